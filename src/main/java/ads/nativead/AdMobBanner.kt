@@ -1,0 +1,75 @@
+package ads.nativead
+
+import util.ContextUtils
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import app.wallpaper.listeners.AdLoadCallback
+import app.wallpaper.listeners.AdRequestConfig
+import app.wallpaper.listeners.AdSession
+import app.wallpaper.listeners.BannerAd
+import app.wallpaper.listeners.PaidEventListener
+import app.wallpaper.listeners.SessionState
+import com.android.haki.ads.base.AdType
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import lifecycle.ActivityProvider
+
+open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
+    BannerAd {
+
+    override fun type() = AdType.BANNER
+
+    /**
+     * Subclasses override this to add targeting; the default sends an empty request.
+     */
+    open fun buildAdRequest(request: AdRequestConfig): AdRequest {
+        return AdRequest.Builder().build()
+    }
+
+    final override fun load(request: AdRequestConfig, callback: AdLoadCallback) {
+        val session = AdSession(this, callback).also { it.request = request }
+
+        // Prefer the activity hosting the request's view, else the current one
+        val activity = request.view?.context?.let { ContextUtils.getActivity(it) }
+            ?: ActivityProvider.getActivity()
+        // With no activity there is nothing to build an AdView on, so the session is failed right
+        // away with ACTIVITY_KILLED and no request is sent.
+        if (activity == null) {
+            session.state = SessionState.ACTIVITY_KILLED
+            return callback.onFailure(session)
+        }
+
+        val adView = AdView(activity)
+        adView.context.also {
+            adView.setAdSize(getAdSize(it, request))
+        }
+        adView.adUnitId = adUnitId
+        session.view = adView
+
+        adView.adListener = BannerAdListener(session, callback, adView)
+        adView.onPaidEventListener = PaidEventListener(session)
+
+        // Size, unit id and listeners must all be set before loadAd, since the AdView reads them
+        // when the request starts; a load without a size or unit id does not go through.
+        adView.loadAd(buildAdRequest(request))
+    }
+
+    final override fun getView(activity: Activity, session: AdSession): View {
+        // This holds only after load has stored the AdView in session.view; any other value throws
+        // ClassCastException.
+        return session.view as AdView
+    }
+
+    open fun getAdSize(context: Context, request: AdRequestConfig): AdSize {
+        // The height comes from the SDK for the current orientation, so a size built in portrait
+        // does not carry over to landscape.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            context, ContextUtils.getAdWidth(
+                context, request.view
+            )
+        )
+    }
+
+}

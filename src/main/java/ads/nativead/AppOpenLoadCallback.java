@@ -1,0 +1,78 @@
+package ads.nativead;
+
+import app.wallpaper.listeners.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadListener;
+import app.wallpaper.listeners.AdSession;
+import app.wallpaper.listeners.AdStatus;
+import app.wallpaper.listeners.NetworkCompanion;
+
+import com.android.haki.ads.base.AdapterError;
+import com.android.haki.ads.base.Network;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import checks.NullSafetyChecks;
+
+/**
+ * Stores the app open load result in the session, then passes the session to the listener whether
+ * loading worked or not.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AdLoadListener listener;
+    public final AdSession session;
+
+    public AppOpenLoadCallback(AdLoadCallback adLoadCallback, AdSession adSession) {
+        this.listener = adLoadCallback;
+        this.session = adSession;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Code 3 is marked as no fill, and every other code as a load failure. Callers can tell an
+        // empty inventory from an error.
+        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
+        if (loadAdError.getCode() == 3) {
+            adStatus = AdStatus.NETWORK_NO_FILL;
+        }
+        this.session.status = adStatus;
+        AdSession adSession = this.session;
+        String message = loadAdError.getMessage();
+        // Throws if the SDK gives no message, before the listener is told.
+        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
+        adSession.error = admobError;
+        NetworkCompanion networkCompanion = Network.Companion;
+        ResponseInfo responseInfo = loadAdError.getResponseInfo();
+        // A failed load may carry no response info, so both levels are null-checked.
+        if (responseInfo != null) {
+            AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
+            if (loadedAdapterResponseInfo != null) {
+                loadedAdapterResponseInfo.getAdSourceName();
+            }
+        }
+        loadAdError.getResponseInfo();
+        // The listener gets the same session as on success. It must read loaded and status to tell
+        // them apart.
+        this.listener.onSessionCreated(this.session);
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        // On success the ad is kept in session.ad, which showLoaded reads later.
+        AppOpenAd ad = appOpenAd;
+        NullSafetyChecks.checkNotNull(ad, "ad");
+        this.session.loaded = true;
+        this.session.ad = ad;
+        NetworkCompanion networkCompanion = Network.Companion;
+        // Here getResponseInfo is used without a null check. Only the adapter info is checked.
+        AdapterResponseInfo loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
+        if (loadedAdapterResponseInfo != null) {
+            loadedAdapterResponseInfo.getAdSourceName();
+        }
+        ad.getResponseInfo();
+        this.listener.onSessionCreated(this.session);
+    }
+}

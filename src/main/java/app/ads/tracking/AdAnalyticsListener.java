@@ -1,0 +1,94 @@
+package app.ads.tracking;
+
+import app.wallpaper.listeners.AdLoadListener;
+import app.wallpaper.listeners.AdSession;
+
+import app.ads.AdManager;
+
+import eventlog.LogRegistry;
+
+import collections.CollectionsUtil;
+
+import timing.MonoClock;
+import timing.TimeMarkValue;
+
+import checks.NullSafetyChecks;
+
+/**
+ * Per-decorator analytics listener; shownAt holds the show moment so dismiss can report how long
+ * the ad stayed up.
+ */
+public final class AdAnalyticsListener implements AdLoadListener {
+    public final /* synthetic */ AdDecorator decorator;
+    public TimeMarkValue shownAt;
+
+    public /* synthetic */ AdAnalyticsListener(AdDecorator adDecorator) {
+        this.decorator = adDecorator;
+    }
+
+    public final void onAdShowFailed(AdSession adSession) {
+        // A failed show is logged with the same event name as a successful show.
+        AdDecorator.logEvent(this.decorator, "hk_ad_show");
+    }
+
+    public final void onAdOpened(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        this.decorator.currentSession = adSession;
+    }
+
+    public final void onAdDismissed(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        AdDecorator adDecorator = this.decorator;
+        AdDecorator.logEvent(adDecorator, "hk_ad_dismiss");
+        TimeMarkValue timeMark = this.shownAt;
+        // No duration is sent if the ad was dismissed without a recorded show.
+        if (timeMark != null) {
+            long j = TimeMarkValue.elapsedNow(timeMark.nanos);
+            adDecorator.sendEvent("hk_ad_duration", new DurationEventParams(j));
+        }
+    }
+
+    public final void onAdRewarded(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        AdDecorator.logEvent(this.decorator, "hk_ad_rewarded");
+    }
+
+    public final void onAdShowed(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        // The mark is stored relative to the monotonic start, so elapsedNow measures against that
+        // same origin.
+        this.shownAt = new TimeMarkValue(System.nanoTime() - MonoClock.startNanos);
+        AdDecorator adDecorator = this.decorator;
+        AdDecorator.logEvent(adDecorator, "hk_ad_show");
+        // Fullscreen shows are also recorded as "<placement>_AD".
+        if (adDecorator.adUnit.type().isFullscreen()) {
+            AdManager.INSTANCE.getClass();
+            LogRegistry.record(adDecorator.placement.name + "_AD", null, 6);
+        }
+    }
+
+    public final void onAdPaid(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        AdDecorator adDecorator = this.decorator;
+        // Test ads skip the typed impression event, but the tracker and day-bucket events still
+        // fire.
+        if (!adDecorator.isTestAd()) {
+            AdDecorator.logEvent(adDecorator, adDecorator.adUnit.type() + "_impression");
+        }
+        adDecorator.impressionTracker.track(0L);
+        // One event per day bucket on every paid event, for example "ad_impression_0" up to
+        // "ad_impression_90", eight in all.
+        for (Object day : CollectionsUtil.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90})) {
+            AdDecorator.logEvent(adDecorator, "ad_impression_" + ((Number) day).intValue());
+        }
+    }
+
+    public final void onAdClicked(AdSession adSession) {
+        NullSafetyChecks.checkNotNull(adSession, "session");
+        AdDecorator adDecorator = this.decorator;
+        AdDecorator.logEvent(adDecorator, "hk_ad_click");
+        AdManager.INSTANCE.getClass();
+        // Clicks are recorded as "<placement>_ADC".
+        LogRegistry.record(adDecorator.placement.name + "_ADC", null, 6);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads.tracking
+
+import android.content.Context
+import app.analytics.debug
+import app.wallpaper.listeners.Ad
+import app.wallpaper.listeners.AdController
+import app.wallpaper.listeners.AdInfo
+import app.wallpaper.listeners.AdListener
+import app.wallpaper.listeners.AdRequestConfig
+import com.android.haki.ads.base.AdType
+import com.android.haki.ads.base.Network
+import app.ads.placement.PlacementRequest
+import timber.log.Timber
+
+/**
+ * Base for ad decorators that forwards everything to the wrapped ad. load, getId, getNetwork and
+ * type are final, so subclasses can change only show.
+ */
+abstract class AdWrapper(val placement: PlacementRequest, val ad: Ad) : AdController, AdInfo {
+
+    final override fun load() {
+        log.debug("load")
+        ad.load()
+    }
+
+    final override fun getId(): String {
+        return ad.getId()
+    }
+
+    final override fun getNetwork(): Network {
+        return ad.getNetwork()
+    }
+
+    override fun show(
+        context: Context,
+        request: AdRequestConfig,
+        listener: AdListener,
+        onCompleted: (Any?) -> Unit
+    ) {
+        log.debug("show activity: $context, request: $request, listener: $listener")
+        ad.show(context, request, listener, onCompleted)
+    }
+
+    // Unwraps nested wrappers down to the underlying ad
+    fun getInnermost(): Ad {
+        // Each call strips one wrapper level until it reaches an ad that is not an AdWrapper.
+        return if (ad is AdWrapper) {
+            ad.getInnermost()
+        } else {
+            ad
+        }
+    }
+
+    /**
+     * True when the wrapped ad reports type EMPTY.
+     */
+    val isEmpty: Boolean
+        get() = ad.type() == AdType.EMPTY
+
+    final override fun type(): AdType {
+        return ad.type()
+    }
+
+    abstract val log: Timber.Tree
+}

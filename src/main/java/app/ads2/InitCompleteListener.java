@@ -1,0 +1,24 @@
+package app.ads2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Map;
+
+import intrinsics.NullSafetyChecks;
+
+public final class InitCompleteListener implements OnInitializationCompleteListener {
+    public final ConsentConfig owner;
+
+    public InitCompleteListener(ConsentConfig consentConfig) {
+        this.owner = consentConfig;
+    }
+
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+       NullSafetyChecks.checkNotNullParameter(initializationStatus, "initializationStatus");
+       Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
+       ActionDispatcher dispatcher = new ActionDispatcher(this.owner, 0);
+       adapterStatusMap.forEach(new BiConsumerAdapter(dispatcher));
+    }
+}

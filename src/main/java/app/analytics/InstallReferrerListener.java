@@ -1,0 +1,86 @@
+package app.analytics;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+
+import async.Resumable;
+import async.ResumableTask;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import common.CoroutineUnit;
+
+import reflect.DelegatedProperty;
+
+import app.remoteconfig.RemoteConfigProperty;
+
+import timber.log.Timber;
+
+import tracking.LogRegistry;
+
+/**
+ * One-shot install referrer handler: logs the referrer, sets the remote config flag, then closes
+ * the client and resumes the waiting coroutine.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient client;
+    public final Resumable continuation;
+    public final ReferrerFlagHolder stateHolder;
+
+    public InstallReferrerListener(InstallReferrerClient installReferrerClient, ReferrerFlagHolder referrerFlagHolder, ResumableTask resumableTask) {
+        this.client = installReferrerClient;
+        this.stateHolder = referrerFlagHolder;
+        this.continuation = resumableTask;
+    }
+
+    @Override // com.android.installreferrer.api.InstallReferrerStateListener
+    public final void onInstallReferrerServiceDisconnected() {
+        // Only logs; the continuation is resumed solely from setup finished.
+        Timber.Forest.d("InstallReferrerPlugin discontected");
+    }
+
+    /**
+     * 0 is the OK response; any other code skips the query but still closes and resumes.
+     */
+    @Override // com.android.installreferrer.api.InstallReferrerStateListener
+    public final void onInstallReferrerSetupFinished(int i2) {
+        InstallReferrerClient installReferrerClient = this.client;
+        if (i2 == 0) {
+            try {
+                try {
+                    ReferrerDetails installReferrer = installReferrerClient.getInstallReferrer();
+                    Bundle bundle = new Bundle();
+                    String installReferrer2 = installReferrer.getInstallReferrer();
+                    bundle.putString("page_location", installReferrer2);
+                    LogRegistry.logEvent("hk_install_referrer", null, bundle);
+                    RemoteConfigProperty property = this.stateHolder.property;
+                    DelegatedProperty[] properties = ReferrerFlagHolder.delegatedProperties;
+                    // Set only after a successful read and log, so a DeadObjectException leaves
+                    // the flag untouched.
+                    property.setValue(Boolean.TRUE, properties[0]);
+                } catch (DeadObjectException e) {
+                    // The error goes out under the same event name; a null message is logged as
+                    // "null".
+                    Bundle bundle = new Bundle();
+                    bundle.putString("error", String.valueOf(e.getMessage()));
+                    LogRegistry.logEvent("hk_install_referrer", null, bundle);
+                }
+            } catch (Throwable th) {
+                // Any other failure propagates unchecked, skipping endConnection and the resume
+                // below.
+                throw sneakyThrow(th);
+            }
+        }
+        // Runs for every response code, so a failed setup doesn't leave the caller suspended.
+        installReferrerClient.endConnection();
+        this.continuation.resumeWith(CoroutineUnit.INSTANCE);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

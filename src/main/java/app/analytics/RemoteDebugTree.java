@@ -1,0 +1,56 @@
+package app.analytics;
+
+import reporting.CrashReporter;
+
+import text.Strings;
+
+import timber.log.Timber;
+
+import zerobranch.androidremotedebugger.source.local.LogLevel;
+
+/**
+ * Debug tree that sends each line to the crash reporter, to the remote debugger when a level
+ * matches, and to logcat.
+ */
+public final class RemoteDebugTree extends Timber.DebugTree {
+
+    @Override // timber.log.Timber.DebugTree, timber.log.Timber.Tree
+    public final void log(int priority, String str, String message, Throwable t) {
+        // The package prefix is stripped before all three outputs.
+        String msg = Strings.replace(message, "com.android.haki.", "");
+        CrashReporter crashReporter = CrashReporter.getInstance();
+        StringBuilder sb = new StringBuilder();
+        sb.append("[");
+        sb.append(str);
+        sb.append("]: ");
+        sb.append(msg);
+        sb.append(' ');
+        // With no throwable the line still ends in a space.
+        sb.append(t != null ? "\t|\t -- throwable -->: " + t : "");
+        crashReporter.log(sb.toString());
+        // A null tag shows up as "null" in every string built here.
+        String tilde = "_" + str;
+        String updatedMessage = "[" + str + "] " + msg;
+        LogLevel[] values = LogLevel.values();
+        int length = values.length;
+        int i2 = 0;
+        LogLevel logLevel;
+        // Linear search for the LogLevel whose a equals priority; with no match, nothing goes to
+        // the remote debugger.
+        while (true) {
+            if (i2 >= length) {
+                logLevel = null;
+                break;
+            }
+            logLevel = values[i2];
+            if (logLevel.a == priority) {
+                break;
+            }
+            i2++;
+        }
+        if (logLevel != null) {
+            com.bumptech.glide.d_2.l0(logLevel, tilde, updatedMessage, t);
+        }
+        super.log(priority, com.google.android.gms.internal.ads.d_2.j("__", str), "[" + str + "] " + msg, t);
+    }
+}

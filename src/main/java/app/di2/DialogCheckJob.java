@@ -1,0 +1,66 @@
+package app.di2;
+
+import results.ResultUtil;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.core.FragmentExtensionsKt;
+import app.core.NetworkChecker;
+import app.core.NetworkStatus;
+import app.dialog.NoInternetDialog;
+
+import checks.NullSafetyChecks;
+
+import com.wp3.MainActivity;
+
+import continuations.Continuation;
+import P9.SuspendLambda;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineState;
+import units.CoroutineUnit;
+
+/**
+ * Runs once per NetworkStatus emission. The emitted value is not read; availability is checked
+ * again directly on the activity.
+ */
+public final class DialogCheckJob extends SuspendLambda implements SuspendFunction2 {
+    public final MainActivity activity;
+
+    public DialogCheckJob(MainActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DialogCheckJob(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The first argument must be a NetworkStatus, or the cast throws ClassCastException.
+        DialogCheckJob job = (DialogCheckJob) create((NetworkStatus) scope, (Continuation) completion);
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(result);
+        MainActivity activity1 = activity;
+        activity1.getViewModel().connectionMonitor.getClass();
+        // Show the dialog while offline and dismiss it once the connection is back.
+        if (!NetworkChecker.isNetworkAvailable(activity1)) {
+            activity1.showDialog(new NoInternetDialog());
+        } else {
+            // The dialog is found by the simple class name of NoInternetDialog, so renaming that
+            // class changes the name looked up here.
+            FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
+            NullSafetyChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentExtensionsKt.dismissDialogSafely(supportFragmentManager, NoInternetDialog.class.getSimpleName());
+        }
+        return CoroutineUnit.INSTANCE;
+    }
+}

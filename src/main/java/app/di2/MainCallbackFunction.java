@@ -1,0 +1,67 @@
+package app.di2;
+
+import actions.PendingAction;
+
+import app.wallpaper.listeners.AdSession;
+
+import com.wp3.MainActivity;
+
+import filter.ViewHolderState;
+
+import functions.ActionCallback;
+
+import intrinsics.NullSafetyChecks;
+
+import runtime.CoroutineUnit;
+
+/**
+ * 0 and the default case navigate to fixed destinations, while 1 passes the chosen filter to the
+ * activity.
+ */
+public final class MainCallbackFunction implements ActionCallback {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainCallbackFunction(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        switch (action) {
+            case 0: {
+                // The argument must be an AdSession, otherwise the cast throws; its value is
+                // checked for null but not otherwise used.
+                AdSession it = (AdSession) p0;
+                int i = MainActivity.STATE_MARKER;
+                MainActivity this_ = activity;
+                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                NullSafetyChecks.checkNotNullParameter(it, "it");
+                this_.getNavController().navigate(2131362344, null, null);
+                break;
+            }
+            case 1: {
+                ViewHolderState it = (ViewHolderState) p0;
+                int i2 = MainActivity.STATE_MARKER;
+                MainActivity this_ = activity;
+                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                NullSafetyChecks.checkNotNullParameter(it, "it");
+                // The filter state is wrapped as a pending action and run by the activity.
+                this_.runAction(new PendingAction(2, it, this_));
+                break;
+            }
+            default: {
+                AdSession it = (AdSession) p0;
+                int i3 = MainActivity.STATE_MARKER;
+                MainActivity this_ = activity;
+                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                NullSafetyChecks.checkNotNullParameter(it, "it");
+                this_.getNavController().navigate(2131362504, null, null);
+            }
+        }
+        // Always returns the unit value whatever the action.
+        return unit;
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.wp3.MainActivity
+
+class ResumedSearchLauncher(private val activity: MainActivity) {
+    suspend operator fun invoke() {
+        // ObserverLaunchJob is cancelled on pause and started afresh on every resume.
+        activity.repeatOnLifecycle(Lifecycle.State.RESUMED) { ObserverLaunchJob(activity)() }
+    }
+}

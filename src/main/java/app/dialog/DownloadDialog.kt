@@ -1,0 +1,27 @@
+package app.dialog
+
+import androidx.lifecycle.lifecycleScope
+import app.utils.largeSize
+import com.android.haki.ads.base.HakiAdView
+import com.wp3.R
+import com.wp3.databinding.DialogDownloadBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DownloadDialog : DownloadProgressDialog() {
+    override fun getScreenView(): String? = null
+
+    override fun observe(binding: DialogDownloadBinding) {
+        // Runs in lifecycleScope, so the progress job is cancelled once this dialog's lifecycle is
+        // destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
+            ProgressSheetJob(binding, this@DownloadDialog).invoke()
+        }
+    }
+
+    override fun loadAds() {
+        binding.lottieAnimationView.largeSize(false)
+        binding.textViewDownloading.text = getString(R.string.downloading)
+        HakiAdView.c(binding.adsContainer)
+    }
+}

@@ -1,0 +1,6 @@
+package app.home;
+
+/**
+ * Interface with no members.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,108 @@
+package app.home;
+
+import Y1.K_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.wp3.screens.home.HomeWallpaperFragment;
+
+import app.ui.base.BaseViewBindingFragment;
+
+/**
+ * Creates the context wrapper and component lazily; injection runs at most once per instance.
+ */
+public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements d8.b_2 {
+    public b8.j_2 componentManager;
+
+    public volatile b8.g_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected;
+    public boolean injectedFlag = false;
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new b8.j_2(context, this);
+            // Records the flag from the first context seen; getContext reads it later.
+            injected = bc.e_2.H(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and without the flag, returns null instead of building a wrapper around
+        // no context.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+            new b8.j_2(
+                    inflater,
+                    this));
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking; the field is volatile, so only one component is ever created.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new b8.g_2(this);
+                }
+            }
+        }
+        return generatedComponent.e();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Guards against the two onAttach overloads injecting twice.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            HomeEntryPoint entryPoint = (HomeEntryPoint) e();
+            HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        b8.j_2 currentWrapper = componentManager;
+        // Fails if a wrapper already exists for a different activity, which happens when the
+        // fragment is retained.
+        K_2.n(
+            currentWrapper == null || b8.g_2.b(currentWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        
+        initComponentManager();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            HomeEntryPoint entryPoint = (HomeEntryPoint) e();
+            HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return K6.a_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,80 @@
+package app.home;
+
+import G2.WallpaperActionHandler;
+
+import I2.ItemActionLambda;
+
+import androidx.lifecycle.h0_2;
+
+import com.wp3.base.epoxy.PaddingConfiguration;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperViewItem;
+import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
+import com.wp3.screens.preview.PreviewWallpaperListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lb.P_2;
+
+import v1.L_2;
+
+import app.di2.BrowseViewModel;
+import app.di2.OpenWallpaperCoroutine;
+
+import app.ui.base.BaseViewBindingFragment;
+
+public interface WallpaperPreviewActions {
+
+    /**
+     * Records the opened wallpaper in the background, then navigates; any exception is printed and
+     * swallowed, so the caller never sees a failure.
+     */
+    static void showPreview(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
+        z6.c_2.l(fragment, "<this>");
+        z6.c_2.l(wallpaper, "wallpaper");
+        try {
+            BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
+            T3.y_2.c0(h0_2.f(browseViewModel), P_2.c, null, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null), 2);
+            v1.v_2 navigator = fragment.getNavigator();
+            if (navigator != null) {
+                // Double wallpapers open the double screen; all others open the preview list.
+                navigator.m(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new L_2(true, false, -1, false, false, -1, -1, -1, -1));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, WallpaperActionHandler actionHandler) {
+        // Presizes the list from the input size; an empty input gives an empty list.
+        ArrayList viewItems = new ArrayList<>(K9.m_2.o0(wallpapers, 10));
+        for (Object obj : wallpapers) {
+            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, null, null, null, null, false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler), 892, null));
+        }
+        return viewItems;
+    }
+
+    default com.airbnb.epoxy.G_2 createItemDecoration(int orientation) {
+        return null;
+    }
+
+    default V9.b_2 createPreviewHandler(BaseViewBindingFragment fragment) {
+        return new B7.PreviewHandlerLambda(5);
+    }
+
+    /**
+     * Selecting a wallpaper always opens its preview.
+     */
+    default void wallpaperSelected(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
+        z6.c_2.l(wallpaper, "wallpaper");
+        showPreview(fragment, wallpaper);
+    }
+
+    /**
+     * Only checks for null; clicks do nothing else by default.
+     */
+    default void wallpaperClicked(Wallpaper wallpaper) {
+        z6.c_2.l(wallpaper, "wallpaper");
+    }
+}

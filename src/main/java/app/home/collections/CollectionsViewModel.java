@@ -1,0 +1,30 @@
+package app.home.collections;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.features.collections.CollectionDAO;
+import com.wp3.features.collections.CollectionDAOImpl;
+
+import coroutines.CoroutineLauncher;
+
+import dispatch.DispatcherHolder;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class CollectionsViewModel extends ViewModel {
+    public final CollectionDAO collectionDao;
+    public final MutableStateFlow collections;
+
+    public CollectionsViewModel(CollectionDAOImpl collectionDAOImpl) {
+        this.collectionDao = collectionDAOImpl;
+        // Starts as an empty list, so collectors see empty before loading finishes.
+        this.collections = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        // Loading starts in the constructor on the background dispatcher. It runs in
+        // viewModelScope and is cancelled when the model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.background, null, new CollectionLoader(this, null), 2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.observers
+
+import android.app.Activity
+import app.analytics.Logger
+import app.core.AppContextHolder
+import app.profile.AppHolder
+import timber.log.Timber
+import java.util.Collections
+
+/**
+ * Plugin service that keeps the registered modules
+ * and the current [android.app.Activity] instances
+ * */
+object PluginManager {
+    private val log: Timber.Tree by Logger("HakiLifecycleOwner")
+
+    private var _activity: Activity? by AppHolder(27)
+    /**
+     * Synchronized so that modules registered from different threads do not corrupt the list.
+     */
+    private val modules: MutableList<ErrorListener> =
+        Collections.synchronizedList(ArrayList())
+    private val lifecycleObserver = ObserverDispatcher()
+    private var _mainActivity: Activity? by AppHolder(27)
+
+    var debugEnabled: Boolean = false
+
+    fun getActivity(): Activity? {
+        // The main activity wins even when another one is set; the fallback is used only while it
+        // is not finishing or destroyed.
+        return getMainActivity() ?: _activity?.takeIf {
+            !it.isFinishing && !it.isDestroyed
+        }
+    }
+
+    fun getMainActivity(): Activity? {
+        return _mainActivity?.takeIf {
+            !it.isFinishing && !it.isDestroyed
+        }
+    }
+
+    fun registerModule(module: ErrorListener) {
+        Timber.d("Plugin new module: $module")
+        modules.add(module)
+        module.onAttached(AppContextHolder.getAppContext(), this)
+        // onInitialized runs here only when debugEnabled is set at registration time.
+        if (debugEnabled) {
+            module.onInitialized(AppContextHolder.getAppContext())
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings.items;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.checks.NullSafetyChecks;
+import app.functions.ActionCallback;
+
+/**
+ * Settings row with a fixed title and a switch. checked mirrors the switch and is the state a
+ * rebuilt view starts from.
+ */
+public final class SwitchItem implements ItemView {
+    public final String title = "Debug Remote Server";
+    public boolean checked;
+    public SwitchCompat switchView;
+    public final ActionCallback onChange;
+
+    public SwitchItem(boolean z, SettingCallback settingCallback) {
+        this.checked = z;
+        this.onChange = settingCallback;
+    }
+
+    @Override
+    public final View createView(Context context, LinearLayout linearLayout) {
+        NullSafetyChecks.checkParameterNotNull(context, "context");
+        // attachToRoot is false, so the row is returned unattached and the caller adds it.
+        View inflate = LayoutInflater.from(context).inflate(2131558526, linearLayout, false);
+        TextView titleView = (TextView) inflate.findViewById(2131362661);
+        this.switchView = (SwitchCompat) inflate.findViewById(2131362570);
+        titleView.setText(this.title);
+        SwitchCompat switchCompat = this.switchView;
+        if (switchCompat != null) {
+            // Set before the listener is attached, so restoring the initial state doesn't call
+            // onChange.
+            switchCompat.setChecked(this.checked);
+        }
+        SwitchCompat switchCompat2 = this.switchView;
+        if (switchCompat2 != null) {
+            switchCompat2.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        }
+        return inflate;
+    }
+}

@@ -1,0 +1,101 @@
+package app.update;
+
+import app.ads.HakiAdManager;
+
+import app.remoteconfig.DefaultValueProvider;
+
+import ui.binding2.DialogBinding;
+
+import functions.ProviderFunction;
+
+import logging.LogRegistry;
+
+import checks.NullSafetyChecks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+public final class AppUpdateDialog extends Dialog {
+    public static final int UNSET = 0;
+    public DialogBinding binding;
+    public final ProviderFunction callback;
+    public final boolean showCloseButton;
+
+    public AppUpdateDialog(Activity activity, boolean showCloseButton, DefaultValueProvider callback) {
+        super(activity, 2132083030);
+        // activity must not be null; the other arguments are only stored.
+        NullSafetyChecks.checkNotNull(activity, "activity");
+        this.showCloseButton = showCloseButton;
+        this.callback = callback;
+    }
+
+    @Override // android.app.Dialog
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        HakiAdManager.Companion.getClass();
+        // Logged on attach, so the screen is recorded each time the dialog reaches a window.
+        LogRegistry.logScreen("scAppUpdateDialog", null, 6);
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            // A transparent background lets only the inflated layout's own shape show.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        DialogBinding dialogBinding = DialogBinding.bind(LayoutInflater.from(getContext()).inflate(2131558462, null, false));
+        this.binding = dialogBinding;
+        if (dialogBinding == null) {
+            NullSafetyChecks.throwUninitialized("binding");
+            throw null;
+        }
+        setContentView(dialogBinding.rootLayout);
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // 1024 is WindowManager FLAG_FULLSCREEN. It is passed as both value and mask, so only
+            // that flag changes.
+            window2.setFlags(1024, 1024);
+        }
+        // Back presses and outside taps cannot close the dialog; only a button can.
+        setCancelable(false);
+        // Without the close button this dialog has no dismiss path, so the update button is the
+        // only way forward.
+        if (this.showCloseButton) {
+            DialogBinding dialogBinding2 = this.binding;
+            if (dialogBinding2 == null) {
+                NullSafetyChecks.throwUninitialized("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE and 8 below is View.GONE, so the hidden button takes no layout
+            // space.
+            dialogBinding2.positiveButton.setVisibility(0);
+            DialogBinding dialogBinding3 = this.binding;
+            if (dialogBinding3 == null) {
+                NullSafetyChecks.throwUninitialized("binding");
+                throw null;
+            }
+            dialogBinding3.positiveButton.setOnClickListener(new DialogClickListener(this, 0));
+        } else {
+            DialogBinding dialogBinding4 = this.binding;
+            if (dialogBinding4 == null) {
+                NullSafetyChecks.throwUninitialized("binding");
+                throw null;
+            }
+            dialogBinding4.positiveButton.setVisibility(8);
+        }
+        DialogBinding dialogBinding5 = this.binding;
+        if (dialogBinding5 != null) {
+            // The update button is wired in both modes.
+            dialogBinding5.negativeButton.setOnClickListener(new DialogClickListener(this, 1));
+        } else {
+            NullSafetyChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

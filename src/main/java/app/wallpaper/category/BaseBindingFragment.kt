@@ -1,0 +1,95 @@
+package app.wallpaper.category
+
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.features.wallpaper.Wallpaper
+import app.home.WallpaperPreviewActions
+import app.ui.base.BaseViewBindingFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Base fragment for EpoxyRecyclerView-based wallpaper screens.
+ *
+ * - onViewReady starts the collectors on the view lifecycle scope.
+ * - onDestroyView clears the cache.
+ */
+@Suppress("unused")
+abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> : 
+    BaseViewBindingFragment<VB>(),
+    WallpaperPreviewActions 
+{
+
+    abstract val viewModel: VM
+    abstract val recyclerView: EpoxyRecyclerView
+
+    /**
+     * A lightweight cache for transient UI state.
+     * Cleared in onDestroyView().
+     */
+    val cache = HashMap<Any, Any>()
+
+    /**
+     * Set up collectors after view creation.
+     */
+    override fun onViewReady() {
+
+        // Hook for subclasses before the collectors start
+        prepareViews()
+
+        // With no binding, no collectors start, but prepareViews has already run.
+        val b = binding ?: return
+
+        // Uses the view lifecycle scope, so collection stops when the view is destroyed even if
+        // the fragment instance survives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.listEvents.collect { onListEvent(it) }
+        }
+
+        // Renders the latest wallpapers on the main thread
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // collectLatest cancels an unfinished render when a newer list arrives. The header and
+            // footer handlers are rebuilt for every emission.
+            wallpapersFlow.collectLatest { newState ->
+                renderWallpapers(
+                    binding = b,
+                    wallpapers = newState,
+                    headerActionHandler = createHeaderHandler(b),
+                    footerActionHandler = createFooterHandler(b)
+                )
+            }
+        }
+
+    }
+
+    /** Hook called first in onViewReady. */
+    open fun prepareViews() {
+        // no-op by default
+    }
+
+    /** Hook for each list event. */
+    open fun onListEvent(event: ListEvent) {
+        // no-op by default
+    }
+
+    /** Current wallpapers of the view model. */
+    @Suppress("UNCHECKED_CAST")
+    open fun currentWallpapers(): List<Wallpaper> = viewModel.wallpapers.value as List<Wallpaper>
+
+    /** Flow of wallpapers that is rendered. */
+    open val wallpapersFlow get() = viewModel.wallpapers
+
+    /** Override to provide custom handlers. */
+    open fun createHeaderHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
+    open fun createFooterHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
+
+    /** Clears the cache before the view is destroyed. */
+    override fun onDestroyView() {
+        // The fragment can outlive its view, so entries are dropped here rather than kept for the
+        // next view.
+        cache.clear()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,107 @@
+package app.wallpaper.category;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import factories.ViewModelFactories;
+import injection.GeneratedComponentManager;
+import support.AppUtils;
+import util.Preconditions;
+
+/**
+ * Base for the category fragment. It wraps the host context for Hilt and builds the component on
+ * first use.
+ */
+public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public boolean fromParent;
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The context is wrapped only once. Later calls keep the first wrapper and the first
+     * fromParent value.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.fromParent = AppUtils.checkFromParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: component is volatile, so other threads see a fully built
+        // object. The lock stops two threads from each creating a ComponentManager.
+        if (this.component == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and fromParent false there is nothing to wrap, so null is returned
+        // rather than a wrapper around null.
+        if (super.getContext() == null && !this.fromParent) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final r0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // The injected flag makes this step run once, even if both onAttach overloads are called.
+        if (!this.injected) {
+            this.injected = true;
+            CategoryWallpaperFragment_GeneratedInjector injector = (CategoryWallpaperFragment_GeneratedInjector) generatedComponent();
+            CategoryWallpaperFragment categoryWallpaperFragment = (CategoryWallpaperFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto a wrapper, so views inflated here see the wrapped context
+        // instead of the bare host context.
+        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // The check fails when the fragment is attached again to a different activity than the one
+        // already wrapped.
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            CategoryWallpaperFragment_GeneratedInjector injector = (CategoryWallpaperFragment_GeneratedInjector) generatedComponent();
+            CategoryWallpaperFragment categoryWallpaperFragment = (CategoryWallpaperFragment) this;
+        }
+    }
+}

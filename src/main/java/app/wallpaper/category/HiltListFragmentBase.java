@@ -1,0 +1,107 @@
+package app.wallpaper.category;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.wp3.screens.wallpaper.WallpaperListFragment;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import factories.ViewModelFactories;
+import injection.GeneratedComponentManager;
+import support.AppUtils;
+import util.Preconditions;
+
+/**
+ * Base for the wallpaper list fragment. It has the same wrapping and lazy component logic as the
+ * category base.
+ */
+public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public boolean fromParent;
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Only the first call creates the wrapper and records fromParent. Later calls leave both
+     * unchanged.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.fromParent = AppUtils.checkFromParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures only one ComponentManager is built,
+        // and other threads see it fully built.
+        if (this.component == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context, and unless fromParent is set, null is returned instead of
+        // wrapping null.
+        if (super.getContext() == null && !this.fromParent) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final r0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // The flag guards against injecting twice when both attach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            WallpaperListFragment_GeneratedInjector injector = (WallpaperListFragment_GeneratedInjector) generatedComponent();
+            WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapped context through the cloned inflater, not the host context
+        // directly.
+        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // A second attach to a different activity fails this check. Attaching again to the same
+        // activity passes.
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            WallpaperListFragment_GeneratedInjector injector = (WallpaperListFragment_GeneratedInjector) generatedComponent();
+            WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) this;
+        }
+    }
+}

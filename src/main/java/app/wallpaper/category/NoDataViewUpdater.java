@@ -1,0 +1,122 @@
+package app.wallpaper.category;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.wp3.databinding.FragmentWallpaperListBinding;
+import com.wp3.databinding.LayoutNoDataMyFavoriteBinding;
+import com.wp3.screens.wallpaper.WallpaperListFragment;
+
+import P9.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import continuations.Continuation;
+
+import suspension.CoroutineState;
+
+import results.ResultUtil;
+
+import basics.CoroutineUnit;
+
+import basics.Pair;
+
+import filters.ViewHolderState;
+
+import listing.WallpaperListUtils;
+
+import items.EmptyStateModel;
+
+/**
+ * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
+ */
+public final class NoDataViewUpdater extends SuspendLambda implements SuspendFunction2 {
+   public Object state;
+   public final WallpaperListFragment fragment;
+
+   public NoDataViewUpdater(WallpaperListFragment wallpaperListFragment, Continuation continuation) {
+      super(2, continuation);
+      this.fragment = wallpaperListFragment;
+   }
+
+   @Override
+   public final Continuation create(Object object, Continuation continuation) {
+      NoDataViewUpdater lambda = new NoDataViewUpdater(this.fragment, continuation);
+      lambda.state = object;
+      return lambda;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o2) {
+      NoDataViewUpdater lambda = (NoDataViewUpdater)this.create((Pair)o, (Continuation)o2);
+      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+      lambda.invokeSuspend(coroutineUnit);
+      return coroutineUnit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(object);
+      Pair pair = (Pair)this.state;
+      // Unboxing throws if the pair's second value is null.
+      boolean booleanValue = (Boolean)pair.second;
+      WallpaperListFragment wallpaperListFragment = this.fragment;
+      if (booleanValue) {
+         ViewHolderState viewHolderState = (ViewHolderState)pair.first;
+         // With the empty flag set but no filter type, nothing is shown.
+         if (viewHolderState != null) {
+            WallpaperListUtils companion = WallpaperListFragment.Companion;
+            FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.binding;
+            // Content is added only when the container is empty. Repeated empty emissions then
+            // never stack a second placeholder.
+            if (fragmentWallpaperListBinding != null && fragmentWallpaperListBinding.flNoData.getChildCount() <= 0) {
+               // Downloads and favorites get their own inflated layout; every other filter type
+               // adds an empty-state model to the list instead.
+               if (viewHolderState == ViewHolderState.MY_DOWNLOADS || viewHolderState == ViewHolderState.MY_FAVORITE) {
+                  // attachToRoot is true, so the inflated layout is added to flNoData here.
+                  LayoutNoDataMyFavoriteBinding layoutNoDataMyFavoriteBinding = LayoutNoDataMyFavoriteBinding.inflate(LayoutInflater.from(wallpaperListFragment.getContext()), fragmentWallpaperListBinding.flNoData, true);
+                  // The image, title and description each pick the downloads resource or the
+                  // favorites resource.
+                  layoutNoDataMyFavoriteBinding.ivNoData.setImageResource(viewHolderState == ViewHolderState.MY_DOWNLOADS ? 2131230992 : 2131230991);
+                  TextView textNoDataTitle = layoutNoDataMyFavoriteBinding.tvNoDataTitle;
+                  int titleRes = viewHolderState == ViewHolderState.MY_DOWNLOADS ? 2132017505 : 2132017507;
+                  textNoDataTitle.setText(wallpaperListFragment.getString(titleRes));
+                  int descriptionRes;
+                  if (viewHolderState == ViewHolderState.MY_DOWNLOADS) {
+                     descriptionRes = 2132017506;
+                  } else {
+                     descriptionRes = 2132017508;
+                  }
+
+                  layoutNoDataMyFavoriteBinding.tvNoDataDescription.setText(wallpaperListFragment.getString(descriptionRes));
+               } else {
+                  // Nothing is added when the recycler view is not available.
+                  EpoxyRecyclerView view = wallpaperListFragment.getRecyclerView();
+                  if (view != null) {
+                     EmptyStateModel emptyStateModel = new EmptyStateModel(16);
+                     view.f(emptyStateModel);
+                  }
+               }
+            }
+         }
+      } else {
+         // When the list is not empty, any placeholder from an earlier emission is removed.
+         WallpaperListUtils companion = WallpaperListFragment.Companion;
+         FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.binding;
+         if (fragmentWallpaperListBinding != null) {
+            FragmentWallpaperListBinding fragmentWallpaperListBinding2 = fragmentWallpaperListBinding;
+            if (fragmentWallpaperListBinding2 != null) {
+               FragmentWallpaperListBinding fragmentWallpaperListBinding3 = fragmentWallpaperListBinding2;
+               ViewGroup groupFlNoData = fragmentWallpaperListBinding3.flNoData;
+               if (groupFlNoData != null) {
+                  groupFlNoData.removeAllViews();
+               }
+            }
+         }
+      }
+      return CoroutineUnit.INSTANCE;
+   }
+}

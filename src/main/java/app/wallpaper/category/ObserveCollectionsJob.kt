@@ -1,0 +1,8 @@
+package app.wallpaper.category
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun CategoryWallpaperViewModel.observeCollections() {
+    // Only the latest wallpaper list is handled; older handling is cancelled.
+    wallpapers.collectLatest(WallpaperStateCollector(this))
+}

@@ -1,0 +1,46 @@
+package app.wallpaper.category;
+
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.CoroutineUnit;
+import P9.SuspendLambda;
+import functions.SuspendFunction2;
+import suspension.CoroutineState;
+import util.Preconditions;
+
+/**
+ * Suspend lambda that takes a scope, does not use it, and calls markPremium on the fragment's view
+ * model.
+ */
+public final class RefreshContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final BaseBindingFragment fragment;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        CoroutineUnit p22 = CoroutineUnit.INSTANCE;
+        refreshContinuation.invokeSuspend(p22);
+        return p22;
+    }
+
+    public RefreshContinuation(BaseBindingFragment baseBindingFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = baseBindingFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // create ignores the value. The copy carries over only the fragment.
+        return new RefreshContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Preconditions.throwOnFailure(value);
+        // Nothing here suspends, so the body finishes in one pass and always returns the unit
+        // value.
+        this.fragment.getViewModel().markPremium();
+        return CoroutineUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.wallpaper.category
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun BaseBindingFragment.repeatOnResumed() {
+    // The block restarts each time the lifecycle resumes and is cancelled on pause.
+    repeatOnLifecycle(Lifecycle.State.RESUMED, RefreshContinuation(this))
+}

@@ -1,0 +1,70 @@
+package app.wallpaper.listeners;
+
+import android.os.Bundle;
+
+import com.applovin.mediation.MaxAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.firebase.FirebaseHelper;
+import app.observers.PluginManager;
+import app.views.NativeViewUtil;
+
+/**
+ * Forwards each session event to PluginManager.lifecycleObserver; onSessionCreated is the only one
+ * dropped.
+ */
+public final class AnalyticsVisitor implements AdLoadListener {
+    @Override
+    public final void onAdDisplayed(AdSession session) {
+        PluginManager.lifecycleObserver.onAdDisplayed(session);
+    }
+
+    @Override
+    public final void onAdImpression(AdSession session) {
+        PluginManager.lifecycleObserver.onAdImpression(session);
+        NativeViewUtil nativeViewUtil = session.revenue;
+        // Only AppLovin revenue is logged to Firebase; AdmobRevenue or null revenue gets just the
+        // observer call.
+        if (nativeViewUtil instanceof ApplovinRevenue) {
+            FirebaseAnalytics analytics = FirebaseHelper.getInstance();
+            Bundle bundle = new Bundle();
+            bundle.putString("ad_platform", "appLovin");
+            MaxAd maxAd = ((ApplovinRevenue) nativeViewUtil).maxAd;
+            String adUnitId = maxAd.getAdUnitId();
+            bundle.putString("ad_unit_name", adUnitId);
+            String label = maxAd.getFormat().getLabel();
+            bundle.putString("ad_format", label);
+            String networkName = maxAd.getNetworkName();
+            bundle.putString("ad_source", networkName);
+            // Revenue goes out as value with currency fixed to USD, the parameter pair Firebase's
+            // ad_impression event uses.
+            bundle.putDouble("value", maxAd.getRevenue());
+            bundle.putString("currency", "USD");
+            analytics.a(bundle, "ad_impression");
+        }
+    }
+
+    @Override
+    public final void onSessionCompleted(AdSession session) {
+        PluginManager.lifecycleObserver.onSessionCompleted(session);
+    }
+
+    @Override
+    public final void onSessionCreated(AdSession session) {
+    }
+
+    @Override
+    public final void onSessionDestroyed(AdSession session) {
+        PluginManager.lifecycleObserver.onSessionDestroyed(session);
+    }
+
+    @Override
+    public final void onSessionFailed(AdSession session) {
+        PluginManager.lifecycleObserver.onSessionFailed(session);
+    }
+
+    @Override
+    public final void onSessionLoaded(AdSession session) {
+        PluginManager.lifecycleObserver.onSessionLoaded(session);
+    }
+}

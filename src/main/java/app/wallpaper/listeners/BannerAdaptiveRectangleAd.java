@@ -1,0 +1,7 @@
+package app.wallpaper.listeners;
+
+/**
+ * Marker interface adding no members to BannerAd.
+ */
+public interface BannerAdaptiveRectangleAd extends BannerAd {
+}

@@ -1,0 +1,6 @@
+package app.wallpaper.listeners
+
+/**
+ * Suspends until the loader's deferred session completes; it can return null.
+ */
+internal suspend fun AdLoader.consentWait(): AdSession? = sessionDeferred.await()

@@ -1,0 +1,7 @@
+package app.wallpaper.listeners;
+
+/**
+ * Marker interface adding no members; classifies an AdListener type.
+ */
+public interface Interstitial extends AdListener {
+}

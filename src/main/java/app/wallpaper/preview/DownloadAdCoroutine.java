@@ -1,0 +1,60 @@
+package app.wallpaper.preview;
+
+import com.android.haki.ads.base.AdType;
+import com.wp3.features.wallpaper.Wallpaper;
+
+import appcontext.AppContextHolder;
+import concurrency.CoroutineScope;
+import coroutine.Continuation;
+import P9.SuspendLambda;
+import coroutinestate.CoroutineState;
+import core.CoroutineUnit;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import results.ResultUtil;
+
+/**
+ * Shows the rewarded ad that gates a download. ResultCallback kind 0 continues the flow when the
+ * ad reports back.
+ */
+public final class DownloadAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final WallpaperController controller;
+    public final Wallpaper wallpaper;
+    public final ActionCallback callback;
+
+    public DownloadAdCoroutine(Wallpaper wallpaper, WallpaperController controller, Continuation continuation, ActionCallback callback) {
+        super(2, continuation);
+        this.controller = controller;
+        this.wallpaper = wallpaper;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        Wallpaper wallpaper = this.wallpaper;
+        ActionCallback callback = this.callback;
+        return new DownloadAdCoroutine(wallpaper, this.controller, continuation, callback);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        DownloadAdCoroutine coroutine = (DownloadAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        // Never suspends. Unit comes back at once, before any ad result arrives.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(result);
+        AdType type = AdType.REWARDED;
+        Wallpaper wallpaper = this.wallpaper;
+        ActionCallback callback = this.callback;
+        WallpaperController controller = this.controller;
+        // The rest of the flow happens only inside ResultCallback, not after this call returns.
+        AppContextHolder.showAd("scPreview_Download_CLICK_Rewarded", type, new ResultCallback(controller, wallpaper, callback, 0), 4);
+        return CoroutineUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallpaper.preview;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface ErrorHandler {
+}

@@ -1,0 +1,143 @@
+package app.wallpaper.preview
+
+import app.wallpaper.list.ViewHolderState
+import app.helpers.CategoryNavigator
+import com.wp3.MainActivity
+import com.wp3.features.categories.Category
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.screens.preview.PreviewWallpaperListFragment
+import com.wp3.screens.wallpaper.WallpaperListFragment
+
+/**
+ * kind: 0 calls o() on the navigator, 1 opens the first random wallpaper's list, 2 toggles
+ * favorite, 3 shows a message, anything else loads the wallpaper passed in p1.
+ */
+internal class PreviewClickHandler(
+    private val fragment: PreviewWallpaperListFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit {
+        when (kind) {
+            0 -> {
+                val navController = fragment.navigator
+                navController?.o()
+            }
+            1 -> {
+                // first() throws NoSuchElementException when randomWallpapers is empty.
+                val wallpaper = fragment.viewModel.uiState.value.randomWallpapers.first()
+                if (wallpaper.isLive) {
+                    val navController = fragment.navigator
+                    WallpaperListFragment.navigate(navController as v1.I_2?, ViewHolderState.LIVE)
+                } else {
+                    // A non-live wallpaper without a category leaves the click with no effect.
+                    val category: Category? = wallpaper.category
+                    if (category != null) {
+                        CategoryNavigator.navigateToCategory(fragment.navigator, category)
+                    }
+                }
+            }
+            2 -> {
+                // On the last page the favorite toggle does nothing.
+                if (!fragment.isLastPage) {
+                    val viewModel = fragment.viewModel
+                    val uiState = viewModel.uiState
+                    val a3 = uiState.value.wallpaper
+                    if (a3 != null) {
+                        val z = !a3.isFavorite
+                        val prefs = viewModel.preferences
+                        // Favorites are kept as id strings, added or removed to match the new
+                        // flag.
+                        prefs.favoriteWallpapers = if (z) {
+                            prefs.favoriteWallpapers + a3.id.toString()
+                        } else {
+                            prefs.favoriteWallpapers - a3.id.toString()
+                        }
+                        val wallpaper = a3.copy(isFavorite = z)
+                        val value = uiState.value
+                        val wallpaper1 = a3.copy(isFavorite = z)
+                        val b1 = uiState.value.randomWallpapers
+                        val list = ArrayList<Wallpaper>(b1.size)
+                        for (wallpaper2 in b1) {
+                            var w2 = wallpaper2
+                            // Every entry with the same id gets the toggled copy, so the pager
+                            // list and the current wallpaper agree.
+                            if (w2.id == wallpaper.id) {
+                                w2 = wallpaper
+                            }
+                            list.add(w2)
+                        }
+                        uiState.value = value.copy(wallpaper = wallpaper1, randomWallpapers = list)
+                        // Repeat the update until it lands on the latest state
+                        do {
+                            val o1 = uiState.value
+                            val w0 = o1 as WallpaperState
+                            val wallpaper2 = a3.copy(isFavorite = z)
+                            val b2 = w0.randomWallpapers
+                            val list1 = ArrayList<Wallpaper>(b2.size)
+                            for (wallpaper3 in b2) {
+                                var w3 = wallpaper3
+                                if (w3.id == wallpaper.id) {
+                                    w3 = wallpaper
+                                }
+                                list1.add(w3)
+                            }
+                        } while (!uiState.compareAndSet(o1, w0.copy(wallpaper = wallpaper2, randomWallpapers = list1)))
+                    }
+                }
+            }
+            3 -> {
+                val activity = fragment.mainActivity
+                if (activity != null) {
+                    MainActivity.showMessage(activity, 0, 3)
+                }
+            }
+            else -> {
+                // p1 must be a Wallpaper here; any other value fails the cast.
+                val wallpaper = p1 as Wallpaper
+                val player = fragment.player
+                player?.U()
+                if (wallpaper.isLive) {
+                    val string = fragment.getString(2132017384)
+                    fragment.setApplyText(string)
+                    val primaryUrl = wallpaper.primaryUrl
+                    // A missing primaryUrl is passed as an empty string.
+                    val i_ = n0.I_2.a(primaryUrl ?: "")
+                    val n2 = fragment.player
+                    if (n2 != null) {
+                        val i = fragment.cacheDataSource
+                        val o_ = O0.o_2()
+                        val c_ = G.c_2(o_, 14)
+                        val lock = Any()
+                        val e_ = d5.e_2()
+                        val c2 = i_.b.c
+                        // With no c2 the default B0.p_2.a is used; otherwise, if q0.E_2.a(c2,
+                        // null) is true, g stays null and the !! throws.
+                        val a3: B0.p_2 = if (c2 == null) {
+                            B0.p_2.a
+                        } else {
+                            synchronized(lock) {
+                                var g: B0.g_2? = null
+                                if (!q0.E_2.a(c2, null)) {
+                                    g = B0.h_2.a(c2)
+                                }
+                                g!!
+                            }
+                        }
+                        val v_ = G0.V_2(i_, i, c_, a3, e_, 1048576)
+                        n2.b0()
+                        val list = listOf(v_)
+                        n2.b0()
+                        // The player gets a list holding only this one source.
+                        n2.N(list)
+                    }
+                    val n3 = fragment.player
+                    n3?.I()
+                } else {
+                    val string = fragment.getString(2132017218)
+                    fragment.setApplyText(string)
+                }
+            }
+        }
+        return Unit
+    }
+}

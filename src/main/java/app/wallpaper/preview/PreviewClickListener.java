@@ -1,0 +1,48 @@
+package app.wallpaper.preview;
+
+import android.view.View;
+
+import com.wp3.screens.preview.PreviewWallpaperListFragment;
+
+import appcore.AppContextHolder;
+import checks.NullSafetyChecks;
+import screens.PreviewWallpaperListCompanion;
+
+/**
+ * One listener class serves several buttons. Action 0 dismisses the preview, action 1 logs the
+ * favourite click, and any other value logs the crop click.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+    public final PreviewWallpaperListFragment fragment;
+    public final int action;
+
+    public PreviewClickListener(PreviewWallpaperListFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PreviewWallpaperListFragment fragment = this.fragment;
+
+        switch (action) {
+            case 0:
+                PreviewWallpaperListCompanion companion = PreviewWallpaperListFragment.Companion;
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.dismissPreview();
+                break;
+            case 1:
+                PreviewWallpaperListCompanion companion2 = PreviewWallpaperListFragment.Companion;
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                AppContextHolder.trackEvent("scPreview_Favourite_CLICK", null, new PreviewClickHandler(fragment, 2), 6);
+                break;
+            default:
+                // Every action other than 0 or 1 lands here, so a new action needs its own case.
+                PreviewWallpaperListCompanion companion3 = PreviewWallpaperListFragment.Companion;
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                AppContextHolder.trackEvent("scPreview_Crop_CLICK", null, new PreviewClickHandler(fragment, 3), 6);
+                break;
+        }
+    }
+}

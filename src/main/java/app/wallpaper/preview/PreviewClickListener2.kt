@@ -1,0 +1,59 @@
+package app.wallpaper.preview
+
+import android.view.View
+import ads.nativead.WallpaperActionHandler
+import app.wallpaper.ads.AppContextHolder
+import com.android.haki.ads.base.AdType
+import com.wp3.MainActivity
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.screens.preview.PreviewWallpaperListFragment
+
+/**
+ * kind: 0 applies, 1 shows an interstitial before zooming, anything else (2) downloads.
+ */
+internal class PreviewClickListener2(
+    private val fragment: PreviewWallpaperListFragment,
+    private val wallpaper: Wallpaper,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * Wallpaper-first argument order always gives kind 2, the download button.
+     */
+    constructor(wallpaper: Wallpaper, fragment: PreviewWallpaperListFragment) : this(fragment, wallpaper, 2)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val activity = fragment.mainActivity
+                if (activity != null) {
+                    activity.runAction(LiveWallpaperApplier(fragment, wallpaper, 2))
+                }
+            }
+            1 -> {
+                // On the last page the zoom click does nothing.
+                if (!fragment.isLastPage) {
+                    AppContextHolder.showAd(
+                        "scPreview_ZoomIn_CLICK",
+                        AdType.INTERSTITIAL,
+                        WallpaperActionHandler(branch = 20, target = wallpaper, payload = fragment),
+                        4,
+                    )
+                }
+            }
+            else -> {
+                // An already downloaded wallpaper shows a message instead of downloading again.
+                if (wallpaper.isDownloaded()) {
+                    val activity = fragment.mainActivity
+                    if (activity != null) {
+                        MainActivity.showMessage(activity, 2132017717, 2)
+                    }
+                } else {
+                    val activity = fragment.mainActivity
+                    if (activity != null) {
+                        activity.runAction(LiveWallpaperApplier(fragment, wallpaper, 1))
+                    }
+                }
+            }
+        }
+    }
+}

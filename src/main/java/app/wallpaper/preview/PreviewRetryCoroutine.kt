@@ -1,0 +1,16 @@
+package app.wallpaper.preview
+
+import com.wp3.screens.preview.PreviewWallpaperListFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class PreviewRetryCoroutine(private val fragment: PreviewWallpaperListFragment) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collects apply requests; a newer request cancels the handler still processing the
+        // previous one.
+        fragment.getViewModel().applyRequests.collectLatest(
+            PreviewResultHandler(fragment)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallpaper.preview;
+
+/**
+ * Declares no state or behaviour beyond its superclass.
+ */
+public final class PreviewStoreViewModel extends androidx.lifecycle.o0_2 {
+}

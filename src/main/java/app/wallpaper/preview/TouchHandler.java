@@ -1,0 +1,78 @@
+package app.wallpaper.preview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.wp3.databinding.FragmentZoomWallpaperBinding;
+import com.wp3.screens.preview.PreviewWallpaperListFragment;
+
+import app.remoteconfig.RemoteConfigProperty;
+import app.core.WallpaperPreferences;
+import app.ui.base.BaseViewBindingFragment;
+import app.wallpaper.LiveWallpaperPreview;
+import app.wallpaper.LoadedState;
+import app.wallpaper.WallpaperViewModel;
+import ads.nativead.WallpaperActionHandler;
+import appcontext.AppContextHolder;
+import intrinsics.NullSafetyChecks;
+import reflect.KProperty;
+import viewutils.AdSizeUtils;
+
+/**
+ * Touch listener whose behaviour is chosen by kind.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    // 0: dismiss the preview hint overlay, 1: swipe on the zoom screen
+    public final int kind;
+    public final BaseViewBindingFragment owner;
+    public final Object target;
+
+    public TouchHandler(BaseViewBindingFragment owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int kind = this.kind;
+        Object target = this.target;
+        BaseViewBindingFragment owner = this.owner;
+        switch (kind) {
+            // Records that the hint was seen, then hides it. Returning true consumes the touch, so
+            // it never reaches views below.
+            case 0:
+                PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) owner;
+                ConstraintLayout layout = (ConstraintLayout) target;
+                app.helpers.CategoryNavigator navigator = PreviewWallpaperListFragment.Companion;
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                NullSafetyChecks.checkNotNullParameter(layout, "$this_apply");
+                // preferences must be set before the first touch, or this throws.
+                if (fragment.preferences == null) {
+                    NullSafetyChecks.throwUninitializedProperty("preferences");
+                    throw null;
+                }
+                RemoteConfigProperty property = WallpaperPreferences.hasSeenPreviewPref;
+                KProperty kProperty = WallpaperPreferences.delegatedProperties[12];
+                property.setValue(Boolean.TRUE, kProperty);
+                AdSizeUtils.setVisible(layout, false);
+                return true;
+            default:
+                LiveWallpaperPreview preview = (LiveWallpaperPreview) owner;
+                FragmentZoomWallpaperBinding binding = (FragmentZoomWallpaperBinding) target;
+                app.navigation.FragmentArgKey companion = LiveWallpaperPreview.Companion;
+                NullSafetyChecks.checkNotNullParameter(preview, "this$0");
+                NullSafetyChecks.checkNotNullParameter(binding, "$this_bind");
+                // onTouch fires for every MotionEvent of a gesture. While the state is loaded and
+                // hasAnimated is false, each event requests the ad again.
+                if (((WallpaperViewModel) preview.viewModel.getValue()).uiState.getValue() instanceof LoadedState && !preview.hasAnimated) {
+                    AppContextHolder.showAd("scZoomIn_SWIPE", null, new WallpaperActionHandler(23, binding, preview), 6);
+                }
+                // Returns true even when no ad is requested, so the views underneath never receive
+                // these touches.
+                return true;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallpaper.preview;
+
+import androidx.fragment.app.Fragment;
+
+import com.wp3.features.wallpaper.DownloadQuality;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperType;
+
+import java.util.List;
+
+/**
+ * PreviewWallpaperListFragment implements this and is passed in as the controller.
+ */
+public interface WallpaperController {
+    List loadWallpapers(Fragment fragment);
+    void bindWallpaper(Fragment fragment, Wallpaper wallpaper);
+    void releasePlayer(Fragment fragment);
+    void resetWallpaper(Wallpaper wallpaper);
+    void applyWallpaper(WallpaperType type, boolean enabled, Wallpaper wallpaper);
+    /**
+     * type may be null for a plain download, as DownloadCallback passes it.
+     */
+    void downloadWallpaper(WallpaperType type, Wallpaper wallpaper, DownloadQuality quality, boolean showInterstitial);
+}

@@ -1,0 +1,17 @@
+package app.wallpaper.work
+
+import com.wp3.databinding.FragmentDoubleWallpaperBinding
+import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun bindWallpaperStateCoroutine(
+    fragment: DoubleWallpaperFragment,
+    binding: FragmentDoubleWallpaperBinding
+) {
+    val viewModel = fragment.viewModel
+    // collectLatest cancels an unfinished lock-UI update when a newer selection arrives, so only
+    // the latest is bound.
+    viewModel.selectedWallpaper.collectLatest { wallpaper ->
+        wallpaperLockUiCoroutine(binding, wallpaper)
+    }
+}

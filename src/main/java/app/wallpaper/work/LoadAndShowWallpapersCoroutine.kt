@@ -1,0 +1,15 @@
+package app.wallpaper.work
+
+import com.wp3.features.wallpaper.AdsDialog
+import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+
+suspend fun loadAndShowWallpapersCoroutine(fragment: DoubleWallpaperFragment) {
+    val viewModel = fragment.viewModel
+    // Suspends until the first non-empty list arrives, then shows the dialog once; nothing is
+    // shown without an activity.
+    viewModel.wallpapers.filter { it.isNotEmpty() }.first()
+    val dialog = AdsDialog()
+    fragment.mainActivity?.showDialog(dialog)
+}

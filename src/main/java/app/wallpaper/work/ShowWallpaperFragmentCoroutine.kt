@@ -1,0 +1,15 @@
+package app.wallpaper.work
+
+import app.core.dismissDialogSafely
+import com.wp3.features.wallpaper.AdsDialog
+import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+
+suspend fun showWallpaperFragmentCoroutine(fragment: DoubleWallpaperFragment) {
+    val viewModel = fragment.viewModel
+    viewModel.wallpapers.filter { it.isNotEmpty() }.first()
+    // After the first non-empty list, the dialog is looked up by the AdsDialog simple name;
+    // skipped when activity or manager is null.
+    fragment.mainActivity?.supportFragmentManager?.dismissDialogSafely(AdsDialog::class.java.simpleName)
+}

@@ -1,0 +1,7 @@
+package app.wallpaper.work;
+
+public abstract class UiState {
+
+    public UiState() {
+    }
+}

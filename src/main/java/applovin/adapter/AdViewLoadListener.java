@@ -1,0 +1,55 @@
+package applovin.adapter;
+
+import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadListener;
+import app.wallpaper.listeners.AdPlaceholder;
+import ads.AdSession;
+import app.wallpaper.listeners.AdStatus;
+
+import com.android.haki.ads.base.AdapterError;
+import com.android.haki.ads.base.Network;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+import util.NullSafetyChecks;
+
+/**
+ * Load listener for MAX ad views. Unlike the fullscreen listeners, it takes the error text from
+ * MaxError.getMessage.
+ */
+public final class AdViewLoadListener extends AdViewListenerBase {
+
+    public final AdLoadListener callback;
+    public final AdSession loadSession;
+
+    public AdViewLoadListener(AdSession session, AdLoadCallback callback) {
+        super(session);
+        this.loadSession = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        NullSafetyChecks.checkParameter(maxAd, "p0");
+        this.loadSession.isDestroyed = true;
+        AdPlaceholder companion = Network.Companion;
+        maxAd.getNetworkName();
+        this.callback.onSessionCreated(this.loadSession);
+    }
+
+    @Override
+    public void onAdLoadFailed(String errorMsg, MaxError maxError) {
+        NullSafetyChecks.checkParameter(errorMsg, "p0");
+        NullSafetyChecks.checkParameter(maxError, "p1");
+        // State and error are set before onSessionCreated, which success also calls, so the
+        // callback can tell the outcomes apart.
+        AdSession adSession = this.loadSession;
+        adSession.state = AdStatus.NETWORK_LOAD_FAILED;
+        String message = maxError.getMessage();
+        // The SDK message must be non-null before it goes into the error.
+        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        adSession.error = new AdapterError.ApplovinError(message, maxError);
+        AdPlaceholder companion = Network.Companion;
+        this.callback.onSessionCreated(this.loadSession);
+    }
+}

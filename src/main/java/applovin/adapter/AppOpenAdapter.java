@@ -1,0 +1,57 @@
+package applovin.adapter;
+
+import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdRequestConfig;
+import ads.AdSession;
+import app.wallpaper.listeners.AppOpenAd;
+import app.wallpaper.listeners.RevenueListener;
+
+import common.AppContextHolder;
+
+import android.app.Activity;
+
+import com.android.haki.ads.base.AdType;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+
+import util.NullSafetyChecks;
+
+public final class AppOpenAdapter extends AppLovinAdapterBase implements AppOpenAd {
+
+    public AppOpenAdapter(String str) {
+        super(str);
+    }
+
+    @Override
+    public void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
+        NullSafetyChecks.checkParameter(adRequestConfig, "request");
+        // Each request builds a new ad on the application context, so no activity is held while
+        // loading.
+        MaxAppOpenAd maxAppOpenAd = new MaxAppOpenAd(this.unitId, AppContextHolder.getAppContext());
+        AdSession adSession = new AdSession(this, adLoadCallback);
+        // Request and payload are set before the listener is attached and loading starts, so every
+        // callback sees a filled session.
+        adSession.request = adRequestConfig;
+        adSession.payload = maxAppOpenAd;
+        maxAppOpenAd.setListener(new AppOpenLoadListener(adSession, adLoadCallback));
+        maxAppOpenAd.loadAd();
+    }
+
+    @Override
+    public void showLoaded(Activity activity, AdSession adSession) {
+        NullSafetyChecks.checkParameter(activity, "activity");
+        NullSafetyChecks.checkParameter(adSession, "session");
+        // A payload of any other type, or none, makes this a no-op.
+        Object obj = adSession.payload;
+        MaxAppOpenAd maxAppOpenAd = obj instanceof MaxAppOpenAd ? (MaxAppOpenAd) obj : null;
+        if (maxAppOpenAd != null) {
+            // The revenue listener is attached on each show and bound to this session.
+            maxAppOpenAd.setRevenueListener(new RevenueListener(adSession));
+            maxAppOpenAd.showAd();
+        }
+    }
+
+    @Override
+    public AdType type() {
+        return AdType.APP_OPEN;
+    }
+}

@@ -1,0 +1,62 @@
+package applovin.adapter;
+
+import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadListener;
+import app.wallpaper.listeners.AdPlaceholder;
+import ads.AdSession;
+import app.wallpaper.listeners.AdStatus;
+
+import com.android.haki.ads.base.AdapterError;
+import com.android.haki.ads.base.Network;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import util.NullSafetyChecks;
+
+/**
+ * Load listener for native ads. Both success and failure report through onSessionCreated.
+ */
+public final class NativeAdLoadListener extends AdViewListenerBase {
+
+    public final AdLoadListener callback;
+    public final MaxNativeAdLoader loader;
+    public final AdSession loadSession;
+
+    public NativeAdLoadListener(AdSession session, MaxNativeAdLoader loader, AdLoadCallback callback) {
+        super(session);
+        this.loadSession = session;
+        this.loader = loader;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd nativeAd) {
+        NullSafetyChecks.checkParameter(nativeAd, "nativeAd");
+        // The loaded ad becomes the payload, not the view. The view is neither checked nor kept.
+        this.loadSession.payload = nativeAd;
+        this.loadSession.isDestroyed = true;
+        // The loader is kept in the session extras under "nativeAdLoader" so later code can reach
+        // it from the session alone.
+        this.loadSession.extras.put("nativeAdLoader", this.loader);
+        AdPlaceholder companion = Network.Companion;
+        nativeAd.getNetworkName();
+        this.callback.onSessionCreated(this.loadSession);
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+        NullSafetyChecks.checkParameter(adUnitId, "adUnitId");
+        NullSafetyChecks.checkParameter(maxError, "maxError");
+        // State and error are set before the callback. The text comes from MaxError.getMessage and
+        // must be non-null.
+        AdSession adSession = this.loadSession;
+        adSession.state = AdStatus.NETWORK_LOAD_FAILED;
+        String message = maxError.getMessage();
+        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        adSession.error = new AdapterError.ApplovinError(message, maxError);
+        AdPlaceholder companion = Network.Companion;
+        this.callback.onSessionCreated(this.loadSession);
+    }
+}

@@ -1,0 +1,85 @@
+package applovin.adapter;
+
+import app.wallpaper.listeners.AdLoadListener;
+import ads.AdSession;
+import app.wallpaper.listeners.AdStatus;
+
+import com.android.haki.ads.base.AdapterError;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+
+import util.NullSafetyChecks;
+
+/**
+ * Display-phase callbacks shared by the fullscreen load listeners. They are final, so subclasses
+ * can only override the load callbacks.
+ */
+public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
+
+    /**
+     * Every callback below does nothing when session.listener is null.
+     */
+    public final AdSession session;
+
+    public RewardedAdListenerBase(AdSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd ad) {
+        NullSafetyChecks.checkParameter(ad, "ad");
+        AdLoadListener listener = this.session.listener;
+        if (listener != null) {
+            listener.onSessionDestroyed(this.session);
+        }
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
+        NullSafetyChecks.checkParameter(ad, "ad");
+        NullSafetyChecks.checkParameter(maxError, "maxError");
+        // State and error are written before the listener is notified so it can read them.
+        AdSession adSession = this.session;
+        adSession.state = AdStatus.SHOW_FAILED;
+        String message = maxError.getMessage();
+        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        adSession.error = new AdapterError.ApplovinError(message, maxError);
+        AdLoadListener listener = this.session.listener;
+        if (listener != null) {
+            listener.onAdDisplayed(this.session);
+        }
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd ad) {
+        NullSafetyChecks.checkParameter(ad, "ad");
+        AdLoadListener listener = this.session.listener;
+        if (listener != null) {
+            listener.onSessionFailed(this.session);
+        }
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+        NullSafetyChecks.checkParameter(ad, "ad");
+        AdLoadListener listener = this.session.listener;
+        if (listener != null) {
+            listener.onSessionLoaded(this.session);
+        }
+    }
+
+    @Override
+    public final void onUserRewarded(MaxAd ad, MaxReward reward) {
+        NullSafetyChecks.checkParameter(ad, "ad");
+        NullSafetyChecks.checkParameter(reward, "reward");
+        // The reward is stored on the session before notifying, so the listener can read it from
+        // extra.
+        this.session.extra = reward;
+        AdLoadListener listener = this.session.listener;
+        if (listener != null) {
+            listener.onSessionCompleted(this.session);
+        }
+    }
+}

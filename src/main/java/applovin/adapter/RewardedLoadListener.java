@@ -1,0 +1,53 @@
+package applovin.adapter;
+
+import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadListener;
+import app.wallpaper.listeners.AdPlaceholder;
+import ads.AdSession;
+import app.wallpaper.listeners.AdStatus;
+
+import com.android.haki.ads.base.AdapterError;
+import com.android.haki.ads.base.Network;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+import util.NullSafetyChecks;
+
+/**
+ * Load-phase listener for rewarded ads. Display and reward events go through the final methods
+ * inherited from the base class.
+ */
+public final class RewardedLoadListener extends RewardedAdListenerBase {
+
+    public final AdLoadListener callback;
+    public final AdSession loadSession;
+
+    public RewardedLoadListener(AdSession session, AdLoadCallback callback) {
+        super(session);
+        this.loadSession = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        NullSafetyChecks.checkParameter(maxAd, "maxAd");
+        this.loadSession.isDestroyed = true;
+        AdPlaceholder companion = Network.Companion;
+        maxAd.getNetworkName();
+        this.callback.onSessionCreated(this.loadSession);
+    }
+
+    @Override
+    public void onAdLoadFailed(String errorMsg, MaxError maxError) {
+        NullSafetyChecks.checkParameter(errorMsg, "errorMsg");
+        NullSafetyChecks.checkParameter(maxError, "maxError");
+        // State and error are set before the callback, since success and failure both report
+        // through onSessionCreated.
+        AdSession adSession = this.loadSession;
+        adSession.state = AdStatus.NETWORK_LOAD_FAILED;
+        // The error text is the message argument of the SDK callback.
+        adSession.error = new AdapterError.ApplovinError(errorMsg, maxError);
+        AdPlaceholder companion = Network.Companion;
+        this.callback.onSessionCreated(this.loadSession);
+    }
+}

@@ -1,0 +1,54 @@
+package applovin.adapter;
+
+import app.wallpaper.listeners.AdLoadListener;
+import ads.AdSession;
+
+import android.view.View;
+
+import function.ActionCallback;
+import runtime.CoroutineUnit;
+import util.NullSafetyChecks;
+
+/**
+ * Adapts a view callback to the session listener. The kind picks which listener method is called.
+ */
+public final class ViewClickHandler implements ActionCallback {
+
+    public final int kind;
+    public final AdSession session;
+
+    public ViewClickHandler(AdSession session, int kind) {
+        this.kind = kind;
+        this.session = session;
+    }
+
+    // Kind 0 reports the view as displayed, any other kind as hidden.
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches return the unit instance, so the result carries no data.
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        int kind = this.kind;
+        AdSession session = this.session;
+        // An argument that is not a View fails this cast before the null check runs.
+        View view = (View) obj;
+        switch (kind) {
+            case 0: {
+                NullSafetyChecks.checkParameter(view, "it");
+                AdLoadListener listener = session.listener;
+                if (listener != null) {
+                    listener.onSessionFailed(session);
+                }
+                return unit;
+            }
+
+            default: {
+                NullSafetyChecks.checkParameter(view, "it");
+                AdLoadListener listener = session.listener;
+                if (listener != null) {
+                    listener.onSessionLoaded(session);
+                }
+                return unit;
+            }
+        }
+    }
+}

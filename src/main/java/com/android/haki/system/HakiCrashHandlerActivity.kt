@@ -1,0 +1,73 @@
+package com.android.haki.system
+
+import android.os.Bundle
+
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+import com.google.firebase.FirebaseApp
+
+import haki.config.CrashActionListener
+import haki.config.InputWatcher
+
+import databinding.CrashHandlerBinding
+
+import x5.a_2
+
+class HakiCrashHandlerActivity : AppCompatActivity() {
+    val tag = "HakiCrashHandlerActivity"
+
+    companion object {
+        const val defaultCode = 0
+    }
+
+    var feedbackText: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fall back to a material theme when the current one lacks the required attribute
+        val attributes = theme.obtainStyledAttributes(intArrayOf(2130968870))
+        if (!attributes.hasValue(0)) {
+            setTheme(2132083320)
+        }
+        // The typed array is recycled as soon as the check is done.
+        attributes.recycle()
+        enableEdgeToEdge()
+        val binding = CrashHandlerBinding.bind(layoutInflater.inflate(2131558429, null, false))
+        val rootView = binding.root
+        setContentView(rootView)
+        // Pad the root view so content stays clear of the system bars
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        setup()
+
+        // The same listener classes are reused, with an index that selects the behaviour: 0 for
+        // the feedback field and button, 1 for the title.
+        binding.etUserFeedback.addTextChangedListener(InputWatcher(this, 0))
+
+        binding.button.setOnClickListener(CrashActionListener(this, 0))
+
+        // Underlining marks the title as clickable, to match its click listener.
+        binding.titleView.paintFlags = binding.titleView.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        binding.titleView.setOnClickListener(CrashActionListener(this, 1))
+    }
+
+    private fun setup() {
+        // Firebase is initialized before any logging. The screen name is first logged as its own
+        // event, then as screen_view with screen_name and screen_class.
+        FirebaseApp.initializeApp(this)
+        a_2.a().a(Bundle(), "scCrashHandler")
+        val name = "scCrashHandler"
+        val bundle = Bundle().apply {
+            putString("screen_name", name)
+            putString("screen_class", name)
+        }
+        a_2.a().a(bundle, "screen_view")
+    }
+}

@@ -1,0 +1,197 @@
+package com.android.haki.system
+
+import app.ads.AdsApplication
+import app.ads.DebugActionFunction
+import app.ads.HakiAdManager
+
+import app.ads2.AdManager
+import app.ads2.AdsManager
+import app.ads2.ConsentConfig
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.Initializer
+
+import bootstrap.AdsBootstrap
+
+import com.airbnb.epoxy.Carousel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.wp3.MainApplication
+
+import config.SplashCfg
+
+import core.AdFactoryCallback
+import haki.config.HakiConfig
+import haki.config.HakiEnvironment
+import core.HakiUncaughtExceptionHandler
+
+import device.DeviceInfo
+
+import events.LogRegistry
+
+import app.analytics.AnalyticsSessionListener
+import app.analytics.HakiLog
+import app.analytics.ReferrerFlagHolder
+
+import notifications.NotificationChannelFactory
+
+import app.observers.ObserverDispatcher
+
+import prefs.WallpaperObserver
+import app.core.WallpaperPreferences
+
+import app.di2.ActivityTracker
+
+import app.update.AppUpdateEmergencyObserver
+
+import util.asText
+import util.isDebuggable
+
+import x5.d_2
+
+/**
+ * An androidx.startup initializer with no dependencies. create delegates to initialize and returns
+ * the shared HakiAdManager.
+ */
+class HakiInitializer : Initializer<HakiAdManager> {
+    companion object {
+        /**
+         * The steps before the isInitialized check run on every call. Everything after it runs
+         * only until the flag is set at the end.
+         */
+        fun initialize(context: Context): HakiAdManager {
+            /* ── Thành phần lõi ──────────────────────────────────── */
+            FirebaseApp.initializeApp(context)
+            AnalyticsSessionListener().plantRemoteTree()
+            com.bumptech.glide.c_2.b = context.applicationContext
+            // The context must be the Application itself; any other non-null context throws
+            // ClassCastException at this cast.
+            HakiUncaughtExceptionHandler.initialize(context as Application?)
+            SplashCfg.initialize(context)
+            HakiConfig.initialize(context)
+            val adManager: HakiAdManager = HakiAdManager
+            if (HakiAdManager.isInitialized) return adManager
+
+            FirebaseApp.initializeApp(context)
+            AnalyticsSessionListener().plantRemoteTree()
+            HakiLog.info("Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm", adManager.log)
+            // The same object must also be an AdsApplication, and later a MainApplication, or
+            // these casts throw.
+            val application = context as AdsApplication
+            HakiLog.info("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
+            AdsBootstrap(context)
+
+            adManager.ads = AdsManager()
+            adManager.ads.adFactory = application.createAdFactory(AdFactoryCallback)
+            HakiLog.info("Khởi tạo adFactory thành công!", adManager.log)
+
+            adManager.ads.sdkManager = ConsentConfig(context)
+            HakiLog.info("Khởi tạo SDK và GDPR Consent thành công!", adManager.log)
+
+            // appOpenManager is built from sdkManager, so ConsentConfig has to be assigned first.
+            adManager.ads.appOpenManager = AdManager(adManager.ads.sdkManager)
+            adManager.ads.appOpenManager.skipNextOpen = true
+
+            // One subscriber is shared by the log registry, the init callback, and the activity
+            // and process lifecycle observers.
+            val subscriber = ObserverDispatcher.lifecycleSubscriber
+            LogRegistry.addSubscriber(subscriber)
+
+            // Device details sent once with the initialization event
+            val params = d_2()
+            params.a("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
+            params.a("custom_value_02", "BRAND: " + Build.BRAND)
+            params.a("custom_value_03", "DEVICE: " + Build.DEVICE)
+            params.a("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
+            params.a("custom_value_05", "MODEL: " + Build.MODEL)
+            params.a("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
+            params.a("custom_value_07", "PRODUCT: " + Build.PRODUCT)
+            params.a("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
+            params.a("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
+            params.a("custom_value_10", "HARDWARE: " + Build.HARDWARE)
+            params.a("custom_value_11", "HOST: " + Build.HOST)
+            params.a("custom_value_12", "ID: " + Build.ID)
+            // Sends twelve custom_value keys, each value prefixed with its field name, for example
+            // "SDK_INT: 34".
+            LogRegistry.logEvent("hk_device_info", null, params.a)
+
+            ObserverDispatcher.register(adManager.ads.appOpenManager)
+            HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
+            HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
+
+            ObserverDispatcher.register(ReferrerFlagHolder())
+            ObserverDispatcher.register(AppUpdateEmergencyObserver())
+
+            subscriber.onAppInitialized(application)
+
+            // Debug actions run once the app is known to be debuggable
+            val debugAction = DebugActionFunction(context, 0)
+            // Once a debuggable build sets the flag, it stays true, so later calls run the debug
+            // action through the first branch.
+            if (HakiEnvironment.isDebugEnabled.get()) {
+                debugAction.run()
+            } else if (context.isDebuggable()) {
+                HakiEnvironment.isDebugEnabled.set(true)
+                HakiEnvironment.log.i("context.isDebuggable -> true")
+                debugAction.run()
+            }
+
+            // Firebase Test Lab devices set this system setting to "true", and ads are disabled
+            // there.
+            if ("true" == Settings.System.getString(context.getContentResolver(), "firebase.test.lab")) {
+                adManager.ads.isEnabled = false
+                HakiLog.info("HakiAdManager is running in TestLab", adManager.log)
+            }
+
+            application.registerActivityLifecycleCallbacks(subscriber)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(subscriber)
+
+            val mainApplication = application as MainApplication
+            MainApplication.appContext = mainApplication
+            // Null turns off the default snap helper for every Carousel.
+            Carousel.setDefaultGlobalSnapHelperFactory(null)
+
+            // Notification channels exist only from API 26, so older versions skip this block.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channelName = mainApplication.getString(2132017199)
+                NotificationChannelFactory.prepare()
+                val channel =
+                    NotificationChannelFactory.createChannel(mainApplication.getString(2132017239), channelName)
+                // appContext was assigned just above, so the !! holds here.
+                val notificationManager = MainApplication.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.createNotificationChannel(channel)
+            }
+
+            ObserverDispatcher.register(WallpaperObserver)
+            // The topic subscription and ActivityTracker registration happen only while
+            // isRegisterTopicPref is false. The subscription result is only logged.
+            if (!WallpaperPreferences.isRegisterTopicPref) {
+                FirebaseMessaging.getInstance(FirebaseApp.getInstance()).subscribeToTopic("all-users")
+                    .addOnCompleteListener { task ->
+                        Log.d("HakiInitializer", if (task.isSuccessful) "Subscribed to topic" else "Subscription failed")
+                    }
+                mainApplication.registerActivityLifecycleCallbacks(ActivityTracker())
+            }
+
+            // Set last, so an exception earlier in the sequence leaves it false and the next call
+            // reruns everything.
+            HakiAdManager.isInitialized = true
+            return adManager
+        }
+    }
+
+    override fun create(context: Context): HakiAdManager {
+        return initialize(context)
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf<Class<out Initializer<*>>>()
+    }
+}

@@ -1,0 +1,58 @@
+package com.wp3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.wp3.R;
+
+/**
+ * Binding for R.layout.item_categories_fake with no child views, only the root.
+ */
+public final class ItemCategoriesFakeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ItemCategoriesFakeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCategoriesFakeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCategoriesFakeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so parent only supplies layout params; attaching with a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.item_categories_fake, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCategoriesFakeBinding bind(@NonNull View rootView) {
+    // Explicit null check, since no child lookup would fail first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a ConstraintLayout or the cast throws ClassCastException.
+    return new ItemCategoriesFakeBinding((ConstraintLayout) rootView);
+  }
+}

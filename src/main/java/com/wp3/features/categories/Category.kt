@@ -1,0 +1,25 @@
+package com.wp3.features.categories
+
+import androidx.navigation.NavController
+import com.wp3.screens.wallpaper.CategoryWallpaperFragment
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable both for kotlinx JSON and java.io so it can travel in navigation arguments; list
+ * fields default to empty when absent.
+ */
+@Serializable
+data class Category(
+    val id: Long,
+    val name: String?,
+    val thumbnailUrl: String?,
+    val seeMorePriority: List<Long>? = emptyList(),
+    val seeMoreMustHave: List<Long> = emptyList(),
+) : java.io.Serializable {
+    fun navigate(navController: NavController) {
+        CategoryWallpaperFragment.navigate(
+            navController,
+            this
+        )
+    }
+}

@@ -1,0 +1,529 @@
+package com.wp3.features.wallpaper
+
+import G1.A_2
+import G1.C_2
+import G1.h_2
+import G1.i_2
+import android.database.Cursor
+import com.wp3.features.categories.Category
+import p7.l_2
+
+/**
+ * Room DAO implementation for WallpaperRoomEntity, built on the database passed in. All SQL text,
+ * column names and bind positions here must stay in step with the fields of WallpaperRoomEntity.
+ */
+public class WallpaperRoomDao_Impl(
+  __db: A_2,
+) : WallpaperRoomDao {
+  private val __db: A_2
+
+  /**
+   * Prepared insert helper. Its bind() must fill exactly the 14 placeholders of its query, in
+   * column order.
+   */
+  private val __insertionAdapterOfWallpaperRoomEntity: i_2<WallpaperRoomEntity>
+
+  /**
+   * One converter instance is shared by all reads and writes. Category is stored as the string it
+   * returns, and the same converter turns that string back into a Category on read.
+   */
+  private val __categoryConverter: CategoryConverter = CategoryConverter()
+
+  private val __updateAdapterOfWallpaperRoomEntity: h_2<WallpaperRoomEntity>
+  init {
+    this.__db = __db
+    // INSERT OR REPLACE means a second insert with an existing id overwrites the whole row instead
+    // of failing. Any column not set on the new entity takes the entity's value, not the old
+    // row's.
+    this.__insertionAdapterOfWallpaperRoomEntity = object : i_2<WallpaperRoomEntity>(__db) {
+      public override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `WallpaperRoomEntity` (`id`,`title`,`description`,`primaryUrl`,`secondaryUrl`,`thumbnailUrl`,`downloads`,`views`,`isLive`,`isDouble`,`category`,`isFavorite`,`isLocked`,`isPremium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      // Positions are 1-based and follow the column list of the query. Nullable strings are bound
+      // as SQL NULL, not as an empty string, so reads can tell the two apart.
+      public override fun bind(statement: K1.h_2, entity: WallpaperRoomEntity) {
+        statement.q(1, entity.id)
+        val _tmpTitle: String? = entity.title
+        if (_tmpTitle == null) {
+          statement.k0(2)
+        } else {
+          statement.n(2, _tmpTitle)
+        }
+        val _tmpDescription: String? = entity.description
+        if (_tmpDescription == null) {
+          statement.k0(3)
+        } else {
+          statement.n(3, _tmpDescription)
+        }
+        val _tmpPrimaryUrl: String? = entity.primaryUrl
+        if (_tmpPrimaryUrl == null) {
+          statement.k0(4)
+        } else {
+          statement.n(4, _tmpPrimaryUrl)
+        }
+        val _tmpSecondaryUrl: String? = entity.secondaryUrl
+        if (_tmpSecondaryUrl == null) {
+          statement.k0(5)
+        } else {
+          statement.n(5, _tmpSecondaryUrl)
+        }
+        val _tmpThumbnailUrl: String? = entity.thumbnailUrl
+        if (_tmpThumbnailUrl == null) {
+          statement.k0(6)
+        } else {
+          statement.n(6, _tmpThumbnailUrl)
+        }
+        statement.q(7, entity.downloads)
+        statement.q(8, entity.views)
+        // Booleans are stored as integers, true as 1 and false as 0. getFavoriteWallpapers filters
+        // on isFavorite = 1, so this encoding must not change.
+        val _tmp: Int = if (entity.isLive) 1 else 0
+        statement.q(9, _tmp.toLong())
+        val _tmp_1: Int = if (entity.isDouble) 1 else 0
+        statement.q(10, _tmp_1.toLong())
+        // A null category skips the converter entirely, so the converter never receives null.
+        val _tmp_2: String? = if (entity.category == null) null else __categoryConverter.fromCategory(entity.category)
+        if (_tmp_2 == null) {
+          statement.k0(11)
+        } else {
+          statement.n(11, _tmp_2)
+        }
+        val _tmp_3: Int = if (entity.isFavorite) 1 else 0
+        statement.q(12, _tmp_3.toLong())
+        val _tmp_4: Int = if (entity.isLocked) 1 else 0
+        statement.q(13, _tmp_4.toLong())
+        val _tmp_5: Int = if (entity.isPremium) 1 else 0
+        statement.q(14, _tmp_5.toLong())
+      }
+    }
+    // UPDATE OR REPLACE keys on the entity's id. If no row has that id, nothing changes, and no
+    // row is inserted.
+    this.__updateAdapterOfWallpaperRoomEntity = object : h_2<WallpaperRoomEntity>(__db) {
+      public override fun createQuery(): String =
+          "UPDATE OR REPLACE `WallpaperRoomEntity` SET `id` = ?,`title` = ?,`description` = ?,`primaryUrl` = ?,`secondaryUrl` = ?,`thumbnailUrl` = ?,`downloads` = ?,`views` = ?,`isLive` = ?,`isDouble` = ?,`category` = ?,`isFavorite` = ?,`isLocked` = ?,`isPremium` = ? WHERE `id` = ?"
+
+      // Positions 1 to 14 set the columns, and position 15 is the WHERE id. Both take entity.id,
+      // so the id itself is written back unchanged.
+      public override fun bind(statement: K1.h_2, entity: WallpaperRoomEntity) {
+        statement.q(1, entity.id)
+        val _tmpTitle: String? = entity.title
+        if (_tmpTitle == null) {
+          statement.k0(2)
+        } else {
+          statement.n(2, _tmpTitle)
+        }
+        val _tmpDescription: String? = entity.description
+        if (_tmpDescription == null) {
+          statement.k0(3)
+        } else {
+          statement.n(3, _tmpDescription)
+        }
+        val _tmpPrimaryUrl: String? = entity.primaryUrl
+        if (_tmpPrimaryUrl == null) {
+          statement.k0(4)
+        } else {
+          statement.n(4, _tmpPrimaryUrl)
+        }
+        val _tmpSecondaryUrl: String? = entity.secondaryUrl
+        if (_tmpSecondaryUrl == null) {
+          statement.k0(5)
+        } else {
+          statement.n(5, _tmpSecondaryUrl)
+        }
+        val _tmpThumbnailUrl: String? = entity.thumbnailUrl
+        if (_tmpThumbnailUrl == null) {
+          statement.k0(6)
+        } else {
+          statement.n(6, _tmpThumbnailUrl)
+        }
+        statement.q(7, entity.downloads)
+        statement.q(8, entity.views)
+        val _tmp: Int = if (entity.isLive) 1 else 0
+        statement.q(9, _tmp.toLong())
+        val _tmp_1: Int = if (entity.isDouble) 1 else 0
+        statement.q(10, _tmp_1.toLong())
+        val _tmp_2: String? = if (entity.category == null) null else __categoryConverter.fromCategory(entity.category)
+        if (_tmp_2 == null) {
+          statement.k0(11)
+        } else {
+          statement.n(11, _tmp_2)
+        }
+        val _tmp_3: Int = if (entity.isFavorite) 1 else 0
+        statement.q(12, _tmp_3.toLong())
+        val _tmp_4: Int = if (entity.isLocked) 1 else 0
+        statement.q(13, _tmp_4.toLong())
+        val _tmp_5: Int = if (entity.isPremium) 1 else 0
+        statement.q(14, _tmp_5.toLong())
+        // This binds the WHERE `id` = ? placeholder that picks the row to update.
+        statement.q(15, entity.id)
+      }
+    }
+  }
+
+  /**
+   * The insert runs inside its own transaction. o() marks it successful before j() ends it; if
+   * insert throws, o() is skipped and j() still runs in finally.
+   */
+  override fun insertWallpaper(entity: WallpaperRoomEntity): Unit {
+    __db.b()
+    __db.c()
+    try {
+      __insertionAdapterOfWallpaperRoomEntity.insert(entity)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  /**
+   * This has the same transaction pattern as insertWallpaper, using the update helper.
+   */
+  override fun updateWallpaper(entity: WallpaperRoomEntity): Unit {
+    __db.b()
+    __db.c()
+    try {
+      __updateAdapterOfWallpaperRoomEntity.handle(entity)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  /**
+   * The body comes from the default method on WallpaperRoomDao and runs inside one transaction.
+   * Any reads and writes it makes therefore commit together or not at all.
+   */
+  override fun insertOrUpdateWallpaper(entity: WallpaperRoomEntity): Unit {
+    __db.c()
+    try {
+      super.insertOrUpdateWallpaper(entity)
+      __db.o()
+    } finally {
+      __db.j()
+    }
+  }
+
+  /**
+   * This returns every row in table order. If the table is empty, it returns an empty list, never
+   * null.
+   */
+  override fun getWallpapers(): List<WallpaperRoomEntity> {
+    val _sql: String = "SELECT * FROM WallpaperRoomEntity"
+    val _statement: C_2 = C_2.a(0, _sql)
+    __db.b()
+    val _cursor: Cursor = kotlin.jvm.internal.i_2.h(__db, _statement)
+    try {
+      // Column indices are looked up once by name before the loop. This keeps the reads correct
+      // even if the table's column order differs from the entity's.
+      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
+      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
+      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      // Sizing the list to getCount() avoids regrowth while rows are copied.
+      val _result: MutableList<WallpaperRoomEntity> = ArrayList<WallpaperRoomEntity>(_cursor.getCount())
+      while (_cursor.moveToNext()) {
+        val _item: WallpaperRoomEntity
+        val _tmpId: Long
+        _tmpId = _cursor.getLong(_cursorIndexOfId)
+        val _tmpTitle: String?
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
+        }
+        val _tmpDescription: String?
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
+        }
+        val _tmpPrimaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfPrimaryUrl)) {
+          _tmpPrimaryUrl = null
+        } else {
+          _tmpPrimaryUrl = _cursor.getString(_cursorIndexOfPrimaryUrl)
+        }
+        val _tmpSecondaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfSecondaryUrl)) {
+          _tmpSecondaryUrl = null
+        } else {
+          _tmpSecondaryUrl = _cursor.getString(_cursorIndexOfSecondaryUrl)
+        }
+        val _tmpThumbnailUrl: String?
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl)
+        }
+        val _tmpDownloads: Long
+        _tmpDownloads = _cursor.getLong(_cursorIndexOfDownloads)
+        val _tmpViews: Long
+        _tmpViews = _cursor.getLong(_cursorIndexOfViews)
+        val _tmpIsLive: Boolean
+        val _tmp: Int
+        // Any nonzero stored value reads back as true, not only 1.
+        _tmp = _cursor.getInt(_cursorIndexOfIsLive)
+        _tmpIsLive = _tmp != 0
+        val _tmpIsDouble: Boolean
+        val _tmp_1: Int
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsDouble)
+        _tmpIsDouble = _tmp_1 != 0
+        val _tmpCategory: Category?
+        val _tmp_2: String?
+        if (_cursor.isNull(_cursorIndexOfCategory)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfCategory)
+        }
+        // A NULL category column maps to a null Category without calling the converter.
+        _tmpCategory = if (_tmp_2 == null) null else __categoryConverter.toCategory(_tmp_2)
+        val _tmpIsFavorite: Boolean
+        val _tmp_3: Int
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsFavorite)
+        _tmpIsFavorite = _tmp_3 != 0
+        val _tmpIsLocked: Boolean
+        val _tmp_4: Int
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsLocked)
+        _tmpIsLocked = _tmp_4 != 0
+        val _tmpIsPremium: Boolean
+        val _tmp_5: Int
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsPremium)
+        _tmpIsPremium = _tmp_5 != 0
+        _item = WallpaperRoomEntity(_tmpId, _tmpTitle, _tmpDescription, _tmpPrimaryUrl, _tmpSecondaryUrl,
+            _tmpThumbnailUrl, _tmpDownloads, _tmpViews, _tmpIsLive, _tmpIsDouble, _tmpCategory,
+            _tmpIsFavorite, _tmpIsLocked, _tmpIsPremium)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      // The cursor is closed and the statement released in finally, so both happen on an early
+      // return or an exception.
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  /**
+   * The Int id is widened to Long to match the Long primary key. Ids beyond the Int range cannot
+   * be looked up through this method.
+   */
+  override fun getWallpaperById(id: Int): WallpaperRoomEntity? {
+    val _sql: String = "SELECT * FROM WallpaperRoomEntity WHERE id = ?"
+    val _statement: C_2 = C_2.a(1, _sql)
+    _statement.q(1, id.toLong())
+    __db.b()
+    val _cursor: Cursor = kotlin.jvm.internal.i_2.h(__db, _statement)
+    try {
+      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
+      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
+      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      val _result: WallpaperRoomEntity?
+      if (_cursor.moveToFirst()) {
+        val _tmpId: Long
+        _tmpId = _cursor.getLong(_cursorIndexOfId)
+        val _tmpTitle: String?
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
+        }
+        val _tmpDescription: String?
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
+        }
+        val _tmpPrimaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfPrimaryUrl)) {
+          _tmpPrimaryUrl = null
+        } else {
+          _tmpPrimaryUrl = _cursor.getString(_cursorIndexOfPrimaryUrl)
+        }
+        val _tmpSecondaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfSecondaryUrl)) {
+          _tmpSecondaryUrl = null
+        } else {
+          _tmpSecondaryUrl = _cursor.getString(_cursorIndexOfSecondaryUrl)
+        }
+        val _tmpThumbnailUrl: String?
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl)
+        }
+        val _tmpDownloads: Long
+        _tmpDownloads = _cursor.getLong(_cursorIndexOfDownloads)
+        val _tmpViews: Long
+        _tmpViews = _cursor.getLong(_cursorIndexOfViews)
+        val _tmpIsLive: Boolean
+        val _tmp: Int
+        _tmp = _cursor.getInt(_cursorIndexOfIsLive)
+        _tmpIsLive = _tmp != 0
+        val _tmpIsDouble: Boolean
+        val _tmp_1: Int
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsDouble)
+        _tmpIsDouble = _tmp_1 != 0
+        val _tmpCategory: Category?
+        val _tmp_2: String?
+        if (_cursor.isNull(_cursorIndexOfCategory)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfCategory)
+        }
+        _tmpCategory = if (_tmp_2 == null) null else __categoryConverter.toCategory(_tmp_2)
+        val _tmpIsFavorite: Boolean
+        val _tmp_3: Int
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsFavorite)
+        _tmpIsFavorite = _tmp_3 != 0
+        val _tmpIsLocked: Boolean
+        val _tmp_4: Int
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsLocked)
+        _tmpIsLocked = _tmp_4 != 0
+        val _tmpIsPremium: Boolean
+        val _tmp_5: Int
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsPremium)
+        _tmpIsPremium = _tmp_5 != 0
+        _result = WallpaperRoomEntity(_tmpId, _tmpTitle, _tmpDescription, _tmpPrimaryUrl, _tmpSecondaryUrl,
+            _tmpThumbnailUrl, _tmpDownloads, _tmpViews, _tmpIsLive, _tmpIsDouble, _tmpCategory,
+            _tmpIsFavorite, _tmpIsLocked, _tmpIsPremium)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  override fun getFavoriteWallpapers(): List<WallpaperRoomEntity> {
+    // This matches only rows stored with exactly 1, which is what the write adapters produce for
+    // true.
+    val _sql: String = "SELECT * FROM WallpaperRoomEntity WHERE isFavorite = 1"
+    val _statement: C_2 = C_2.a(0, _sql)
+    __db.b()
+    val _cursor: Cursor = kotlin.jvm.internal.i_2.h(__db, _statement)
+    try {
+      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
+      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
+      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      val _result: MutableList<WallpaperRoomEntity> = ArrayList<WallpaperRoomEntity>(_cursor.getCount())
+      while (_cursor.moveToNext()) {
+        val _item: WallpaperRoomEntity
+        val _tmpId: Long
+        _tmpId = _cursor.getLong(_cursorIndexOfId)
+        val _tmpTitle: String?
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
+        }
+        val _tmpDescription: String?
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
+        }
+        val _tmpPrimaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfPrimaryUrl)) {
+          _tmpPrimaryUrl = null
+        } else {
+          _tmpPrimaryUrl = _cursor.getString(_cursorIndexOfPrimaryUrl)
+        }
+        val _tmpSecondaryUrl: String?
+        if (_cursor.isNull(_cursorIndexOfSecondaryUrl)) {
+          _tmpSecondaryUrl = null
+        } else {
+          _tmpSecondaryUrl = _cursor.getString(_cursorIndexOfSecondaryUrl)
+        }
+        val _tmpThumbnailUrl: String?
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl)
+        }
+        val _tmpDownloads: Long
+        _tmpDownloads = _cursor.getLong(_cursorIndexOfDownloads)
+        val _tmpViews: Long
+        _tmpViews = _cursor.getLong(_cursorIndexOfViews)
+        val _tmpIsLive: Boolean
+        val _tmp: Int
+        _tmp = _cursor.getInt(_cursorIndexOfIsLive)
+        _tmpIsLive = _tmp != 0
+        val _tmpIsDouble: Boolean
+        val _tmp_1: Int
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsDouble)
+        _tmpIsDouble = _tmp_1 != 0
+        val _tmpCategory: Category?
+        val _tmp_2: String?
+        if (_cursor.isNull(_cursorIndexOfCategory)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfCategory)
+        }
+        _tmpCategory = if (_tmp_2 == null) null else __categoryConverter.toCategory(_tmp_2)
+        val _tmpIsFavorite: Boolean
+        val _tmp_3: Int
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsFavorite)
+        _tmpIsFavorite = _tmp_3 != 0
+        val _tmpIsLocked: Boolean
+        val _tmp_4: Int
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsLocked)
+        _tmpIsLocked = _tmp_4 != 0
+        val _tmpIsPremium: Boolean
+        val _tmp_5: Int
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsPremium)
+        _tmpIsPremium = _tmp_5 != 0
+        _item = WallpaperRoomEntity(_tmpId, _tmpTitle, _tmpDescription, _tmpPrimaryUrl, _tmpSecondaryUrl,
+            _tmpThumbnailUrl, _tmpDownloads, _tmpViews, _tmpIsLive, _tmpIsDouble, _tmpCategory,
+            _tmpIsFavorite, _tmpIsLocked, _tmpIsPremium)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  companion object {
+    /**
+     * This DAO declares no extra type converters. CategoryConverter is created directly in the
+     * field above instead.
+     */
+    @JvmStatic
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
+}

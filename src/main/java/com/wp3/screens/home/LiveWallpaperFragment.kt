@@ -1,0 +1,93 @@
+package com.wp3.screens.home
+
+import adflow.AdActions
+import ads.InlineAdModel
+import ads.NativeAdLayout
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import base.BaseFragment
+import base.TrackedScreen
+import callbacks.TabBackCallback
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.G_2
+import com.wp3.R
+import com.wp3.databinding.FragmentLiveWallpaperBinding
+import com.wp3.features.wallpaper.Wallpaper
+import kotlinx.coroutines.launch
+import wallpaperlist.WallpaperListViewModel
+import wallpapers.BaseLiveWallpaperFragment
+import wallpapers.LiveWallpaperViewModel
+
+class LiveWallpaperFragment() :
+    BaseLiveWallpaperFragment<FragmentLiveWallpaperBinding, LiveWallpaperViewModel>(),
+    TrackedScreen {
+
+    /**
+     * Activity-scoped, so list state survives recreating this fragment's view.
+     */
+    val viewModel: LiveWallpaperViewModel by activityViewModels()
+
+    companion object {
+        private const val defaultType = 0
+    }
+
+    override fun getBaseViewModel(): WallpaperListViewModel {
+        return viewModel
+    }
+
+    override fun onWallpaperSelected(fragment: BaseFragment, wallpaper: Wallpaper) {
+        // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
+        // destroyed first.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            openWallpaper(fragment, wallpaper)
+        }
+    }
+
+    override fun createItemDecoration(position: Int): G_2? {
+        // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 uses the list
+        // layout and later slots use the loop layout.
+        return if(position == 2 || position % 54 == 2) {
+            InlineAdModel(
+                "sctabLive_INLINE_ItemList",
+                position,
+                NativeAdLayout(if(position == 2) R.layout.layout_ad_native_sctab_list else R.layout.layout_ad_native_sctab_list_loop),
+                true,
+                null
+            )
+        } else {
+            // Every other position gets no ad decoration.
+            null
+        }
+    }
+
+    override fun onBackPressed() {
+        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 9))
+    }
+
+    override fun getScreenView(): String {
+        return "sctabLive"
+    }
+
+    override fun getPageId(): Int {
+        return defaultType
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return FragmentLiveWallpaperBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * The binding root itself serves as the recycler view. Returns null when no view is bound.
+     */
+    override fun findEpoxyRecyclerView(): EpoxyRecyclerView? {
+        return binding?.run {
+            this.root
+        }
+    }
+}

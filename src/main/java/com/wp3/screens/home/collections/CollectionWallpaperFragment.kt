@@ -1,0 +1,65 @@
+package com.wp3.screens.home.collections
+
+import adflow.AdActions
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import base.TrackedScreen
+import categories.BaseCollectionFragment
+import categories.CollectionBackCallback
+import com.wp3.databinding.FragmentHomeCategoriesBinding
+import java.util.HashMap
+import kotlinx.coroutines.launch
+import shared.SharedViewModel
+
+class CollectionWallpaperFragment :
+    BaseCollectionFragment<FragmentHomeCategoriesBinding>(),
+    TrackedScreen {
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private val thumbnailCache = HashMap<Any, Any>()
+
+    companion object {
+        private const val defaultType = 0
+    }
+
+    override fun onBackPressed() {
+        AdActions.runAfterAd("scMain_BACK", null, CollectionBackCallback(this, 0))
+    }
+
+    override fun onDestroyView() {
+        // Cleared with the view because the fragment instance can outlive it, for example on the
+        // back stack, and would otherwise keep cached thumbnails.
+        thumbnailCache.clear()
+        super.onDestroyView()
+    }
+
+    override fun getScreenView(): String {
+        return "sctabCollections"
+    }
+
+    override fun getPageId(): Int {
+        return defaultType
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return FragmentHomeCategoriesBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewReady() {
+
+        binding?.run {
+            // Runs in the view lifecycle scope, so collection updates stop when the view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                observeCollections()
+            }
+        }
+    }
+}

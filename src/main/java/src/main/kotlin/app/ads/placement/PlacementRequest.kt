@@ -1,0 +1,60 @@
+package app.ads.placement
+
+import app.analytics.Logger
+import app.core.AppContextHolder
+import app.remoteconfig.ObjectPref
+import com.android.haki.ads.base.AdType
+import com.android.haki.ads.config.PlacementConfig
+import timber.log.Timber
+
+class PlacementRequest(val id: String) {
+    private val log: Timber.Tree by Logger("Placement-$id")
+    val enabled = PlacementField(true)
+    val adType = PlacementField<AdType>(AdType.EMPTY)
+    val unitId = PlacementField("")
+    /**
+     * The network default is read once per instance, at construction.
+     */
+    val network = PlacementField(AppContextHolder.defaultNetwork())
+    val frequency = PlacementField(-1L)
+
+    /**
+     * Identity is the id alone, so requests that differ only in field values are equal; hashCode
+     * matches.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is PlacementRequest) {
+            return id == other.id
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+    /**
+     * Multi-line dump for logging; trimIndent strips the shared leading indentation.
+     */
+    override fun toString(): String {
+        return """
+
+        -- Placement --
+        ID         : "$id"
+        Enable     : ${enabled}
+        Ad Type    : $adType
+        Network    : $network
+        Unit ID    : $unitId
+        Frequency    : $frequency
+        """.trimIndent()
+    }
+
+    companion object {
+        @JvmStatic
+        fun readConfig(pref: ObjectPref): PlacementConfig {
+            // Read through the pref's delegate under the property name "secondary".
+            val secondary: PlacementConfig by pref
+            return secondary
+        }
+    }
+}

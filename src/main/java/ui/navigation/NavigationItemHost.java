@@ -1,0 +1,9 @@
+package ui.navigation;
+
+import navigationbar.BaseNavigationItemHost;
+
+/**
+ * Adds nothing to BaseNavigationItemHost.
+ */
+public interface NavigationItemHost extends BaseNavigationItemHost {
+}
