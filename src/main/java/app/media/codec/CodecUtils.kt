@@ -3,94 +3,59 @@ package app.media.codec
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import android.media.MediaCodec
 import android.os.Build
-import android.os.Trace
 import android.text.Editable
 import android.text.Selection
 import android.text.Spannable
 import android.util.TypedValue
 import android.view.inputmethod.InputConnection
-import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
-import binarymetadata.BinaryTagDecoder
-import cardshape.RoundedCardDrawable
-import cardshape.ShadowPadding
-import channels.ChannelHelpers
-import client.ClientEngines
-import client.WebClient
-import client.WebClients
-import collect.FrozenList
-import coroutines.ContextMarker
-import downloads.ProgressCallback
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
 import downloads.ProgressForwarder
-import extractor.InputSource
-import extractor.SeekIndex
-import extractor.UnseekableIndex
-import files.FileChannels
-import functions.Action
-import functions.MessageHandler
-import helpers.CardViewHost
-import helpers.RequestUrls
-import http.RequestMethod
-import http.StatusCode
-import http.UrlEscaper
-import icy.IcyStreamDecoder
-import id3.Id3TagDecoder
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.onDownload
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.utils.io.copyTo
+import androidx.media3.extractor.metadata.icy.IcyDecoder as IcyStreamDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder as Id3TagDecoder
+import io.ktor.client.HttpClient as WebClient
+import io.ktor.http.HttpStatusCode as StatusCode
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.IOException
-import listeners.DownloadListener
-import media.TrackFormat
-import mediacodec.BaseCodecAdapter
-import mediacodec.CodecAdapter
-import mediacodec.CodecAdapterFactory
-import mediacodec.CodecInfo
-import menu.MenuCallback
-import menu.MenuData
-import metadata.TagDecoder
-import metadatafactory.TagDecoderFactory
-import ogg.PageSeeker
+import androidx.media3.common.Format as TrackFormat
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuData
+import androidx.media3.extractor.metadata.MetadataDecoder as TagDecoder
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory as TagDecoderFactory
 import org.xmlpull.v1.XmlPullParserException
-import platformsqlite.PlatformOpenHelper
-import progress.ProgressAttributes
-import requests.RequestBuilder
-import resources.AttributeType
-import resources.AttributeTypeVariant
-import scte35.SpliceDecoder
-import selection.AdaptiveTrackChoice
-import selection.BaseTrackChoice
-import selection.FixedTrackChoice
-import selection.TrackChoice
-import selection.TrackChoiceFactory
-import selection.TrackDefinition
-import source.SourceHooks
-import spans.HighlightSpan
-import app.database.OpenHelper
-import sqlite.OpenHelperConfig
-import app.database.OpenHelperFactory
-import statements.RequestStatement
-import statements.ResponseCapture
-import statements.WebResponse
-import timing.TimeMapper
-import upstream.TransferHooks
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import androidx.navigation.NavType as AttributeType
+import androidx.navigation.NavType as AttributeTypeVariant
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder as SpliceDecoder
+import androidx.emoji2.text.EmojiSpan as HighlightSpan
+import io.ktor.client.statement.HttpStatement as RequestStatement
+import io.ktor.client.statement.HttpResponse as WebResponse
 
 /**
  * Collection of media codec, metadata, track selection, lifecycle,
  * text editing, card view and file download helpers.
  */
-open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHooks, TransferHooks, ContextMarker,
-    OpenHelperFactory, PageSeeker, TagDecoderFactory, TrackChoiceFactory {
+open class CodecUtils : MenuCallback, TagDecoderFactory {
 
     companion object {
         private const val REPORT_FRAGMENT_TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkTypeMatch(value: TypedValue, expected: AttributeType?, actual: AttributeTypeVariant?, expectedName: String, actualName: String): AttributeType? {
+        fun checkTypeMatch(value: TypedValue, expected: AttributeType<*>?, actual: AttributeTypeVariant<*>?, expectedName: String, actualName: String): AttributeType<*>? {
             // Types are compared by identity. A null expected type accepts any actual type, and
             // the actual type is returned.
             return if (expected != null && expected !== actual) {
@@ -98,19 +63,6 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
             } else {
                 expected ?: actual
             }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun createCodec(info: CodecInfo): MediaCodec {
-            val codecName = info.codecDetails.name
-            // The trace section is named after the codec, so each codec creation is timed on its
-            // own.
-            val sectionName = "createCodec:$codecName"
-            Trace.beginSection(sectionName)
-            val codec = MediaCodec.createByCodecName(codecName)
-            Trace.endSection()
-            return codec
         }
 
         @JvmStatic
@@ -123,12 +75,6 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
                     lifecycle.handleLifecycleEvent(event)
                 }
             }
-        }
-
-        @JvmStatic
-        fun getCardDrawable(host: CardViewHost): RoundedCardDrawable {
-            // Throws ClassCastException if the host's background is not a RoundedCardDrawable.
-            return host.cardBackground as RoundedCardDrawable
         }
 
         @JvmStatic
@@ -293,9 +239,10 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
         @JvmStatic
         fun installLifecycleDispatcher(activity: Activity) {
             // From Q on, lifecycle events also arrive through activity callbacks, in addition to
-            // the fragment.
+            // the fragment (the callbacks class is internal to the library: its own injector
+            // registers them, and adds the fragment under the same tag).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
+                ReportFragment.injectIfNeededIn(activity)
             }
             val fragmentManager = activity.fragmentManager
             // The tag lookup keeps repeated calls from adding a second ReportFragment.
@@ -311,7 +258,7 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
     fun clear() {
     }
 
-    fun supportsFormat(format: TrackFormat): Boolean {
+    override fun supportsFormat(format: TrackFormat): Boolean {
         // This list must match the MIME types in createDecoder, which throws for any type not
         // listed.
         val mimeType = format.sampleMimeType
@@ -319,73 +266,21 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
             "application/x-icy" == mimeType || "application/vnd.dvb.ait" == mimeType
     }
 
-    override fun adjustTime(timeUs: Long): Long {
-        return timeUs
-    }
-
-    override fun reset() {
-    }
-
     override fun onCloseMenu(menu: MenuData, allMenusAreClosing: Boolean) {
-    }
-
-    override fun createSeekIndex(): SeekIndex {
-        return UnseekableIndex(-9223372036854775807L)
-    }
-
-    override fun seekTo(positionMs: Long) {
-    }
-
-    override fun read(input: InputSource): Long {
-        return -1L
-    }
-
-    override fun create(configuration: OpenHelperConfig): OpenHelper {
-        val name = configuration.name
-        val callback = configuration.callback
-        val context = configuration.context
-        val useNoBackup = configuration.useNoBackup
-        val multiInstance = configuration.multiInstance
-        return PlatformOpenHelper(context, name, callback, useNoBackup, multiInstance)
-    }
-
-    @Throws(IOException::class)
-    override fun createCodecAdapter(configuration: CodecInfo): BaseCodecAdapter {
-        // Stays null until creation succeeds, so the catch blocks release only a codec that
-        // exists.
-        var codec: MediaCodec? = null
-        try {
-            codec = createCodec(configuration)
-            Trace.beginSection("configureCodec")
-            codec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0)
-            Trace.endSection()
-            Trace.beginSection("startCodec")
-            codec.start()
-            Trace.endSection()
-            return CodecAdapter(codec)
-        } catch (e: IOException) {
-            // Releases the codec on any failure during configure or start, then rethrows the
-            // original exception.
-            codec?.release()
-            throw e
-        } catch (e: RuntimeException) {
-            codec?.release()
-            throw e
-        }
     }
 
     override fun onOpenSubMenu(menu: MenuData): Boolean {
         return false
     }
 
-    fun createDecoder(format: TrackFormat): TagDecoder {
+    override fun createDecoder(format: TrackFormat): TagDecoder {
         val mimeType = format.sampleMimeType
         if (mimeType != null) {
             when (mimeType) {
-                "application/vnd.dvb.ait" -> return BinaryTagDecoder(0)
+                "application/vnd.dvb.ait" -> return AppInfoTableDecoder()
                 "application/x-icy" -> return IcyStreamDecoder()
                 "application/id3" -> return Id3TagDecoder(null)
-                "application/x-emsg" -> return BinaryTagDecoder(1)
+                "application/x-emsg" -> return EventMessageDecoder()
                 "application/x-scte35" -> return SpliceDecoder()
             }
         }
@@ -393,58 +288,29 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
         throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: $mimeType")
     }
 
-    /**
-     * The result has the same length and indices as definitions. A null definition or one with no
-     * tracks leaves a null slot.
-     */
-    fun createTrackSelections(definitions: Array<TrackDefinition?>): Array<TrackChoice?> {
-        val checkpoints = AdaptiveTrackChoice.adaptationCheckpoints(definitions)
-        val selections = arrayOfNulls<TrackChoice>(definitions.size)
-        for (index in definitions.indices) {
-            val definition = definitions[index]
-            if (definition != null) {
-                val tracks = definition.tracks
-                if (tracks.size != 0) {
-                    val length = tracks.size
-                    val group = definition.group
-                    val selection: BaseTrackChoice
-                    // A single track gets a fixed choice, and anything larger gets an adaptive
-                    // one.
-                    if (length == 1) {
-                        selection = FixedTrackChoice(group, tracks[0], definition.type)
-                    } else {
-                        val checkpointList = checkpoints[index]
-                        selection = AdaptiveTrackChoice(group, tracks)
-                        FrozenList.copyOf(checkpointList)
-                    }
-                    selections[index] = selection
-                }
-            }
-        }
-        return selections
-    }
-
-    suspend fun downloadFile(url: String, path: String, onComplete: Action, listener: DownloadListener, onError: MessageHandler) {
-        val client = WebClients.create(ClientEngines.DEFAULT)
+    suspend fun download(url: String, path: String, onComplete: () -> Unit, listener: (Int) -> Unit, onError: (String) -> Unit) {
+        val client = HttpClient(OkHttp)
         val file = File(path)
         try {
             // An existing file counts as already downloaded, and no request is made.
             if (file.exists()) {
-                onComplete.run()
+                onComplete()
                 return
             }
             val builder = RequestBuilder()
-            RequestUrls.setUrl(builder, UrlEscaper.escape(url, false))
-            builder.attributes.put(ProgressAttributes.LISTENER_KEY, ProgressForwarder(0, listener, null))
-            builder.method = RequestMethod.GET
-            val response: WebResponse = RequestStatement(builder, client).execute(ResponseCapture(2, null))
+            builder.url(url.encodeURLPath(false))
+            builder.onDownload(ProgressForwarder(0, listener))
+            builder.method = HttpMethod.Get
+            val response: WebResponse = RequestStatement(builder, client).execute()
             // Any status other than OK fails, including other 2xx codes.
             if (response.status != StatusCode.OK) {
-                throw FileNotFoundException("Failed to download file: " + UrlEscaper.escape(url, false))
+                throw FileNotFoundException("Failed to download file: " + url.encodeURLPath(false))
             }
-            val channel = ChannelHelpers.readBody(response)
-            ChannelHelpers.copyTo(channel, FileChannels.openWriteChannel(file), Long.MAX_VALUE)
-            onComplete.run()
+            val channel = response.bodyAsChannel()
+            // Written through a file channel closed here, so the file is whole before completion is
+            // told (a Ktor file write channel is written by a coroutine of its own, later).
+            file.outputStream().use { channel.copyTo(it.channel, Long.MAX_VALUE) }
+            onComplete()
         } catch (e: Exception) {
             val message = e.message
             // A fallback message is used when the exception carries none.
@@ -460,7 +326,7 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
     }
 
     @Throws(FileNotFoundException::class)
-    suspend fun downloadWithProgress(client: WebClient, url: String, path: String, onProgress: ProgressCallback) {
+    suspend fun download(client: WebClient, url: String, path: String, onProgress: suspend (Float) -> Unit) {
         val file = File(path)
         if (file.exists()) {
             // An existing file reports full progress at once without any request.
@@ -468,15 +334,15 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
             return
         }
         val builder = RequestBuilder()
-        RequestUrls.setUrl(builder, UrlEscaper.escape(url, false))
-        builder.attributes.put(ProgressAttributes.LISTENER_KEY, ProgressForwarder(1, onProgress, null))
-        builder.method = RequestMethod.GET
-        val response: WebResponse = RequestStatement(builder, client).execute(ResponseCapture(2, null))
+        builder.url(url.encodeURLPath(false))
+        builder.onDownload(ProgressForwarder(1, onProgress))
+        builder.method = HttpMethod.Get
+        val response: WebResponse = RequestStatement(builder, client).execute()
         if (response.status != StatusCode.OK) {
-            throw FileNotFoundException("Failed to download file: " + UrlEscaper.escape(url, false))
+            throw FileNotFoundException("Failed to download file: " + url.encodeURLPath(false))
         }
-        val channel = ChannelHelpers.readBody(response)
-        ChannelHelpers.copyTo(channel, FileChannels.openWriteChannel(file), Long.MAX_VALUE)
+        val channel = response.bodyAsChannel()
+        file.outputStream().use { channel.copyTo(it.channel, Long.MAX_VALUE) }
         onProgress.invoke(1.0f)
     }
 
@@ -495,30 +361,4 @@ open class CodecUtils : MenuCallback, CodecAdapterFactory, TimeMapper, SourceHoo
     fun setEnabled(enabled: Boolean) {
     }
 
-    fun updateElevation(host: CardViewHost, elevation: Float) {
-        val drawable = getCardDrawable(host)
-        val useCompatPadding = (host.cardView as CardView).useCompatPadding
-        val preventOverlap = host.preventsCornerOverlap()
-        // The drawable is updated only when padding, compat padding or corner-overlap prevention
-        // changed, which avoids recomputing bounds and redrawing.
-        if (elevation != drawable.padding || drawable.usesCompatPadding != useCompatPadding || drawable.preventsCornerOverlap != preventOverlap) {
-            drawable.padding = elevation
-            drawable.usesCompatPadding = useCompatPadding
-            drawable.preventsCornerOverlap = preventOverlap
-            drawable.updateBounds(null)
-            drawable.invalidateSelf()
-        }
-        // Without compat padding the card draws no inset for its shadow.
-        if (!(host.cardView as CardView).useCompatPadding) {
-            host.setShadowPadding(0, 0, 0, 0)
-        } else {
-            val background = host.cardBackground as RoundedCardDrawable
-            val padding = background.padding
-            val radius = background.radius
-            // Rounded up so a fractional shadow size never yields too little padding.
-            val horizontal = Math.ceil(ShadowPadding.horizontal(padding, radius, host.preventsCornerOverlap()).toDouble()).toInt()
-            val vertical = Math.ceil(ShadowPadding.vertical(padding, radius, host.preventsCornerOverlap()).toDouble()).toInt()
-            host.setShadowPadding(horizontal, vertical, horizontal, vertical)
-        }
-    }
 }
