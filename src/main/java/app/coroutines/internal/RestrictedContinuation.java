@@ -1,19 +1,21 @@
 package app.coroutines.internal;
 
-import N9.j_2;
-import N9.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedContinuation extends BaseContinuation {
-    public RestrictedContinuation(N9.e_2 continuation) {
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
+    public RestrictedContinuation(Continuation continuation) {
         super(continuation);
-        // Any completion whose context is not k_2.a is rejected. A null completion is accepted.
-        if (continuation != null && continuation.getContext() != k_2.a) {
+        // Any completion whose context is not EmptyCoroutineContext is rejected. A null completion is accepted.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public final j_2 getContext() {
-        return k_2.a;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import com.android.haki.ads.config.PlacementConfig
 import timber.log.Timber
 
 class PlacementRequest(val id: String) {
-    private val log: Timber.Tree by Logger("Placement-$id")
-    val enabled = PlacementField(true)
-    val adType = PlacementField<AdType>(AdType.EMPTY)
-    val unitId = PlacementField("")
+    val log: Timber.Tree by Logger("Placement-$id")
+    val enableField = PlacementField(true)
+    val typeField = PlacementField<AdType>(AdType.EMPTY)
+    val unitIdField = PlacementField("")
     /**
      * The network default is read once per instance, at construction.
      */
-    val network = PlacementField(AppContextHolder.defaultNetwork())
-    val frequency = PlacementField(-1L)
+    val networkField = PlacementField(AppContextHolder.defaultNetwork())
+    val frequencyField = PlacementField(-1L)
 
     /**
      * Identity is the id alone, so requests that differ only in field values are equal; hashCode
@@ -41,11 +41,11 @@ class PlacementRequest(val id: String) {
 
         -- Placement --
         ID         : "$id"
-        Enable     : ${enabled}
-        Ad Type    : $adType
-        Network    : $network
-        Unit ID    : $unitId
-        Frequency    : $frequency
+        Enable     : ${enableField}
+        Ad Type    : $typeField
+        Network    : $networkField
+        Unit ID    : $unitIdField
+        Frequency    : $frequencyField
         """.trimIndent()
     }
 
