@@ -1,8 +1,8 @@
 package holders;
 
-import base.AdRequest2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OffsetHolder extends AdRequest2 {
+public final class OffsetHolder extends Lambda {
     /**
      * Starts at zero until a caller writes it.
      */

@@ -1,6 +1,6 @@
 package app.installations;
 
-import app.support.InstallationEntry;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Listener interface for installation state changes.
@@ -12,7 +12,7 @@ public interface InstallationStateListener {
      *
      * @return true if the state was handled, false otherwise.
      */
-    boolean onStateReceived(InstallationEntry state);
+    boolean onStateReceived(PersistedInstallationEntry state);
 
     /**
      * Called when an exception has occurred.

@@ -1,7 +1,7 @@
 package app.installations;
 
-import app.support.InstallationEntry;
-import app.support.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -17,15 +17,15 @@ public final class RegistrationResultListener implements InstallationStateListen
 
     // Set the new state on TaskCompletionSource.
     @Override
-    public final boolean onStateReceived(InstallationEntry state) {
-        RegistrationStatus status = state.registrationStatus;
+    public final boolean onStateReceived(PersistedInstallationEntry state) {
+        RegistrationStatus status = state.getRegistrationStatus();
         // UNREGISTERED, REGISTERED and REGISTER_ERROR are the final states. Any other status
         // returns false so the listener keeps waiting. trySetResult leaves an already completed
         // task unchanged.
         if (status == RegistrationStatus.UNREGISTERED
                 || status == RegistrationStatus.REGISTERED
                 || status == RegistrationStatus.REGISTER_ERROR) {
-            completionSource.trySetResult(state.firebaseInstallationId);
+            completionSource.trySetResult(state.getFirebaseInstallationId());
             return true;
         }
         return false;

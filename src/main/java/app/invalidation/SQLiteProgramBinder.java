@@ -6,7 +6,7 @@ import app.database.StatementBinder;
 
 import java.util.List;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding type 0 treats delegate as a List of values, and any other type treats it as an
@@ -18,7 +18,7 @@ public class SQLiteProgramBinder implements StatementBinder {
 
     public SQLiteProgramBinder(SQLiteProgram program) {
         this.bindingType = 1;
-        NullSafetyChecks.checkNotNull(program, "delegate");
+        Intrinsics.checkNotNull(program, "delegate");
         this.delegate = program;
     }
 
@@ -96,11 +96,11 @@ public class SQLiteProgramBinder implements StatementBinder {
     public final void bindString2(int i, String str) {
         switch (this.bindingType) {
             case 0:
-                NullSafetyChecks.checkNotNull(str, "value");
+                Intrinsics.checkNotNull(str, "value");
                 bindObject(i, str);
                 return;
             default:
-                NullSafetyChecks.checkNotNull(str, "value");
+                Intrinsics.checkNotNull(str, "value");
                 ((SQLiteProgram) this.delegate).bindString(i, str);
                 return;
         }

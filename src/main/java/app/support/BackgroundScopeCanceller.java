@@ -2,15 +2,15 @@ package app.support;
 
 import android.view.View;
 
-import coroutines.Job;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import timber.log.Timber;
 
 public final class BackgroundScopeCanceller implements View.OnAttachStateChangeListener {
     public final Job scope;
 
-    public BackgroundScopeCanceller(SupervisorJob scope) {
+    public BackgroundScopeCanceller(CompletableJob scope) {
         this.scope = scope;
     }
 

@@ -3,7 +3,7 @@ package app.support;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 // Keeps class-loader and flag fields out of serialization.
 public final class GsonExclusionStrategy implements ExclusionStrategy {
@@ -19,9 +19,9 @@ public final class GsonExclusionStrategy implements ExclusionStrategy {
     public final boolean shouldSkipField(FieldAttributes field) {
         String fieldName = field.getName();
         // A field is skipped when either name check matches; every other field is serialized.
-        if (!StringChecks.contains(fieldName, "ClassLoader", true)) {
+        if (!StringsKt.contains(fieldName, "ClassLoader", true)) {
             String otherName = field.getName();
-            if (!StringChecks.contains(otherName, "mFlags", true)) {
+            if (!StringsKt.contains(otherName, "mFlags", true)) {
                 return false;
             }
         }

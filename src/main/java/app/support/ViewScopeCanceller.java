@@ -2,8 +2,8 @@ package app.support;
 
 import android.view.View;
 
-import coroutines.Job;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import timber.log.Timber;
 
@@ -11,7 +11,7 @@ public final class ViewScopeCanceller implements View.OnAttachStateChangeListene
     public final Job scope;
     public final View view;
 
-    public ViewScopeCanceller(JobImpl scope, View view) {
+    public ViewScopeCanceller(CompletableJob scope, View view) {
         this.scope = scope;
         this.view = view;
     }

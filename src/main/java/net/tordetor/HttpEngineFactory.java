@@ -1,11 +1,11 @@
 package net.tordetor;
 
-import app.engine.ClientEngineFactory;
+import io.ktor.client.engine.HttpClientEngineFactory;
 
 /**
  * Found through ServiceLoader, and only the first provider listed is ever used.
  */
 public interface HttpEngineFactory {
 
-    ClientEngineFactory createEngine();
+    HttpClientEngineFactory<?> createEngine();
 }

@@ -1,13 +1,13 @@
 package app.http.engine;
 
-import G8.e_2;
-import H8.b_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
 
 /**
  * Adds no behaviour of its own and hands the client straight to b_2.
  */
-public final class DefaultHttpEngine extends b_2 {
-    public DefaultHttpEngine(e_2 client) {
+public final class DefaultHttpEngine extends HttpClientCall {
+    public DefaultHttpEngine(HttpClient client) {
         super(client);
     }
 }

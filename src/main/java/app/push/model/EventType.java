@@ -1,11 +1,11 @@
 package app.push.model;
 
-import n6.c_2;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
- * The code is fixed per constant, so reordering constants never changes a().
+ * The code is fixed per constant, so reordering constants never changes getNumber().
  */
-public enum EventType implements c_2 {
+public enum EventType implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -17,7 +17,7 @@ public enum EventType implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }

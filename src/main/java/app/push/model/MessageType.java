@@ -1,11 +1,11 @@
 package app.push.model;
 
-import n6.c_2;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each constant keeps an explicit code, independent of its ordinal position.
  */
-public enum MessageType implements c_2 {
+public enum MessageType implements ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -18,7 +18,7 @@ public enum MessageType implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -1,11 +1,11 @@
 package app.push.model;
 
-import n6.c_2;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Code 0 is the unknown value; real platforms count up from one.
  */
-public enum PlatformType implements c_2 {
+public enum PlatformType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -18,7 +18,7 @@ public enum PlatformType implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }
