@@ -1,18 +1,16 @@
 package app.serialization
 
-import Eb.g0_2
-import Fb.d_2
-import Fb.t_2
-import Hb.b_2
 import kotlin.reflect.KType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
-class SerialDecoder(serializer: t_2) {
+class SerialDecoder(serializer: Json) {
 	@JvmField
-	val serializer: d_2 = serializer
+	val serializer: Json = serializer
 
 	/**
-	 * Falls back to g0_2 when the lookup returns null.
+	 * serializer(type) throws when no serializer is registered for the type.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	fun <T : Any> decode(type: KType, value: String): T = serializer.a(com.bumptech.glide.c_2.J(b_2.a, type, true) ?: g0_2.d(g0_2.c(type)), value) as T
+	fun <T : Any> decode(type: KType, value: String): T = serializer.decodeFromString(serializer(type), value) as T
 }

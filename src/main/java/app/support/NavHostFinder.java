@@ -16,7 +16,7 @@ public final class NavHostFinder {
         // Only a FragmentActivity has a support fragment manager; any other activity yields null.
         if (!(activity instanceof FragmentActivity)) return null;
 
-        Iterable iterable = ((FragmentActivity) activity).getSupportFragmentManager().c.f();
+        Iterable iterable = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
         // Each fragment is tested before its children, and the first match in that order wins.
         for (Fragment fragment : (Iterable<Fragment>) iterable) {
             if (fragment instanceof NavHostFragment) {
@@ -33,7 +33,7 @@ public final class NavHostFinder {
      * Returns null when nothing matches.
      */
     public static NavHostFragment findNavHostInChildren(Fragment fragment) {
-        Iterable iterable = fragment.getChildFragmentManager().c.f();
+        Iterable iterable = fragment.getChildFragmentManager().getFragments();
         for (Fragment fragment1 : (Iterable<Fragment>) iterable) {
             if (fragment1 instanceof NavHostFragment) {
                 return (NavHostFragment) fragment1;

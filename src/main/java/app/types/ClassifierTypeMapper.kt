@@ -1,12 +1,13 @@
 package app.types
 
-import approximation.Approximations
-import reflection.ClassReference
-import util.CommonFunctions
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
+import kotlin.reflect.KClass as ClassReference
 
 internal class ClassifierTypeMapper(
     private val kind: Int,
-) : (ClassReference) -> Any? {
+) : (ClassReference<*>) -> Any? {
     /**
      * plain returns the resolved type; approximating also approximates it, and a null resolution
      * passes through unchanged.
@@ -16,10 +17,11 @@ internal class ClassifierTypeMapper(
         val approximating = ClassifierTypeMapper(kind = 1)
     }
 
-    override fun invoke(it: ClassReference): Any? {
+    @OptIn(InternalSerializationApi::class)
+    override fun invoke(it: ClassReference<*>): Any? {
         return when (kind) {
-            0 -> CommonFunctions.resolve(it)
-            else -> CommonFunctions.resolve(it)?.let { type -> Approximations.approximate(type) }
+            0 -> it.serializerOrNull()
+            else -> it.serializerOrNull()?.let { type -> type.nullable }
         }
     }
 }

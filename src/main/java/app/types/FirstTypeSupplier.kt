@@ -1,7 +1,7 @@
 package app.types
 
-import reflection.TypeClassifier
-import reflection.TypeReference
+import kotlin.reflect.KClassifier as TypeClassifier
+import kotlin.reflect.KType as TypeReference
 
 internal class FirstTypeSupplier(
     private val types: List<TypeReference>,
@@ -19,5 +19,5 @@ internal class FirstTypeSupplier(
      * Throws IndexOutOfBoundsException when types is empty, so callers must pass at least one
      * type.
      */
-    private fun firstType(): TypeClassifier = types[0].classifier()
+    private fun firstType(): TypeClassifier? = types[0].classifier
 }
