@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.concurrency.TaskScope;
-import app.coroutines.Continuation;
-import P9.SuspendLambda;
-import app.coroutines.state.CoroutineState;
-import app.functions.SuspendFunction2;
-import app.lang.CoroutineUnit;
-import app.util.ResultUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resolves the advertising ID for context. Any Exception is turned into a "Not
  * available: " string instead of being thrown.
  */
-public final class AdvertisingIdFetcher extends SuspendLambda implements SuspendFunction2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AdvertisingIdFetcher(Context context, Continuation continuation) {
@@ -31,14 +31,14 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdvertisingIdFetcher) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineUnit.INSTANCE);
+        return ((AdvertisingIdFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.checkResult(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         try {
             // This call blocks, and it fails on the main thread. Nothing here suspends, so the
