@@ -3,11 +3,11 @@ package media.extractor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import frames.CommentFrame;
-import frames.UserTextFrame;
-import metadata.Entry;
-import metadata.Metadata;
-import util.Util;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Metadata.Entry;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.metadata.id3.CommentFrame;
+import androidx.media3.extractor.metadata.id3.InternalFrame;
 
 public final class GaplessInfo {
   /**
@@ -50,8 +50,8 @@ public final class GaplessInfo {
 
   // Stops at the first entry that yields gapless information.
   public final void parseMetadata(Metadata metadata) {
-    for (int i = 0; i < metadata.entries.length; i++) {
-      Entry entry = metadata.entries[i];
+    for (int i = 0; i < metadata.length(); i++) {
+      Entry entry = metadata.get(i);
       if (entry instanceof CommentFrame) {
         CommentFrame commentFrame = (CommentFrame) entry;
         // Comment frames are matched on description alone; user text frames must also carry the
@@ -59,11 +59,11 @@ public final class GaplessInfo {
         if ("iTunSMPB".equals(commentFrame.description) && parseComment(commentFrame.text)) {
           return;
         }
-      } else if (entry instanceof UserTextFrame) {
-        UserTextFrame userTextFrame = (UserTextFrame) entry;
+      } else if (entry instanceof InternalFrame) {
+        InternalFrame userTextFrame = (InternalFrame) entry;
         if ("com.apple.iTunes".equals(userTextFrame.domain)
             && "iTunSMPB".equals(userTextFrame.description)
-            && parseComment(userTextFrame.value)) {
+            && parseComment(userTextFrame.text)) {
           return;
         }
       }

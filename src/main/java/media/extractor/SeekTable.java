@@ -1,7 +1,10 @@
 package media.extractor;
 
-import common.AppUtils;
-import util.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map over parallel arrays of byte positions and times. The times must be ascending for the
@@ -16,7 +19,7 @@ public final class SeekTable implements SeekMap {
   public final boolean seekable;
 
   public SeekTable(long[] positionsBytes, long[] timesUs, long durationUs) {
-    AppUtils.checkArgument(positionsBytes.length == timesUs.length);
+    Assertions.checkArgument(positionsBytes.length == timesUs.length);
     int length = timesUs.length;
     // An empty table is not seekable, and every seek resolves to the start.
     seekable = length > 0;
@@ -45,7 +48,7 @@ public final class SeekTable implements SeekMap {
     if (!seekable) {
       return new SeekPoints(SeekPoint.START, SeekPoint.START);
     }
-    int targetIndex = Util.binarySearch(timesUs, timeUs, true);
+    int targetIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
     SeekPoint seekPoint = new SeekPoint(timesUs[targetIndex], positionsBytes[targetIndex]);
     // An exact time or the last entry yields a single point; otherwise this entry and the next are
     // both offered.
