@@ -1,6 +1,6 @@
 package app.di2;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -9,18 +9,18 @@ import app.ads.AdManager;
 import com.wp3.MainActivity;
 import com.wp3.databinding.ActivityMainBinding;
 
-import continuations.Continuation;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogRegistry;
-import units.CoroutineUnit;
+import kotlin.Unit;
 
 /**
  * Copies the UiState visibility to the app bar and the top inline container, and logs when the bar
  * turns visible.
  */
-public final class AppBarVisibilityJob extends SuspendLambda implements SuspendFunction2 {
+public final class AppBarVisibilityJob extends SuspendLambda implements Function2 {
     public Object state;
     public final MainActivity activity;
 
@@ -39,15 +39,15 @@ public final class AppBarVisibilityJob extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object value, Object completion) {
         AppBarVisibilityJob job = (AppBarVisibilityJob) create((UiState) value, (Continuation) completion);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         UiState uiState = (UiState) state;
         int index = MainActivity.classInitMarker;
         MainActivityBase activityBase = activity;
@@ -67,6 +67,6 @@ public final class AppBarVisibilityJob extends SuspendLambda implements SuspendF
         // Both views take the same value, so the top container always matches the app bar.
         appBar.setVisibility(newVisibility);
         ((ActivityMainBinding) activityBase.getBinding()).topInlineContainer.setVisibility(newVisibility);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

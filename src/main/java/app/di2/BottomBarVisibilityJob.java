@@ -1,20 +1,20 @@
 package app.di2;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import com.wp3.MainActivity;
 import com.wp3.databinding.ActivityMainBinding;
 
-import continuations.Continuation;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import units.CoroutineUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Applies each emitted UiState to the bottom of the main layout.
  */
-public final class BottomBarVisibilityJob extends SuspendLambda implements SuspendFunction2 {
+public final class BottomBarVisibilityJob extends SuspendLambda implements Function2 {
     public Object state;
     public final MainActivity activity;
 
@@ -35,15 +35,15 @@ public final class BottomBarVisibilityJob extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object value, Object completion) {
         BottomBarVisibilityJob job = (BottomBarVisibilityJob) create((UiState) value, (Continuation) completion);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         UiState uiState = (UiState) state;
         int index = MainActivity.classInitMarker;
         // uiState.visibility goes straight to setVisibility, so it must be a View visibility
@@ -52,6 +52,6 @@ public final class BottomBarVisibilityJob extends SuspendLambda implements Suspe
         // The bottom bar stays hidden; only the inline container follows the state.
         ((ActivityMainBinding) activityBase.getBinding()).bottomBar.setVisibility(8);
         ((ActivityMainBinding) activityBase.getBinding()).bottomInlineContainer.setVisibility(uiState.visibility);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

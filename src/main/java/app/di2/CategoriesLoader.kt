@@ -1,16 +1,18 @@
 package app.di2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Once the [MainViewModel.selectedTag] is empty this loads categories from
- * the [MainViewModel.categoryDao] into the [MainViewModel.selectedTag]
+ * Once the [BrowseViewModel.selectedTag] is empty this loads categories from
+ * the [BrowseViewModel.categoryDao] into the [BrowseViewModel.selectedTag]
  */
 class CategoriesLoader(
-    private val viewModel: MainViewModel,
-) {
-    suspend operator fun invoke() {
+    private val viewModel: BrowseViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Categories are fetched only while the current value is empty, so a repeat call keeps
         // what is there.
         if (viewModel.selectedTag.value.isEmpty())
-            viewModel.selectedTag.i(viewModel.categoryDao.getCategory())
+            viewModel.selectedTag.value = viewModel.categoryDao.getCategory()
     }
 }

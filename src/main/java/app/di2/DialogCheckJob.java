@@ -1,6 +1,6 @@
 package app.di2;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -9,21 +9,21 @@ import app.core.NetworkChecker;
 import app.core.NetworkStatus;
 import app.dialog.NoInternetDialog;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.MainActivity;
 
-import continuations.Continuation;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import units.CoroutineUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Runs once per NetworkStatus emission. The emitted value is not read; availability is checked
  * again directly on the activity.
  */
-public final class DialogCheckJob extends SuspendLambda implements SuspendFunction2 {
+public final class DialogCheckJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public DialogCheckJob(MainActivity activity, Continuation completion) {
@@ -40,15 +40,15 @@ public final class DialogCheckJob extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object scope, Object completion) {
         // The first argument must be a NetworkStatus, or the cast throws ClassCastException.
         DialogCheckJob job = (DialogCheckJob) create((NetworkStatus) scope, (Continuation) completion);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MainActivity activity1 = activity;
         activity1.getViewModel().connectionMonitor.getClass();
         // Show the dialog while offline and dismiss it once the connection is back.
@@ -58,9 +58,9 @@ public final class DialogCheckJob extends SuspendLambda implements SuspendFuncti
             // The dialog is found by the simple class name of NoInternetDialog, so renaming that
             // class changes the name looked up here.
             FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
-            NullSafetyChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentExtensionsKt.dismissDialogSafely(supportFragmentManager, NoInternetDialog.class.getSimpleName());
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,25 @@
 package app.di2;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 // =======================
 // FEATURE PROVIDERS
 // Each get() call creates a new instance
 // =======================
 
-public final class FeatureProviders implements entry.ViewModelEntryPoint, generated.ComponentMarker {
+public final class FeatureProviders implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     /**
      * Field names need not describe what each index builds; rely on the index and the
      * FeatureProvider cases instead.
@@ -51,5 +65,36 @@ public final class FeatureProviders implements entry.ViewModelEntryPoint, genera
         this.collectionFilter = new FeatureProvider(appComponent, 15);
         // Indexes 0 to 16 must stay unique and must match the cases in FeatureProvider.get().
         this.tagFilter = new FeatureProvider(appComponent, 16);
+    }
+
+    /**
+     * The view model providers under the same class-name keys as ViewModelModule's key set.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(17);
+        builder.put(ViewModelModule.KEYS[0], (Provider) notificationSettings);
+        builder.put(ViewModelModule.KEYS[1], (Provider) wallpaperFavorites);
+        builder.put(ViewModelModule.KEYS[2], (Provider) wallpaperSync);
+        builder.put(ViewModelModule.KEYS[3], (Provider) popularWallpapers);
+        builder.put(ViewModelModule.KEYS[4], (Provider) wallpaperDownload);
+        builder.put(ViewModelModule.KEYS[5], (Provider) wallpaperUpload);
+        builder.put(ViewModelModule.KEYS[6], (Provider) recentWallpapers);
+        builder.put(ViewModelModule.KEYS[7], (Provider) wallpaperSearch);
+        builder.put(ViewModelModule.KEYS[8], (Provider) category);
+        builder.put(ViewModelModule.KEYS[9], (Provider) wallpaperDetail);
+        builder.put(ViewModelModule.KEYS[10], (Provider) licenseInfo);
+        builder.put(ViewModelModule.KEYS[11], (Provider) settingsScreen);
+        builder.put(ViewModelModule.KEYS[12], (Provider) wallpaperSetter);
+        builder.put(ViewModelModule.KEYS[13], (Provider) browseViewModel);
+        builder.put(ViewModelModule.KEYS[14], (Provider) collectionPresenter);
+        builder.put(ViewModelModule.KEYS[15], (Provider) collectionFilter);
+        builder.put(ViewModelModule.KEYS[16], (Provider) tagFilter);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -8,10 +8,10 @@ class HomeStateObserver(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the previous DialogCheckJob when a new dialog state arrives.
-        activity.viewModel.dialogState.collectLatest(
+        activity.viewModel.connectivityState.collectLatest(
             DialogCheckJob(
-                activity
-            )
+                activity, null
+            ) as suspend (Any?) -> Unit
         )
     }
 }

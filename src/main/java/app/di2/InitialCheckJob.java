@@ -1,32 +1,32 @@
 package app.di2;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import app.core.NetworkChecker;
 import app.dialog.NoInternetDialog;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.MainActivity;
 import com.wp3.MainApplication;
 
-import continuations.Continuation;
-import P9.SuspendLambda;
-import dispatching.CoroutineScope;
-import functions.ProviderFunction;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import units.CoroutineUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the callback only if the network is available at the moment it
  * executes. Otherwise it shows the no-internet dialog and never calls the callback.
  */
-public final class InitialCheckJob extends SuspendLambda implements SuspendFunction2 {
+public final class InitialCheckJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
-    public final ProviderFunction callback;
+    public final Function0 callback;
 
-    public InitialCheckJob(MainActivity activity, ProviderFunction callback, Continuation completion) {
+    public InitialCheckJob(MainActivity activity, Function0 callback, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.callback = callback;
@@ -42,21 +42,21 @@ public final class InitialCheckJob extends SuspendLambda implements SuspendFunct
         // Each call works on a fresh copy made by create, so one instance can be invoked more than
         // once. It returns unit and never reports suspension.
         InitialCheckJob job = (InitialCheckJob) create((CoroutineScope) scope, (Continuation) completion);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MainActivity activity1 = activity;
         BrowseViewModel viewModel = activity1.getViewModel();
         MainApplication.delegates.getClass();
         // The application instance must already be set; checkNotNull throws if it is still null.
         MainApplication application = MainApplication.instance;
-        NullSafetyChecks.checkNotNull(application);
+        Intrinsics.checkNotNull(application);
         viewModel.connectionMonitor.getClass();
         // Continue only when online, otherwise ask the user to reconnect.
         if (NetworkChecker.isNetworkAvailable(application)) {
@@ -64,6 +64,6 @@ public final class InitialCheckJob extends SuspendLambda implements SuspendFunct
         } else {
             activity1.showDialog(new NoInternetDialog());
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

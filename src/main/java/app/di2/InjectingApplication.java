@@ -2,34 +2,37 @@ package app.di2;
 
 import app.ads.AdsApplication;
 
-import callbacks.IndexedSupplier;
-
 import com.wp3.MainApplication;
 
-import generated.ComponentHolder;
-
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // =======================
 // APPLICATION BASE CLASS - Extend your Application from this
 // =======================
 
-public abstract class InjectingApplication extends AdsApplication implements ComponentHolder {
+public abstract class InjectingApplication extends AdsApplication implements GeneratedComponentManagerHolder {
     /**
      * Guards against injecting twice if onCreate runs again.
      */
     public boolean injected = false;
 
     /**
-     * The component is created on first data() call, not at field initialisation.
+     * The component is created on first generatedComponent() call, not at field initialisation.
      */
-    public final ComponentManager lazyComponent = new ComponentManager(
-            new IndexedSupplier(this, 17)
+    public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(
+            () -> new AppComponent(new ApplicationContextModule(this))
     );
 
     @Override
-    public final Object data() {
-        return lazyComponent.data();
+    public final ApplicationComponentManager componentManager() {
+        return lazyComponent;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponent.generatedComponent();
     }
 
     @Override
@@ -38,7 +41,7 @@ public abstract class InjectingApplication extends AdsApplication implements Com
         // services.
         if (!injected) {
             injected = true;
-            AppGraph appGraph = (AppGraph) lazyComponent.data();
+            AppGraph appGraph = (AppGraph) lazyComponent.generatedComponent();
             // The cast throws unless the concrete application is MainApplication.
             MainApplication application = (MainApplication) this;
             // This call only forces the graph to be non-null; no members are injected.

@@ -6,20 +6,24 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ui.setupWithNavController
-import androidx.viewbinding.ViewBinding
 
 import app.listeners.ItemSelectedListener
 
 import com.wp3.MainActivity
 import com.wp3.databinding.ActivityMainBinding
 
-import java.util.Objects
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,15 +31,15 @@ import kotlinx.coroutines.launch
 /**
  * Base of [MainActivity]
  */
-abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
+abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     // View Binding
-    lateinit var binding: ViewBinding
+    lateinit var binding: ActivityMainBinding
 
-    private var viewModel: b8.i_2? = null
+    private var viewModel: SavedStateHandleHolder? = null
 
     @Volatile
-    private var componentManager: b8.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
 
     private val componentLock = Any()
 
@@ -43,38 +47,42 @@ abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
     var injected = false
 
     init {
-        addOnContextAvailableListener(i.n_2(this, 1))
+        addOnContextAvailableListener { inject() }
+    }
+
+    /**
+     * Builds the activity graph once; the activity has no injected members.
+     */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActivityGraph).javaClass
+        }
     }
 
     /**
      * Default ViewModel factory wrapping the one of the superclass
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val entryPointComponent = (N5.v0_2.y(a8.a_2::class.java, this) as ActivityEntryPointImpl).a()
-        return a8.f_2(
-            entryPointComponent.a as Map<*, *>,
-            Objects.requireNonNull(defaultFactory),
-            entryPointComponent.b as Z7.a_2
-        )
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
      * Delegates to the component manager
      */
-    override fun e(): Any = getComponentManager().e()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     /**
      * Gets or creates the component manager with thread-safe initialization
      */
-    fun getComponentManager(): b8.b_2 {
+    override fun componentManager(): ActivityComponentManager {
         // Double-checked locking: once set, reads skip the lock, and @Volatile publishes the built
         // instance to other threads.
         if (componentManager == null) {
             synchronized(componentLock) {
                 // Rechecked under the lock so racing threads never build two.
                 if (componentManager == null) {
-                    componentManager = b8.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -106,7 +114,7 @@ abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
             keyguardManager.requestDismissKeyguard(this, null)
         }
 
-        d.t_2.a(this)
+        enableEdgeToEdge()
 
         // Bind the view
         val activity = (this@MainActivityBase as MainActivity)
@@ -135,13 +143,13 @@ abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
         val activityBinding3 = (activity.binding as ActivityMainBinding)
         val flMenu = activityBinding3.flMenu
         // Each button gets its own index: 0 menu, 1 search, 2 filter.
-        flMenu.setOnClickListener(ActionClickListener(activity, 0))
+        flMenu.setOnClickListener(MainClickListener(activity, 0))
         val activityBinding4 = (activity.binding as ActivityMainBinding)
         val flSearch = activityBinding4.flSearch
-        flSearch.setOnClickListener(ActionClickListener(activity, 1))
+        flSearch.setOnClickListener(MainClickListener(activity, 1))
         val activityBinding5 = (activity.binding as ActivityMainBinding)
         val flFilter = activityBinding5.flFilter
-        flFilter.setOnClickListener(ActionClickListener(activity, 2))
+        flFilter.setOnClickListener(MainClickListener(activity, 2))
 
         activity.lifecycleScope.launchWhenResumed {
             ResumedMenuLauncher(activity)()
@@ -168,32 +176,13 @@ abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         setUpScreen(savedInstanceState)
 
-        if (application is d8.b_2<*>) {
-            val returnedViewModel = getComponentManager().d
-            val activity = returnedViewModel.a
-
-            // look up the retained view model that carries the extras holder
-            val tempViewModel = i.e_2(
-                activity.viewModelStore,
-                a8.d_2(1, returnedViewModel, returnedViewModel.b),
-                activity.defaultViewModelCreationExtras
-            )
-            val viewModelLocalClass = b8.d_2::class
-            // The default provider key needs a qualified name, so local and anonymous classes are
-            // rejected.
-            val canonicalName = viewModelLocalClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // Built like ViewModelProvider's default key, so the same retained instance comes back
-            // after recreation.
-            val holder = (tempViewModel.E(
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
-                viewModelLocalClass
-            ) as b8.d_2).c
+        if (application is GeneratedComponentManager<*>) {
+            // The holder is retained across recreation; extras are set only when none are held,
+            // and onDestroy clears them, so each new activity sets its own.
+            val holder = componentManager().savedStateHandleHolder
             viewModel = holder
-            // Extras are set only when none are held; onDestroy clears them, so each new activity
-            // sets its own.
-            if (holder.a == null) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -204,6 +193,6 @@ abstract class MainActivityBase : AppCompatActivity(), d8.b_2<Any> {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the creation extras so the holder does not keep them past this activity.
-        viewModel?.let { it.a = null }
+        viewModel?.clear()
     }
 }

@@ -1,11 +1,11 @@
 package app.di2
 
 import com.wp3.MainActivity
-import kotlin.properties.Delegates
 
 class MainActivityDelegates {
     /**
-     * Reading mainActivity before it is assigned throws IllegalStateException.
+     * The MainActivity that is alive, or null before the first one is created and after it is
+     * destroyed.
      */
-    var mainActivity: MainActivity by Delegates.notNull()
+    var mainActivity: MainActivity? = null
 }

@@ -8,17 +8,17 @@ import com.wp3.MainActivity;
 
 import filter.ViewHolderState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
 /**
  * 0 and the default case navigate to fixed destinations, while 1 passes the chosen filter to the
  * activity.
  */
-public final class MainCallbackFunction implements ActionCallback {
+public final class MainCallbackFunction implements Function1 {
     public final int action;
     public final MainActivity activity;
 
@@ -29,7 +29,7 @@ public final class MainCallbackFunction implements ActionCallback {
 
     @Override
     public final Object invoke(Object p0) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0: {
                 // The argument must be an AdSession, otherwise the cast throws; its value is
@@ -37,8 +37,8 @@ public final class MainCallbackFunction implements ActionCallback {
                 AdSession it = (AdSession) p0;
                 int i = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
-                NullSafetyChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this_.getNavController().navigate(2131362344, null, null);
                 break;
             }
@@ -46,8 +46,8 @@ public final class MainCallbackFunction implements ActionCallback {
                 ViewHolderState it = (ViewHolderState) p0;
                 int i2 = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
-                NullSafetyChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The filter state is wrapped as a pending action and run by the activity.
                 this_.runAction(new PendingAction(2, it, this_));
                 break;
@@ -56,8 +56,8 @@ public final class MainCallbackFunction implements ActionCallback {
                 AdSession it = (AdSession) p0;
                 int i3 = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
-                NullSafetyChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this_.getNavController().navigate(2131362504, null, null);
             }
         }

@@ -11,7 +11,7 @@ import com.wp3.databinding.ActivityMainBinding;
 
 import filter.FilterPopup;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 int i = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Navigation runs inside the tracking callback, so it happens only if that
                 // callback is invoked.
                 AppContextHolder.trackClick("scMain_Setting_CLICK", null, new MainCallbackFunction(this_, 0), 6);
@@ -37,21 +37,21 @@ public final class MainClickListener implements View.OnClickListener {
             case 1: {
                 int i2 = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 AppContextHolder.trackClick("scMain_Search_CLICK", null, new MainCallbackFunction(this_, 2), 6);
                 break;
             }
             default: {
                 int i3 = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
-                NullSafetyChecks.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 FilterPopup popup = new FilterPopup(this_, this_, new MainCallbackFunction(this_, 1));
                 FrameLayout flFilter = ((ActivityMainBinding)this_.getBinding()).flFilter;
-                NullSafetyChecks.checkNotNullExpressionValue(flFilter, "flFilter");
+                Intrinsics.checkNotNullExpressionValue(flFilter, "flFilter");
                 PopupWindow popupWindow;
                 // Throws if the popup window was never initialised, rather than showing nothing.
                 if ((popupWindow = popup.popupWindow) == null) {
-                    NullSafetyChecks.throwUninitializedPropertyAccessException("popupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                     throw null;
                 }
                 // The popup is anchored beneath the filter frame.

@@ -1,27 +1,27 @@
 package app.di2;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.wp3.MainActivity;
 
-import continuations.Continuation;
-import P9.SuspendLambda;
-import dispatching.CoroutineScope;
-import dispatching.DispatcherHolder;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import launching.CoroutineLauncher;
-import scheduling.Dispatcher;
-import scopes.CloseableScope;
-import units.CoroutineUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * Starts the categories, trending, collections and tags loaders, each as a separate launch in the
  * view model's scope.
  */
-public final class ObserverLaunchJob extends SuspendLambda implements SuspendFunction2 {
+public final class ObserverLaunchJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public ObserverLaunchJob(MainActivity activity, Continuation completion) {
@@ -37,24 +37,24 @@ public final class ObserverLaunchJob extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object scope, Object completion) {
         ObserverLaunchJob job = (ObserverLaunchJob) create((CoroutineScope) scope, (Continuation) completion);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         BrowseViewModel viewModel = activity.getViewModel();
-        // Only the first launch uses this local; the other three call h0_2.f again.
-        CloseableScope lifecycleScope = h0_2.f(viewModel);
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        // Only the first launch uses this local; the other three get the scope again.
+        CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Start the four loaders in the view model's scope on the same dispatcher.
-        CoroutineLauncher.launch(lifecycleScope, dispatcher, null, new CategoriesLoader(viewModel, null), 2);
-        CoroutineLauncher.launch(h0_2.f(viewModel), dispatcher, null, new TrendingWallpapersLoader(viewModel, null), 2);
-        CoroutineLauncher.launch(h0_2.f(viewModel), dispatcher, null, new CollectionsLoader(viewModel, null), 2);
-        CoroutineLauncher.launch(h0_2.f(viewModel), dispatcher, null, new TagsLoader(viewModel, null), 2);
-        return CoroutineUnit.INSTANCE;
+        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new CategoriesLoader(viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new TrendingWallpapersLoader(viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new CollectionsLoader(viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new TagsLoader(viewModel));
+        return Unit.INSTANCE;
     }
 }

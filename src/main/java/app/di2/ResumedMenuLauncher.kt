@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 class ResumedMenuLauncher(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished AppBarVisibilityJob when visibility changes.
-        activity.viewModel.visibilityState.collectLatest(
-            AppBarVisibilityJob(activity)
+        activity.viewModel.uiState.collectLatest(
+            AppBarVisibilityJob(activity, null) as suspend (UiState) -> Unit
         )
     }
 }

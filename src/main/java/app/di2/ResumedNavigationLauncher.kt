@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.collectLatest
 class ResumedNavigationLauncher(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Only the newest visibility state is handled; an unfinished earlier job is cancelled.
-        activity.viewModel.visibilityState.collectLatest(
+        activity.viewModel.uiState.collectLatest(
             BottomBarVisibilityJob(
-                activity
-            )
+                activity, null
+            ) as suspend (UiState) -> Unit
         )
     }
 }

@@ -1,14 +1,17 @@
 package app.di2;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 // =======================
 // SCREEN COMPONENT
 // =======================
 
-public final class ScreenComponent implements C7.FragmentInjector, D7.FragmentInjector, E7.FeedFragmentInjector,
-        E7.ListFragmentInjector, E7.GridFragmentInjector, E7.PagerFragmentInjector, F7.FragmentInjector,
-        J7.FragmentInjector, M7.FragmentInjector, N7.FragmentInjector, screens.FragmentInjector, P7.FragmentInjector,
-        Q7.FragmentInjector, Q7.DialogFragmentInjector, R7.FragmentInjector, entry.FragmentEntryPoint,
-        generated.ComponentMarker {
+// The fragments' injector interfaces (C7, D7, E7 Feed/List/Grid/Pager, F7, J7, M7, N7, screens, P7,
+// Q7 and its dialog, R7 .FragmentInjector) join this list as their fragments come into the build.
+public final class ScreenComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.
@@ -22,5 +25,10 @@ public final class ScreenComponent implements C7.FragmentInjector, D7.FragmentIn
     public ScreenComponent(AppComponent appComponent, ViewModelModule viewModelModule) {
         this.appComponent = appComponent;
         this.viewModelModule = viewModelModule;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelModule.getHiltInternalFactoryFactory();
     }
 }

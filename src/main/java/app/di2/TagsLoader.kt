@@ -1,13 +1,15 @@
 package app.di2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Once [MainViewModel.selectedCollection] is empty, this loads tag from
- * [MainViewModel.tagDao] into it
+ * Once [BrowseViewModel.selectedCollection] is empty, this loads tag from
+ * [BrowseViewModel.tagDao] into it
  */
-class TagsLoader(private val viewModel: MainViewModel) {
-    suspend operator fun invoke() {
+class TagsLoader(private val viewModel: BrowseViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Tags are fetched only while the current value is empty.
         if (viewModel.selectedCollection.value.isEmpty())
-            viewModel.selectedCollection.i(viewModel.tagDao.getTags())
+            viewModel.selectedCollection.value = viewModel.tagDao.getTags()
     }
 }

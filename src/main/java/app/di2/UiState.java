@@ -42,6 +42,8 @@ public final class UiState {
         StringBuilder sb = new StringBuilder("SystemUIState(bottomNavVisibility=");
         sb.append(this.bottomNavVisibility);
         sb.append(", topBarVisibility=");
-        return com.google.android.gms.internal.ads.d_2.l(sb, this.topBarVisibility, ')');
+        sb.append(this.topBarVisibility);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,20 +1,28 @@
 package app.di2;
 
-import builders.ViewModelComponentBuilder;
+import com.google.common.collect.ImmutableMap;
 
-import factories.ViewModelFactorySource;
-
-import immutable.MapBuilder;
-
-import providers.ClassKeyMap;
-
-import util.ResultUtil;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 // =======================
 // VIEW MODEL MODULE
 // =======================
 
-public final class ViewModelModule implements ActivityGraph, entry.ActivityEntryPoint, managers.ActivityScopeMarker, generated.ComponentMarker {
+public final class ViewModelModule implements ActivityGraph, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+    /**
+     * View model class names, indexed as the FeatureProvider cases. A key still in its short
+     * form (E7.z ...) names a view model whose class is not known yet, so no class matches it.
+     */
+    static final String[] KEYS = {
+            "app.fragment.AutoChangerViewModel", "app.wallpaper.category.CategoryWallpaperViewModel", "app.wallpaper.work.DoubleWallpaperViewModel", "app.home.collections.CollectionsViewModel", "app.home.HomeViewModel", "app.language.LanguageViewModel", "E7.z", "app.di2.BrowseViewModel", "app.wallpaper.preview.PreviewStoreViewModel", "app.wallpaper.preview.WallpaperViewModel", "app.search.SearchViewModel", "P7.l", "E7.B", "E7.F", "Q7.N", "Q7.S", "R7.k"};
+
     public final ViewModelModule viewModelScope = this;
     public final AppComponent appComponent;
     public final SingletonScope singletonScope;
@@ -27,33 +35,38 @@ public final class ViewModelModule implements ActivityGraph, entry.ActivityEntry
     /**
      * Builds the factory that decides which view model classes can be created through this graph.
      */
-    public final ViewModelFactorySource viewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The builder is sized for exactly the seventeen keys put below; the count must match if
         // keys are added or removed.
-        ResultUtil.checkNonNegative(17, "expectedSize");
         // Keys are the class names of the view models this factory can create
-        MapBuilder builder = new MapBuilder(17);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(17);
         Boolean bool = Boolean.TRUE;
         // Every key maps to true; a class missing from this map is not served by the factory.
-        builder.put("C7.r", bool);
-        builder.put("Q7.n", bool);
-        builder.put("D7.N", bool);
-        builder.put("F7.p", bool);
-        builder.put("E7.v", bool);
-        builder.put("J7.l", bool);
-        builder.put("E7.z", bool);
-        builder.put("y7.H", bool);
-        builder.put("M7.E", bool);
-        builder.put("M7.i0", bool);
-        builder.put("N7.t", bool);
-        builder.put("P7.l", bool);
-        builder.put("E7.B", bool);
-        builder.put("E7.F", bool);
-        builder.put("Q7.N", bool);
-        builder.put("Q7.S", bool);
-        builder.put("R7.k", bool);
+        builder.put(KEYS[0], bool);
+        builder.put(KEYS[1], bool);
+        builder.put(KEYS[2], bool);
+        builder.put(KEYS[3], bool);
+        builder.put(KEYS[4], bool);
+        builder.put(KEYS[5], bool);
+        builder.put(KEYS[6], bool);
+        builder.put(KEYS[7], bool);
+        builder.put(KEYS[8], bool);
+        builder.put(KEYS[9], bool);
+        builder.put(KEYS[10], bool);
+        builder.put(KEYS[11], bool);
+        builder.put(KEYS[12], bool);
+        builder.put(KEYS[13], bool);
+        builder.put(KEYS[14], bool);
+        builder.put(KEYS[15], bool);
+        builder.put(KEYS[16], bool);
         // The map is built before the factory is constructed, so keys added after this point are
         // not seen.
-        return new ViewModelFactorySource(new ClassKeyMap(builder.build()), new ViewModelComponentBuilder(this.appComponent, this.singletonScope, 0), 0);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder.build()), new ComponentBuilders.ViewModelBuilder(this.appComponent, this.singletonScope));
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.FragmentBuilder(appComponent, this);
     }
 }

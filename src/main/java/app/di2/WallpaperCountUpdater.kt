@@ -3,7 +3,7 @@ package app.di2
 import com.wp3.features.wallpaper.Wallpaper
 
 class WallpaperCountUpdater(
-    private val viewModel: MainViewModel,
+    private val viewModel: BrowseViewModel,
     private val wallpaper: Wallpaper?,
 ) {
     suspend operator fun invoke() {

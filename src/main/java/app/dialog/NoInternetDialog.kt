@@ -4,9 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.viewbinding.ViewBinding
 import app.ui.base.BindingDialogFragment
-import app.utils.setClickListener
 import com.wp3.MainApplication
 import com.wp3.databinding.DialogNoInternetBinding
 
@@ -22,18 +20,16 @@ class NoInternetDialog : BindingDialogFragment<DialogNoInternetBinding>() {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 
-    override fun provideViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun provideViewBinding(inflater: LayoutInflater): DialogNoInternetBinding {
         return DialogNoInternetBinding.inflate(inflater)
     }
 
-    override fun bind(binding: ViewBinding) {
-        // This must match the binding type returned by provideViewBinding, or the cast throws.
-        binding as DialogNoInternetBinding
-
+    override fun bind(binding: DialogNoInternetBinding) {
+        super.bind(binding)
         binding.llGoToSetting.setOnClickListener {
             startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
-        binding.cvCancel.setClickListener {
+        binding.cvCancel.setOnClickListener {
             dismiss()
         }
     }

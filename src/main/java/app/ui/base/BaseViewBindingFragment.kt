@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.S_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
 
 import app.analytics.ScreenTracker
 import app.di2.BrowseViewModel
 import app.di2.UiState
-import app.navigation.NavController
 
 import com.wp3.MainActivity
 import com.wp3.MainApplication
@@ -94,7 +94,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
         } while (
             !uiState.compareAndSet(
                 current,
-                UiState(pageId = getPageId(), topBarVisibility = current.topBarVisibility)
+                UiState(getPageId(), current.topBarVisibility)
             )
         )
 
@@ -114,7 +114,11 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
             // destroyed and added again on recreation.
             activity?.onBackPressedDispatcher?.apply {
                 viewLifecycleOwner.let { lifecycleOwner ->
-                    addCallback(lifecycleOwner, S_2(this@BaseViewBindingFragment))
+                    addCallback(lifecycleOwner, object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            (this@BaseViewBindingFragment as BackPressHandler).onBackPressed()
+                        }
+                    })
                 }
             }
 

@@ -22,8 +22,8 @@ abstract class BindingDialogFragment<BINDING : ViewBinding> : DialogFragment() {
 
      fun getBinding() = binding
 
-    open val layoutWidth: Int? = null
-    open val layoutHeight: Int? = null
+    open fun getLayoutWidth(): Int? = null
+    open fun getLayoutHeight(): Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,8 +110,10 @@ abstract class BindingDialogFragment<BINDING : ViewBinding> : DialogFragment() {
     open fun setLayoutParams() {
         dialog?.apply {
             window?.apply {
+                val layoutWidth = getLayoutWidth()
+                val layoutHeight = getLayoutHeight()
                 if (layoutWidth != null && layoutHeight != null) {
-                    setLayout(layoutWidth!!, layoutHeight!!)
+                    setLayout(layoutWidth, layoutHeight)
                 }
             }
         }

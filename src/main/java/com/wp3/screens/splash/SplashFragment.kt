@@ -1,11 +1,11 @@
 package com.wp3.screens.splash
 
-import crashreport.CrashReporter
 import app.ads.HakiAdManager
 import adflow.AppContextHolder
-import splashui.BaseScreenFragment
 import splashui.SplashAdCallback
 import app.core.WallpaperPreferences
+import app.ui.base.BackPressHandler
+import app.ui.base.BaseViewBindingFragment
 import android.animation.ObjectAnimator
 import android.net.Uri
 import android.os.Bundle
@@ -14,28 +14,26 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavOptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.wp3.MainApplication
 import com.wp3.R
 import com.wp3.databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import navhost.NavigationOptions
-import videoplayer.VideoPlayer
-import videoplayer.VideoPlayerBuilder
-import mediaitem.MediaSourceBuilder
-import listscreen.ListScreen
 import faultlog.LogRegistry
 
-class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
+class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPressHandler {
     companion object {
         private const val defaultIndex = 0
 
     }
 
-    private var player: VideoPlayer? = null
-    lateinit var preferences: WallpaperPreferences
+    private var player: ExoPlayer? = null
+    val preferences: WallpaperPreferences = WallpaperPreferences
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -52,10 +50,10 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
 
     override fun onResume() {
         super.onResume()
-        player?.resume()
+        player?.play()
     }
 
-    override fun getAnalyticsName(): String = "scSplash"
+    override fun getScreenView(): String = "scSplash"
 
     /**
      * Left empty, so back presses are ignored while the splash runs.
@@ -63,14 +61,14 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
     override fun onBackPressed() {
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentSplashBinding {
         return FragmentSplashBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding?.let { binding ->
             val progressBar = binding.progress
 
@@ -96,10 +94,10 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
 
         binding?.let { binding ->
             context?.let { context ->
-                val player = VideoPlayerBuilder(context).build()
+                val player = ExoPlayer.Builder(context).build()
                 val uri = Uri.parse("asset:///video/video_splash.mp4")
-                val videoSource = MediaSourceBuilder()
-                videoSource.uri = uri
+                val videoSource = MediaItem.Builder()
+                videoSource.setUri(uri)
                 player.setMediaItem(videoSource.build())
                 player.setRepeatMode(2)
                 player.prepare()
@@ -115,7 +113,7 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
         // Any failure here, including having no activity, skips consent and navigates straight on,
         // so the splash does not hang.
         try {
-            (currentActivity ?: MainApplication.mainActivity ?: error("Activity is null")).let { activity ->
+            (getMainActivity() ?: MainApplication.mainActivity ?: error("Activity is null")).let { activity ->
                 HakiAdManager.getAds()
                     .sdkManager.requestConsent(activity, SplashAdCallback(this, 0))
             }
@@ -130,13 +128,13 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
         try {
             // The onboarding preference picks home or onboarding; isFromSplash is always passed as
             // true.
-            navigator?.navigate(
+            getNavigator()?.navigate(
                 if (preferences.hasSeenOnboardingPref)
                     R.id.action_splashFragment_to_homeFragment
                 else
                     R.id.action_splashFragment_to_onboardingFragment,
                 Bundle().apply { putBoolean("isFromSplash", true) },
-                NavigationOptions(false, false, 2131362543, true, false, -1, -1, -1, -1)
+                NavOptions.Builder().setPopUpTo(2131362543, true).build()
             )
             // Set only after navigate returns without throwing.
             WallpaperPreferences.hasSeenOnboardingPref = true
@@ -150,10 +148,10 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
             val bundle = Bundle()
             // The same formatted line goes to both the crash reporter and Timber.
             val logLine = LogRegistry.formatMessage(bundle, message)
-            CrashReporter.getInstance().log(logLine)
+            FirebaseCrashlytics.getInstance().log(logLine)
             Timber.v(logLine)
             Timber.e(e, message)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             for (listener in LogRegistry.listeners) {
                 listener.onError(message, e, bundle)
             }
