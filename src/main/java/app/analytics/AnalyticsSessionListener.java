@@ -6,124 +6,88 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.z_2;
-
-import defaults.ListenerDefaults;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observers.ErrorListener;
 import app.observers.PluginManager;
 
 import app.ads.placement.PlacementRequest;
 
-import session.AdSession;
+import app.wallpaper.listeners.AdSession;
 
 import timber.log.Timber;
 
 /**
- * Forwards most ad and activity callbacks to ListenerDefaults; its own work is planting the remote
- * debug tree when the plugin attaches.
+ * Leaves the ad and activity callbacks to ErrorListener's empty defaults; its own work is planting
+ * the remote debug tree when the plugin attaches.
  */
 public final class AnalyticsSessionListener implements ErrorListener {
     @Override
-    public final void onAdClicked(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdClicked(request, adSession);
+    public final void onPlacementClicked(PlacementRequest request, AdSession adSession) {
     }
 
     @Override
-    public final void onAdClosed(AdSession adSession) {
-        ListenerDefaults.onAdClosed(adSession);
+    public final void onSessionClosed(AdSession adSession) {
     }
 
-    @Override
     public final void onAdCompleted(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdCompleted(request, adSession);
-    }
-
-    /**
-     * Empty, unlike the other ad callbacks, so ad creation reaches no default handler.
-     */
-    @Override
-    public final void onAdCreated(AdSession adSession) {
     }
 
     @Override
-    public final void onAdDestroyed(AdSession adSession) {
-        ListenerDefaults.onAdDestroyed(adSession);
+    public final void onSessionCreated(AdSession adSession) {
     }
 
     @Override
+    public final void onSessionDestroyed(AdSession adSession) {
+    }
+
     public final void onAdDismissed(AdSession adSession) {
-        ListenerDefaults.onAdDismissed(adSession);
     }
 
     @Override
-    public final void onAdImpression(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdImpression(request, adSession);
+    public final void onPlacementImpression(PlacementRequest request, AdSession adSession) {
     }
 
     @Override
-    public final void onAdLoaded(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdLoaded(request, adSession);
+    public final void onPlacementLoaded(PlacementRequest request, AdSession adSession) {
     }
 
-    @Override
     public final void onAdReady(AdSession adSession) {
-        ListenerDefaults.onAdReady(adSession);
     }
 
-    @Override
     public final void onAdRequested(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdRequested(request, adSession);
     }
 
-    @Override
     public final void onAdRewarded(PlacementRequest request, AdSession adSession) {
-        ListenerDefaults.onAdRewarded(request, adSession);
     }
 
-    /**
-     * The throwable is dropped; only the name and bundle are forwarded.
-     */
     @Override
-    public final void onEvent(String str, Throwable th, Bundle bundle) {
-        ListenerDefaults.onEvent(str, bundle);
+    public final void recordEvent(String str, Throwable th, Bundle bundle) {
     }
 
-    /**
-     * The created callback forwards nothing, while its pre and post variants do.
-     */
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ListenerDefaults.onActivityDestroyed(activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ListenerDefaults.onActivityPaused(activity);
     }
 
-    /**
-     * Only the activity is forwarded; the saved-state bundle is dropped, as in the pre-created
-     * callback.
-     */
     @Override
     public final void onActivityPostCreated(Activity activity, Bundle bundle) {
-        ListenerDefaults.onActivityPostCreated(activity);
     }
 
     @Override
     public final void onActivityPostDestroyed(Activity activity) {
-        ListenerDefaults.onActivityPostDestroyed(activity);
     }
 
     @Override
     public final void onActivityPostPaused(Activity activity) {
-        ListenerDefaults.onActivityPostPaused(activity);
     }
 
     @Override
@@ -132,77 +96,58 @@ public final class AnalyticsSessionListener implements ErrorListener {
 
     @Override
     public final void onActivityPostSaveInstanceState(Activity activity, Bundle bundle) {
-        ListenerDefaults.onActivityPostSaveInstanceState(activity, bundle);
     }
 
     @Override
     public final void onActivityPostStarted(Activity activity) {
-        ListenerDefaults.onActivityPostStarted(activity);
     }
 
     @Override
     public final void onActivityPostStopped(Activity activity) {
-        ListenerDefaults.onActivityPostStopped(activity);
     }
 
     @Override
     public final void onActivityPreCreated(Activity activity, Bundle bundle) {
-        ListenerDefaults.onActivityPreCreated(activity);
     }
 
     @Override
     public final void onActivityPreDestroyed(Activity activity) {
-        ListenerDefaults.onActivityPreDestroyed(activity);
     }
 
     @Override
     public final void onActivityPrePaused(Activity activity) {
-        ListenerDefaults.onActivityPrePaused(activity);
     }
 
     @Override
     public final void onActivityPreResumed(Activity activity) {
-        ListenerDefaults.onActivityPreResumed(activity);
     }
 
     @Override
     public final void onActivityPreSaveInstanceState(Activity activity, Bundle bundle) {
-        ListenerDefaults.onActivityPreSaveInstanceState(activity, bundle);
     }
 
     @Override
     public final void onActivityPreStarted(Activity activity) {
-        ListenerDefaults.onActivityPreStarted(activity);
     }
 
     @Override
     public final void onActivityPreStopped(Activity activity) {
-        ListenerDefaults.onActivityPreStopped(activity);
     }
 
-    /**
-     * Resumed, started and stopped forward nothing, although their pre and post variants are
-     * forwarded.
-     */
     @Override
     public final void onActivityResumed(Activity activity) {
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ListenerDefaults.onActivitySaveInstanceState(activity, bundle);
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
     }
 
-    /**
-     * The only activity callback that passes the lifecycle event on.
-     */
     @Override
-    public final void onActivityStateChanged(Activity activity, o_2 event) {
-        ListenerDefaults.onActivityStateChanged(activity, event);
+    public final void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
     }
 
     @Override
@@ -210,7 +155,7 @@ public final class AnalyticsSessionListener implements ErrorListener {
     }
 
     @Override
-    public final void onApplicationCreated(Application application) {
+    public final void onAppInitialized(Application application) {
     }
 
     /**
@@ -218,7 +163,7 @@ public final class AnalyticsSessionListener implements ErrorListener {
      * RemoteDebugTree.
      */
     @Override
-    public final void onPluginAttached(AdsApplication adsApplication, PluginManager pluginManager) {
+    public final void onHandlerAttached(AdsApplication adsApplication, PluginManager pluginManager) {
         plantRemoteTree();
     }
 
@@ -233,7 +178,7 @@ public final class AnalyticsSessionListener implements ErrorListener {
      * Logged errors are not forwarded anywhere from this listener.
      */
     @Override
-    public final void onErrorLogged(String tag, Throwable t, Bundle bundle) {
+    public final void onLogged(String tag, Throwable t, Bundle bundle) {
     }
 
     @Override
@@ -245,6 +190,6 @@ public final class AnalyticsSessionListener implements ErrorListener {
      * instead.
      */
     @Override
-    public final void onStateChanged(z_2 owner, o_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
     }
 }

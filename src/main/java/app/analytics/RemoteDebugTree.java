@@ -1,11 +1,10 @@
 package app.analytics;
 
-import reporting.CrashReporter;
-
-import text.Strings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import timber.log.Timber;
 
+import zerobranch.androidremotedebugger.AndroidRemoteDebugger;
 import zerobranch.androidremotedebugger.source.local.LogLevel;
 
 /**
@@ -17,8 +16,8 @@ public final class RemoteDebugTree extends Timber.DebugTree {
     @Override // timber.log.Timber.DebugTree, timber.log.Timber.Tree
     public final void log(int priority, String str, String message, Throwable t) {
         // The package prefix is stripped before all three outputs.
-        String msg = Strings.replace(message, "com.android.haki.", "");
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        String msg = message.replace("com.android.haki.", "");
+        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         sb.append(str);
@@ -35,7 +34,7 @@ public final class RemoteDebugTree extends Timber.DebugTree {
         int length = values.length;
         int i2 = 0;
         LogLevel logLevel;
-        // Linear search for the LogLevel whose a equals priority; with no match, nothing goes to
+        // Linear search for the LogLevel whose priority matches; with no match, nothing goes to
         // the remote debugger.
         while (true) {
             if (i2 >= length) {
@@ -43,14 +42,14 @@ public final class RemoteDebugTree extends Timber.DebugTree {
                 break;
             }
             logLevel = values[i2];
-            if (logLevel.a == priority) {
+            if (logLevel.priority == priority) {
                 break;
             }
             i2++;
         }
         if (logLevel != null) {
-            com.bumptech.glide.d_2.l0(logLevel, tilde, updatedMessage, t);
+            AndroidRemoteDebugger.Log.log(logLevel, tilde, updatedMessage, t);
         }
-        super.log(priority, com.google.android.gms.internal.ads.d_2.j("__", str), "[" + str + "] " + msg, t);
+        super.log(priority, "__" + str, "[" + str + "] " + msg, t);
     }
 }

@@ -2,14 +2,14 @@ package app.observers;
 
 import app.ads.AdsApplication;
 import app.ads.placement.PlacementRequest;
-import listeners.AdSession;
+import app.wallpaper.listeners.AdSession;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObserverDispatcher implements ErrorListener {
 
    @Override
-   public void onStateChanged(z_2 source, Lifecycle.Event event) {
+   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       PluginManager.INSTANCE.getClass();
       Iterator iterator = PluginManager.modules.iterator();
 
@@ -176,7 +176,7 @@ public final class ObserverDispatcher implements ErrorListener {
       manager.getClass();
       // The verbose log entry is written before the fan-out, so it appears even if a module
       // throws. A null throwable is printed as "null" by the string concatenation.
-      PluginManager.logTag.getValue(manager, PluginManager.getMainActivity[0]).v("onEventRecorded: " + eventName + " - " + throwable + " - " + bundle);
+      manager.getLog().v("onEventRecorded: " + eventName + " - " + throwable + " - " + bundle);
       Iterator iterator = PluginManager.modules.iterator();
 
       while(iterator.hasNext()) {
@@ -233,19 +233,19 @@ public final class ObserverDispatcher implements ErrorListener {
       Intrinsics.checkNotNullParameter(activity, "activity");
       PluginManager.INSTANCE.getClass();
       // Drop held references to the activity being destroyed
-      Activity current = (Activity)PluginManager.activityHolder.getValue(PluginManager.getMainActivity[1]);
+      Activity current = PluginManager.INSTANCE.get_activity();
       // Compared by identity: the holder is cleared only when it still points at this exact
       // instance. A newer activity that has already been recorded stays in place.
       if (current != null && current == activity) {
-         PluginManager.activityHolder.setValue((Activity)null, PluginManager.getMainActivity[1]);
+         PluginManager.INSTANCE.set_activity(null);
       }
 
       // Unlike the check above, this one compares with equals() and also accepts both sides being
       // null. The clearing is done before any module is notified, so modules reacting to
       // ON_DESTROY don't find the dying activity still held.
-      current = (Activity)PluginManager.mainActivityHolder.getValue(PluginManager.getMainActivity[2]);
+      current = PluginManager.INSTANCE.get_mainActivity();
       if (Intrinsics.areEqual(activity, current)) {
-         PluginManager.mainActivityHolder.setValue((Activity)null, PluginManager.getMainActivity[2]);
+         PluginManager.INSTANCE.set_mainActivity(null);
       }
 
       // Modules get two calls here: first the generic ON_DESTROY through dispatchLifecycleEvent,
@@ -450,7 +450,7 @@ public final class ObserverDispatcher implements ErrorListener {
       PluginManager.INSTANCE.getClass();
       // The activity is stored as current before the lifecycle event goes out, so a module that
       // reads the holder during ON_RESUME already sees this activity.
-      PluginManager.activityHolder.setValue(activity, PluginManager.getMainActivity[1]);
+      PluginManager.INSTANCE.set_activity(activity);
       this.dispatchLifecycleEvent(activity, Lifecycle.Event.ON_RESUME);
       Iterator iterator = PluginManager.modules.iterator();
 
@@ -479,7 +479,7 @@ public final class ObserverDispatcher implements ErrorListener {
       PluginManager.INSTANCE.getClass();
       // This is set on start as well as on resume, so the holder is up to date from ON_START on.
       // An activity that starts but never resumes still becomes current.
-      PluginManager.activityHolder.setValue(activity, PluginManager.getMainActivity[1]);
+      PluginManager.INSTANCE.set_activity(activity);
       this.dispatchLifecycleEvent(activity, Lifecycle.Event.ON_START);
       Iterator iterator = PluginManager.modules.iterator();
 
@@ -545,7 +545,7 @@ public final class ObserverDispatcher implements ErrorListener {
       manager.getClass();
       // Here no argument is null-checked, so message, error and bundle may each be null. Each null
       // is printed as "null" and still forwarded to the modules.
-      PluginManager.logTag.getValue(manager, PluginManager.getMainActivity[0]).v("onLogged: " + message + " - " + error + " - " + bundle);
+      manager.getLog().v("onLogged: " + message + " - " + error + " - " + bundle);
       Iterator iterator = PluginManager.modules.iterator();
 
       while(iterator.hasNext()) {

@@ -12,17 +12,19 @@ import java.util.Collections
  * and the current [android.app.Activity] instances
  * */
 object PluginManager {
-    private val log: Timber.Tree by Logger("HakiLifecycleOwner")
+    val log: Timber.Tree by Logger("HakiLifecycleOwner")
 
-    private var _activity: Activity? by AppHolder(27)
+    var _activity: Activity? by AppHolder(27)
     /**
      * Synchronized so that modules registered from different threads do not corrupt the list.
      */
-    private val modules: MutableList<ErrorListener> =
+    @JvmField
+    val modules: MutableList<ErrorListener> =
         Collections.synchronizedList(ArrayList())
-    private val lifecycleObserver = ObserverDispatcher()
-    private var _mainActivity: Activity? by AppHolder(27)
+    val lifecycleObserver = ObserverDispatcher()
+    var _mainActivity: Activity? by AppHolder(27)
 
+    @JvmField
     var debugEnabled: Boolean = false
 
     fun getActivity(): Activity? {
@@ -42,10 +44,10 @@ object PluginManager {
     fun registerModule(module: ErrorListener) {
         Timber.d("Plugin new module: $module")
         modules.add(module)
-        module.onAttached(AppContextHolder.getAppContext(), this)
+        module.onHandlerAttached(AppContextHolder.getAppContext(), this)
         // onInitialized runs here only when debugEnabled is set at registration time.
         if (debugEnabled) {
-            module.onInitialized(AppContextHolder.getAppContext())
+            module.onAppInitialized(AppContextHolder.getAppContext())
         }
     }
 }

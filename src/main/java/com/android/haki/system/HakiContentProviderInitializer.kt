@@ -5,14 +5,14 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 
-import logging.LoggerDelegate
+import app.analytics.Logger
 
 /**
  * As a content provider, this class has its onCreate run before Application.onCreate, and it
  * starts HakiInitializer there. Every data operation throws.
  */
 internal class HakiContentProviderInitializer : ContentProvider() {
-    private val log by LoggerDelegate("HakiContentProviderInitializer")
+    private val log by Logger("HakiContentProviderInitializer")
 
     override fun onCreate(): Boolean {
         log.i("Init HakiApplication")
