@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -42,26 +42,26 @@ public final class AnimatedHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362239;
-      ImageView iconImage = AppUtils.findChildViewById(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362310;
       // The animation view is required even though nothing stores it.
-      LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
+      LottieAnimationView logoAnimation = ViewBindings.findChildViewById(rootView, id);
       if (logoAnimation == null) {
         break missingId;
       }
 
       id = 2131362702;
-      TextView titleText = AppUtils.findChildViewById(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362704;
-      TextView versionText = AppUtils.findChildViewById(id, rootView);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class AnimatedHeaderBinding implements ViewBinding {
       // The subtitle is looked up after the version text despite its smaller ID. Lookup order, not
       // ID order, decides which missing view is reported.
       id = 2131362700;
-      TextView subtitleText = AppUtils.findChildViewById(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

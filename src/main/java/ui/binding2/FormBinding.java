@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -46,13 +46,13 @@ public final class FormBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = 2131361961;
-      MaterialButton button = AppUtils.findChildViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362094;
-      TextInputEditText inputField = AppUtils.findChildViewById(id, rootView);
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class FormBinding implements ViewBinding {
       id = 2131362224;
       // The logo, text field, title bar and version text are presence checks only. Removing any of
       // them from the layout makes bind throw.
-      ImageView logoImage = AppUtils.findChildViewById(id, rootView);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -70,25 +70,25 @@ public final class FormBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131362610;
-      TextInputLayout textField = AppUtils.findChildViewById(id, rootView);
+      TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = 2131362663;
-      MaterialTextView titleBar = AppUtils.findChildViewById(id, rootView);
+      MaterialTextView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131362667;
-      MaterialTextView titleView = AppUtils.findChildViewById(id, rootView);
+      MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362699;
-      TextView versionText = AppUtils.findChildViewById(id, rootView);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

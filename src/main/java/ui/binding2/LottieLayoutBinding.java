@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,14 +32,14 @@ public final class LottieLayoutBinding implements ViewBinding {
     missingId: {
       // The same animation ID is required by AnimatedHeaderBinding.
       id = 2131362310;
-      LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
+      LottieAnimationView logoAnimation = ViewBindings.findChildViewById(rootView, id);
       if (logoAnimation == null) {
         break missingId;
       }
 
       id = 2131362595;
       // This version text ID differs from the ones required in FormBinding and DialogBinding.
-      TextView versionText = AppUtils.findChildViewById(id, rootView);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import app.scheduler.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,39 +74,39 @@ public final class BottomSheetSetWallpaperBinding implements ViewBinding {
         // id is updated before each lookup so the failure message names exactly the view that was
         // absent.
         int id = R.id.ll_button;
-        LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_button, rootView);
+        LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_button);
 
         if (llButton != null) {
             id = R.id.ll_home_screen;
-            LinearLayout llHomeScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_home_screen, rootView);
+            LinearLayout llHomeScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_home_screen);
 
             if (llHomeScreen != null) {
                 id = R.id.ll_lock_home_screen;
-                LinearLayout llLockHomeScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_lock_home_screen, rootView);
+                LinearLayout llLockHomeScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_lock_home_screen);
 
                 if (llLockHomeScreen != null) {
                     id = R.id.ll_lock_screen;
-                    LinearLayout llLockScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_lock_screen, rootView);
+                    LinearLayout llLockScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_lock_screen);
 
                     if (llLockScreen != null) {
                         id = R.id.rb_home_screen;
-                        AppCompatRadioButton rbHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_home_screen, rootView);
+                        AppCompatRadioButton rbHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_home_screen);
 
                         if (rbHomeScreen != null) {
                             id = R.id.rb_lock_home_screen;
-                            AppCompatRadioButton rbLockHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_lock_home_screen, rootView);
+                            AppCompatRadioButton rbLockHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_lock_home_screen);
 
                             if (rbLockHomeScreen != null) {
                                 id = R.id.rb_lock_screen;
-                                AppCompatRadioButton rbLockScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_lock_screen, rootView);
+                                AppCompatRadioButton rbLockScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_lock_screen);
 
                                 if (rbLockScreen != null) {
                                     id = R.id.tv_set_as;
-                                    TextView tvSetAs = (TextView) ViewBindings.findChildViewById(R.id.tv_set_as, rootView);
+                                    TextView tvSetAs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_set_as);
 
                                     if (tvSetAs != null) {
                                         id = R.id.tv_set_wallpaper;
-                                        TextView tvSetWallpaper = (TextView) ViewBindings.findChildViewById(R.id.tv_set_wallpaper, rootView);
+                                        TextView tvSetWallpaper = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_set_wallpaper);
 
                                         if (tvSetWallpaper != null) {
                                             // Root cast assumes the layout's top view is a

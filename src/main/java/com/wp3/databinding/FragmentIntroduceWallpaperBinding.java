@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class FragmentIntroduceWallpaperBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view not found.
     missingId: {
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.rcvData;
-      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewFinder.findChild(id, rootView);
+      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvData == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

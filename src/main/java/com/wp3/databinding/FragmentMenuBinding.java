@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class FragmentMenuBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.id.appBar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      EpoxyRecyclerView rvMenu = (EpoxyRecyclerView) ViewFinder.findChild(id, rootView);
+      EpoxyRecyclerView rvMenu = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentOnboardingAdsBinding implements ViewBinding {
     // With one lookup, a break always means the ads view was not found.
     missingId: {
       id = R.id.ads;
-      HakiAdView ads = (HakiAdView) ViewFinder.findChild(id, rootView);
+      HakiAdView ads = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }

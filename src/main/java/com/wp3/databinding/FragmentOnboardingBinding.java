@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,19 +93,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.adsContainer;
       // A view with this id of another type throws ClassCastException rather than reaching the
       // missing-id error.
-      HakiAdView adsContainer = (HakiAdView) ViewFinder.findChild(id, rootView);
+      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewFinder.findChild(id, rootView);
+      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.tvNext;
       // tvNext is an AppCompatTextView while tvOnboarding and tvSkip are plain TextViews; the
       // casts must match each field's type.
-      AppCompatTextView tvNext = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvOnboarding;
-      TextView tvOnboarding = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvOnboarding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboarding == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.vpOnboarding;
-      ViewPager2 vpOnboarding = (ViewPager2) ViewFinder.findChild(id, rootView);
+      ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpOnboarding == null) {
         break missingId;
       }

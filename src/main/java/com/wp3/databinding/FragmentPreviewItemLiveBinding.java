@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class FragmentPreviewItemLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.pView;
-      PlayerView pView = (PlayerView) ViewFinder.findChildView(id, rootView);
+      PlayerView pView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (pView == null) {
         break missingId;
       }

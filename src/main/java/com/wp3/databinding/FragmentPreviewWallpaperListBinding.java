@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,123 +144,121 @@ public final class FragmentPreviewWallpaperListBinding implements ViewBinding {
       id = R.id.adsContainerBottom;
       // A view found under the id but of another type throws ClassCastException instead of the
       // missing-view error.
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildView(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = (HakiAdView) ViewFinder.findChildView(id, rootView);
+      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.bottomContainer;
-      ConstraintLayout bottomContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.cvApply;
-      LinearLayout cvApply = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout cvApply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvApply == null) {
         break missingId;
       }
 
       id = R.id.cvSlideUp;
-      ConstraintLayout cvSlideUp = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout cvSlideUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvSlideUp == null) {
         break missingId;
       }
 
       id = R.id.cvSwipeUp;
-      ConstraintLayout cvSwipeUp = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout cvSwipeUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCrop;
-      ImageView ivCrop = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivCrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      ImageView ivDownload = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ImageView ivExpand = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivLoadingVideo;
-      LottieAnimationView ivLoadingVideo = (LottieAnimationView) ViewFinder.findChildView(id,
-          rootView);
+      LottieAnimationView ivLoadingVideo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingVideo == null) {
         break missingId;
       }
 
       id = R.id.ivWatchAds;
-      ImageView ivWatchAds = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivWatchAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchAds == null) {
         break missingId;
       }
 
       id = R.id.llButton;
-      LinearLayout llButton = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      ConstraintLayout llTopBar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.lottieSlideup;
-      LottieAnimationView lottieSlideup = (LottieAnimationView) ViewFinder.findChildView(id,
-          rootView);
+      LottieAnimationView lottieSlideup = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieSlideup == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      TextView tvApply = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeUp;
-      TextView tvSwipeUp = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSwipeUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.vpWallpaper;
-      ViewPager2 vpWallpaper = (ViewPager2) ViewFinder.findChildView(id, rootView);
+      ViewPager2 vpWallpaper = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpWallpaper == null) {
         break missingId;
       }

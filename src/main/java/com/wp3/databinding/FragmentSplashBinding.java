@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class FragmentSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvLogo;
-      MaterialCardView cvLogo = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvLogo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLogo == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FragmentSplashBinding implements ViewBinding {
       id = R.id.tvAppName;
       // A TextView under this id would throw ClassCastException here, since the field type is
       // ImageView.
-      ImageView tvAppName = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView tvAppName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      PlayerView videoView = (PlayerView) ViewFinder.findChildView(id, rootView);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

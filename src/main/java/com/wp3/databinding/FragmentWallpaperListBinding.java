@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class FragmentWallpaperListBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewLookup.findChild(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = (HakiAdView) ViewLookup.findChild(id, rootView);
+      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.flNoData;
-      FrameLayout flNoData = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout flNoData = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoData == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rvWallpapers;
-      EpoxyRecyclerView rvWallpapers = (EpoxyRecyclerView) ViewLookup.findChild(id, rootView);
+      EpoxyRecyclerView rvWallpapers = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallpapers == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

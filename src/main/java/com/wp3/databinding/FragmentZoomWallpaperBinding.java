@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +35,9 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
   public final FrameLayout flGoToLock;
 
   @NonNull
+  public final FrameLayout flLockScreenLoading;
+
+  @NonNull
   public final FrameLayout flWallpaper;
 
   @NonNull
@@ -66,7 +69,8 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
 
   private FragmentZoomWallpaperBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clLockScreen, @NonNull FrameLayout flBack,
-      @NonNull FrameLayout flGoToLock, @NonNull FrameLayout flWallpaper,
+      @NonNull FrameLayout flGoToLock, @NonNull FrameLayout flLockScreenLoading,
+      @NonNull FrameLayout flWallpaper,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivGoToLock,
       @NonNull ImageView ivIconList, @NonNull ImageView ivLock, @NonNull ImageView ivSwipeUp,
       @NonNull ConstraintLayout llTopBar, @NonNull TextView tvDay, @NonNull TextView tvSwipeUp,
@@ -75,6 +79,7 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
     this.clLockScreen = clLockScreen;
     this.flBack = flBack;
     this.flGoToLock = flGoToLock;
+    this.flLockScreenLoading = flLockScreenLoading;
     this.flWallpaper = flWallpaper;
     this.ivBack = ivBack;
     this.ivGoToLock = ivGoToLock;
@@ -118,55 +123,61 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
     // the error below.
     missingId: {
       id = R.id.clLockScreen;
-      ConstraintLayout clLockScreen = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+      ConstraintLayout clLockScreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLockScreen == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flGoToLock;
-      FrameLayout flGoToLock = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout flGoToLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGoToLock == null) {
         break missingId;
       }
 
+      id = R.id.flLockScreenLoading;
+      FrameLayout flLockScreenLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (flLockScreenLoading == null) {
+        break missingId;
+      }
+
       id = R.id.flWallpaper;
-      FrameLayout flWallpaper = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout flWallpaper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivGoToLock;
-      AppCompatImageView ivGoToLock = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      AppCompatImageView ivGoToLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoToLock == null) {
         break missingId;
       }
 
       id = R.id.ivIconList;
-      ImageView ivIconList = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView ivIconList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconList == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.ivSwipeUp;
-      ImageView ivSwipeUp = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView ivSwipeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeUp == null) {
         break missingId;
       }
@@ -174,32 +185,32 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
       // llTopBar is a ConstraintLayout in this layout, unlike the LinearLayout of the same name in
       // the wallpaper list layout.
       id = R.id.llTopBar;
-      ConstraintLayout llTopBar = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeUp;
-      TextView tvSwipeUp = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvSwipeUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
       return new FragmentZoomWallpaperBinding((ConstraintLayout) rootView, clLockScreen, flBack,
-          flGoToLock, flWallpaper, ivBack, ivGoToLock, ivIconList, ivLock, ivSwipeUp, llTopBar,
+          flGoToLock, flLockScreenLoading, flWallpaper, ivBack, ivGoToLock, ivIconList, ivLock, ivSwipeUp, llTopBar,
           tvDay, tvSwipeUp, tvTime);
     }
     // Only reached after a break, with id set to the missing view.

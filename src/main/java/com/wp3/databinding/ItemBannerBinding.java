@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemBannerBinding implements ViewBinding {
     // id is updated before each lookup so the error names the first missing view.
     missingId: {
       id = R.id.cv_double_wallpaper;
-      MaterialCardView cvDoubleWallpaper = (MaterialCardView) ViewLookup.findChild(id, rootView);
+      MaterialCardView cvDoubleWallpaper = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDoubleWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class LayoutAutoChangerNoDataBinding implements ViewBinding {
     // binding is built.
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.cvExplore;
-      MaterialCardView cvExplore = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView cvExplore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExplore == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDescription;
-      TextView tvEmptyDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmptyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,59 +100,59 @@ public final class LayoutItemDoubleWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvPhone;
-      MaterialCardView cvPhone = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView cvPhone = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhone == null) {
         break missingId;
       }
 
       id = R.id.cvWallpaperFirst;
       ConstraintLayout cvWallpaperFirst =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvWallpaperFirst == null) {
         break missingId;
       }
 
       id = R.id.cvWallpaperSecond;
       ConstraintLayout cvWallpaperSecond =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvWallpaperSecond == null) {
         break missingId;
       }
 
       id = R.id.ivIconList;
-      ImageView ivIconList = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIconList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconList == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaperFirst;
       ShapeableImageView ivWallpaperFirst =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaperFirst == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaperSecond;
       ShapeableImageView ivWallpaperSecond =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaperSecond == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

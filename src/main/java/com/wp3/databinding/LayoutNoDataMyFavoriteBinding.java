@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,19 +65,19 @@ public final class LayoutNoDataMyFavoriteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNoData;
-      ImageView ivNoData = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataDescription;
-      TextView tvNoDataDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoDataDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataTitle;
-      TextView tvNoDataTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,32 +79,32 @@ public final class LayoutSearchHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
       AppCompatImageView ivSearch =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,38 +85,38 @@ public final class LayoutSuccessHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flWallpaper;
-      ConstraintLayout flWallpaper = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout flWallpaper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaper;
       ShapeableImageView ivWallpaper =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaper == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulations;
-      TextView tvCongratulations = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tvSetWallpaperSuccessfully;
-      TextView tvSetWallpaperSuccessfully = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSetWallpaperSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetWallpaperSuccessfully == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,25 +61,25 @@ public final class PopupFilterBinding implements ViewBinding {
         // ID even if several are absent.
         missingId: {
             id = R.id.tv_most_favorite;
-            TextView tvMostFavorite = (TextView) ViewLookup.findChildView(id, view);
+            TextView tvMostFavorite = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMostFavorite == null) {
                 break missingId;
             }
 
             id = R.id.tv_newest;
-            TextView tvNewest = (TextView) ViewLookup.findChildView(id, view);
+            TextView tvNewest = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNewest == null) {
                 break missingId;
             }
 
             id = R.id.tv_random;
-            TextView tvRandom = (TextView) ViewLookup.findChildView(id, view);
+            TextView tvRandom = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvRandom == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip;
-            TextView tvVip = (TextView) ViewLookup.findChildView(id, view);
+            TextView tvVip = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvVip == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class ViewItemCategoryItemSeeMoreBinding implements ViewBinding {
         // card_view is checked before text, so when both are missing only card_view is reported.
         missingId: {
             id = R.id.card_view;
-            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildView(id, view);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) ViewLookup.findChildView(id, view);
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ViewItemFakeWallpaperBinding implements ViewBinding {
         // Only card_view is required, so the exception can name no other ID.
         missingId: {
             id = R.id.card_view;
-            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildView(id, view);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (cardView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class ViewItemWallpaperPreviewBinding implements ViewBinding {
       id = R.id.cardView;
       // A view of another type with this id throws ClassCastException rather than the missing-view
       // error.
-      MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imageViewWallpaper;
-      ImageView imageViewWallpaper = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageViewWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      ImageView ivPremium = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
