@@ -1,6 +1,6 @@
 package app.analytics;
 
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import timber.log.Timber;
 
@@ -15,7 +15,7 @@ public final class Logger {
     /**
      * Builds a new tagged tree on every access; both arguments are ignored.
      */
-    public final Timber.Tree getValue(Object obj, DelegatedProperty property) {
+    public final Timber.Tree getValue(Object obj, KProperty<?> property) {
         return Timber.Forest.tag(this.tag);
     }
 }

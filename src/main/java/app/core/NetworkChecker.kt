@@ -7,13 +7,13 @@ import android.os.Build
 
 import callbacks.ConnectivityCallback
 
-import flow.StateHolders
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class NetworkChecker(val context: Context) {
     /**
      * The state starts as INITIAL until the callback reports a change.
      */
-    val scope = StateHolders.of(ConnectionState.INITIAL)
+    val scope = MutableStateFlow<AppState>(AppState.INITIAL)
 
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -118,4 +118,25 @@ object WallpaperPreferences {
     var pref_homeSort: HomeSortData by ObjectPref(
         name = "pref_homeSort", default = HomeSortData()
     )
+
+    // The names the callers use
+    var isRegisterTopicPref by ::isRegisterTopic
+    var hasSeenOnboardingPref by ::pref_hasSeenOnboarding
+    var hasSeenPreviewPref by ::pref_hasSeenPreview
+    var showLogicRatingPref by ::pref_showLogicRating
+    val showLogicRating by ::pref_showLogicRating
+    var languagePref by ::pref_language
+    var homeSortPref by ::pref_homeSort
+    var showDiscoveryPref by ::pref_showDiscovery
+    var lastTimeAutoChangerPref by ::pref_lastTimeAutoChanger
+    var autoChangerDurationPref by ::pref_autoChangerDuration
+    var autoChangerWallpaperIds by ::autoChangerWallpaperIdsList
+    var applyCount by ::pref_applyCount
+    var favoriteIds by ::favoriteWallpapers
+
+    fun unlockedIds() = unlockedWallpapers
+
+    fun setUnlockedIds(ids: Set<String>) {
+        unlockedWallpapers = ids
+    }
 }

@@ -1,8 +1,13 @@
 package app.remoteconfig
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
 import app.analytics.Logger
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
@@ -14,6 +19,28 @@ object RemoteConfigStore {
     private val configStore by lazy { createConfigStore() }
     private val pendingUpdates = mutableListOf<RemoteConfigProvider>()
     private val cache = mutableMapOf<Class<*>, Any>()
+    private lateinit var appContext: Context
+
+    /** Objects whose properties are preferences (registered as they load). */
+    val holders: MutableList<RemoteConfigProvider> get() = pendingUpdates
+
+    /** Set once at start, before any preference is read. */
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
+    fun getInstance() = log
+
+    fun preferences(): SharedPreferences = configStore
+
+    /** The value Remote Config activated for [key], or null when it has none. */
+    fun remoteValue(key: String): String? {
+        val value = FirebaseRemoteConfig.getInstance().getValue(key)
+        return if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) value.asString() else null
+    }
+
+    private fun createConfigStore(): SharedPreferences =
+        appContext.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
 
     init {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -31,5 +58,22 @@ object RemoteConfigStore {
         } else {
             log.w("Android ${Build.VERSION.SDK_INT} < 26 (Oreo), bỏ qua realtime config updates để tránh NetworkOnMainThreadException")
         }
+    }
+}
+
+typealias RemoteConfigProvider = () -> Any
+
+private val remoteConfigSettingsInit: FirebaseRemoteConfigSettings.Builder.() -> Unit = {
+    setMinimumFetchIntervalInSeconds(3600)
+}
+
+/** Applies realtime updates as they arrive. */
+class RemoteConfigUpdateListener(private val remoteConfig: FirebaseRemoteConfig) : ConfigUpdateListener {
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        remoteConfig.activate()
+    }
+
+    override fun onError(error: FirebaseRemoteConfigException) {
+        RemoteConfigStore.getInstance().e(error)
     }
 }

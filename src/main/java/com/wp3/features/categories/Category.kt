@@ -1,7 +1,7 @@
 package com.wp3.features.categories
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import com.wp3.screens.wallpaper.CategoryWallpaperFragment
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,9 +17,7 @@ data class Category(
     val seeMoreMustHave: List<Long> = emptyList(),
 ) : java.io.Serializable {
     fun navigate(navController: NavController) {
-        CategoryWallpaperFragment.navigate(
-            navController,
-            this
-        )
+        // The category list destination (CategoryWallpaperFragment), as the other callers reach it.
+        navController.navigate(2131361974, bundleOf("category" to this))
     }
 }

@@ -1,7 +1,6 @@
 package com.wp3.features.wallpaper
 
 import app.core.WallpaperPreferences
-import com.wp3.features.categories.CategoryDTO
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.postgrest.from
@@ -30,10 +29,10 @@ class WallpaperDAOImpl(
     }
 
 
-    override suspend fun getWallpapers(searchType: Array<SearchType>): List<Wallpaper> {
+    override suspend fun getWallpapers(vararg searchType: SearchType): List<Wallpaper> {
 
         return try {
-            val wallpapers = supabaseClient.from("wallpapers").select(columns = Columns.ALL) {
+            var wallpapers = supabaseClient.from("wallpapers").select(columns = Columns.ALL) {
                 // This filter sits outside the and block but is still combined with it, so
                 // trending results must also meet every other criterion.
                 if (searchType.any { it is SearchType.TRENDING }) {
@@ -100,11 +99,11 @@ class WallpaperDAOImpl(
             }.decodeList<WallpaperDTO>()
 
             (searchType.firstOrNull { it is SearchType.IS_DOUBLE } as? SearchType.IS_DOUBLE)?.wallpaper?.let { initialWallpaper ->
-                wallpapers.sortedByDescending { it.id == initialWallpaper.id }
+                wallpapers = wallpapers.sortedByDescending { it.id == initialWallpaper.id }
             }
 
             if (searchType.any { it is SearchType.TRENDING }) {
-                wallpapers.shuffled()
+                wallpapers = wallpapers.shuffled()
             }
 
             // Map to domain model
@@ -127,7 +126,7 @@ class WallpaperDAOImpl(
                 domainWallpapers.forEach { wallpaper ->
                     // Store non-favorites, and favorites that are already stored locally
                     if (!wallpaper.isFavorite || localEntities.any { it.id == wallpaper.id }) {
-                        localDao.insertWallpaper(toRoomEntity(wallpaper)) // insert
+                        localDao.insertWallpaper(wallpaper.toRoomEntity()) // insert
                     }
                 }
             } catch (e: Exception) {
@@ -155,7 +154,7 @@ class WallpaperDAOImpl(
             // Fetch wallpapers for the specific category from Supabase
             val wallpapers = supabaseClient.from("wallpapers").select {
                 filter {
-                    eq(CategoryDTO::id, categoryId)
+                    eq("categoryId", categoryId)
                 }
             }.decodeList<WallpaperDTO>()
 
@@ -175,7 +174,7 @@ class WallpaperDAOImpl(
     }
 
     override suspend fun insertWallpaper(wallpapers: Wallpaper) {
-        localDao.insertWallpaper(toRoomEntity(wallpapers))
+        localDao.insertWallpaper(wallpapers.toRoomEntity())
     }
 
     override suspend fun updateCount(wallpaper: Wallpaper) {
