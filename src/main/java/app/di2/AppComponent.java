@@ -65,7 +65,7 @@ public final class AppComponent implements AppGraph, singleton.SingletonEntryPoi
         NullSafetyChecks.checkNotNullParameter(database, "appDatabase");
         NullSafetyChecks.checkNotNullParameter(supabaseClient, "supabaseClient");
         NullSafetyChecks.checkNotNullParameter(preferences, "preferences");
-        return new WallpaperDAOImpl(database.localWallpaperDao(), supabaseClient, preferences);
+        return new WallpaperDAOImpl(database.wallpaperDao(), supabaseClient, preferences);
     }
 
     /**
