@@ -1,0 +1,142 @@
+package com.wp3.features
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.core.WallpaperPreferences
+import app.remoteconfig.DefaultValueProvider
+import app.remoteconfig.RemoteConfigStore
+import com.wp3.features.categories.CategoryDaoImpl
+import com.wp3.features.collections.CollectionDAOImpl
+import com.wp3.features.tags.Tag
+import com.wp3.features.tags.TagDaoImpl
+import com.wp3.features.wallpaper.SearchType
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.features.wallpaper.WallpaperDAOImpl
+import com.wp3.room.AppDatabase
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.createSupabaseClient
+import kotlinx.coroutines.runBlocking
+import lambdas.ConfigBlock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ContentServer
+
+/** The DAOs over the real supabase-kt client and the content server stand-in, with Room and prefs. */
+@RunWith(RobolectricTestRunner::class)
+class ContentDaoTest {
+    private lateinit var server: ContentServer
+    private lateinit var client: SupabaseClient
+    private lateinit var db: AppDatabase
+    private lateinit var dao: WallpaperDAOImpl
+
+    @Before
+    fun setUp() {
+        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+        RemoteConfigStore.init(ApplicationProvider.getApplicationContext())
+        // As CoreServiceProvider builds the client (singleton 4) and the database (singleton 3).
+        client = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
+        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "wallpaper_db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+        dao = WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences)
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun ids(list: List<Wallpaper>) = list.map { it.id }.toSet()
+
+    @Test
+    fun categoriesCollectionsAndTagsComeInTheirOrder() = runBlocking {
+        val categories = CategoryDaoImpl(client)
+        val all = categories.getCategory()
+        assertEquals(listOf(2L, 1L, 3L, 5L, 4L), all.map { it.id })
+        assertEquals("Nature", all[1].name)
+        assertTrue(all[1].thumbnailUrl!!.endsWith("/media/green.png"))
+
+        // See more from Nature: itself left out, must-have City first, then its priorities.
+        val nature = all[1]
+        repeat(5) {
+            val more = categories.getCategory(nature).map { it.id }
+            assertEquals(2L, more[0])
+            assertEquals(setOf(3L, 5L), more.subList(1, 3).toSet())
+            assertEquals(4L, more[3])
+        }
+
+        assertEquals(listOf(3L, 1L, 2L), CollectionDAOImpl(client).getCollection().map { it.id })
+        assertEquals(listOf("neon", "stars", "nature", "minimal", "city", "cute"), TagDaoImpl(client).getTags().map { it.name })
+    }
+
+    @Test
+    fun wallpapersAreFilteredByEachSearchType() = runBlocking {
+        assertEquals(16, dao.getWallpapers().size)
+        assertEquals(setOf(1L, 4L, 9L, 11L, 14L, 16L), ids(dao.getWallpapers(SearchType.TRENDING)))
+        assertEquals(setOf(3L, 5L, 9L, 13L), ids(dao.getWallpapers(SearchType.IS_LIVE)))
+        assertEquals(setOf(5L, 7L, 8L, 11L, 13L), ids(dao.getWallpapers(SearchType.IS_PREMIUM)))
+        assertEquals(setOf(1L, 2L, 4L, 7L, 10L, 11L, 12L, 14L, 15L), ids(dao.getWallpapers(SearchType._4K)))
+        assertEquals(setOf(4L, 5L, 6L), ids(dao.getWallpapers(SearchType.CATEGORY(categoryId = 2))))
+        assertEquals(setOf(5L, 7L, 13L), ids(dao.getWallpapers(SearchType.SEARCH("Neon"))))
+        assertEquals(setOf(13L), ids(dao.getWallpapers(SearchType.SEARCH("space neon"))))
+        assertEquals(16, dao.getWallpapers(SearchType.SEARCH("  ")).size)
+        assertEquals(setOf(12L, 13L), ids(dao.getWallpapers(SearchType.TAG(listOf(Tag(5, "stars"))))))
+        assertEquals(setOf(13L), ids(dao.getWallpapers(SearchType.IS_LIVE, SearchType.CATEGORY(categoryId = 5))))
+        assertEquals((16L downTo 1L).toList(), dao.getWallpapers(SearchType.NEWEST).map { it.id })
+        assertEquals(setOf(12L, 13L, 14L, 16L), ids(dao.getWallpapersByCategory(5)))
+
+        // Double wallpapers with the one opened first.
+        val planets = dao.getWallpapers(SearchType.IS_DOUBLE()).first { it.id == 16L }
+        val doubles = dao.getWallpapers(SearchType.IS_DOUBLE(planets))
+        assertEquals(16L, doubles.first().id)
+        assertEquals(setOf(6L, 8L, 16L), ids(doubles))
+        assertTrue(planets.secondaryUrl!!.endsWith("/media/yellow.png"))
+
+        // Premium rows stay locked until unlocked on the device.
+        WallpaperPreferences.unlockedWallpapers = setOf("7")
+        val premium = dao.getWallpapers(SearchType.IS_PREMIUM).associateBy { it.id }
+        assertTrue(premium.getValue(5).isLocked)
+        assertTrue(!premium.getValue(7).isLocked)
+    }
+
+    @Test
+    fun roomCacheKeepsFetchedRowsAndFavourites() = runBlocking {
+        WallpaperPreferences.favoriteWallpapers = setOf("12")
+        dao.getWallpapers(SearchType.CATEGORY(categoryId = 5))
+        // A favourite that was not stored yet is not cached; the others are, with their category.
+        val cached = dao.getLocalWallpapers().associateBy { it.id }
+        assertEquals(setOf(13L, 14L, 16L), cached.keys)
+        assertEquals(5L, cached.getValue(14).category!!.id)
+        assertTrue(cached.getValue(13).isLocked)
+
+        WallpaperPreferences.favoriteWallpapers = setOf("14")
+        assertTrue(dao.getLocalWallpapers().first { it.id == 14L }.isFavorite)
+        dao.insertWallpaper(cached.getValue(16).copy(isFavorite = true))
+        assertEquals(listOf(16L), db.wallpaperDao().getFavoriteWallpapers().map { it.id })
+    }
+
+    @Test
+    fun counterCallIncrementsDownloads() = runBlocking {
+        val neon = dao.getWallpapers(SearchType.IS_LIVE).first { it.id == 5L }
+        assertEquals(53L, neon.downloads)
+        dao.updateCount(neon)
+        dao.updateCount(neon)
+        assertEquals(55L, dao.getWallpapers(SearchType.IS_LIVE).first { it.id == 5L }.downloads)
+
+        // A server that refuses the key gives empty lists, not errors.
+        System.setProperty("content.key", "wrong")
+        try {
+            val refused = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
+            assertEquals(emptyList<Wallpaper>(), WallpaperDAOImpl(db.wallpaperDao(), refused, WallpaperPreferences).getWallpapers())
+        } finally {
+            System.clearProperty("content.key")
+        }
+    }
+}
