@@ -9,7 +9,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.room.AppDatabase;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 // APPLICATION COMPONENT
 // =======================
 
-public final class AppComponent implements AppGraph, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     /**
      * Self reference kept for graph code that reaches this component through a field.
      */

@@ -57,7 +57,7 @@ public final class BrowseViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(new UiState(0, 0));
         // Shares the monitor's own state flow rather than copying it, so connectivity changes made
         // there are seen here.
-        this.connectivityState = networkChecker.scope;
+        this.connectivityState = networkChecker.getScope();
         // Every selection and the search query start out holding the empty list, which stands for
         // nothing loaded yet.
         this.selectedCategory = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

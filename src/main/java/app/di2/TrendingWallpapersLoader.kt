@@ -14,6 +14,6 @@ class TrendingWallpapersLoader(
         // An empty query is filled with trending results alone; a query already set is left
         // untouched.
         if (viewModel.searchQuery.value.isEmpty())
-            viewModel.searchQuery.value = viewModel.wallpaperDao.getWallpapers(arrayOf(SearchType.TRENDING))
+            viewModel.searchQuery.value = viewModel.wallpaperDao.getWallpapers(SearchType.TRENDING)
     }
 }

@@ -7,7 +7,7 @@ class WallpaperCountUpdater(
     private val wallpaper: Wallpaper?,
 ) {
     suspend operator fun invoke() {
-        // The wallpaper may be null and is passed on unchecked.
-        viewModel.wallpaperDao.updateCount(wallpaper)
+        // A null wallpaper counts nothing.
+        wallpaper?.let { viewModel.wallpaperDao.updateCount(it) }
     }
 }
