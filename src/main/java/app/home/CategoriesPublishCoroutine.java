@@ -1,18 +1,19 @@
 package app.home;
 
-import continuation.Continuation;
-import dispatch.LaunchScope;
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes a category list into the view model's category flow; it never suspends.
  */
-public final class CategoriesPublishCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CategoriesPublishCoroutine extends SuspendLambda implements Function2 {
     public final HomeViewModel viewModel;
     public final List categories;
 
@@ -29,18 +30,18 @@ public final class CategoriesPublishCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CategoriesPublishCoroutine categoriesPublishCoroutine = (CategoriesPublishCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        CategoriesPublishCoroutine categoriesPublishCoroutine = (CategoriesPublishCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         categoriesPublishCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Setting the flow feeds the combined UI state, so the combined state changes with it.
         this.viewModel.categoriesFlow.setValue(this.categories);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,24 @@
 package app.home;
 
-import androidx.lifecycle.h0_2;
-import checks.NullSafetyChecks;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.wp3.screens.home.HomeWallpaperFragment;
-import continuation.Continuation;
-import dispatch.DispatcherHolder;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import launch.CoroutineLauncher;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives a category list and republishes it to the view model on the background dispatcher.
  */
-public final class CategoriesUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CategoriesUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object categories;
     public final HomeWallpaperFragment fragment;
 
@@ -36,22 +38,22 @@ public final class CategoriesUpdateCoroutine extends SuspendLambda implements Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CategoriesUpdateCoroutine categoriesUpdateCoroutine = (CategoriesUpdateCoroutine) create((List) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         categoriesUpdateCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List categories = (List) this.categories;
         HomeViewModel viewModel = this.fragment.getViewModel();
         // A null list throws here, before any launch happens.
-        NullSafetyChecks.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // Publishing runs in the view model's scope, so it is cancelled with the view model, not
         // with this coroutine.
-        CoroutineLauncher.launch(h0_2.f(viewModel), DispatcherHolder.background, null, new CategoriesPublishCoroutine(viewModel, categories, null), 2);
-        return CoroutineUnit.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CategoriesPublishCoroutine(viewModel, categories, null));
+        return Unit.INSTANCE;
     }
 }

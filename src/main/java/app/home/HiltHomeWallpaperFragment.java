@@ -1,6 +1,7 @@
 package app.home;
 
-import Y1.K_2;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -87,7 +88,7 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
         b8.j_2 currentWrapper = componentManager;
         // Fails if a wrapper already exists for a different activity, which happens when the
         // fragment is retained.
-        K_2.n(
+        Preconditions.checkState(
             currentWrapper == null || b8.g_2.b(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

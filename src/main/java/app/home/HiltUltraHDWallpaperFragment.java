@@ -1,9 +1,10 @@
 package app.home;
 
+import dagger.hilt.internal.Preconditions;
+
 import Q7.BaseViewModel;
 import Q7.BaseViewModelFragment;
 
-import Y1.K_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +87,7 @@ public abstract class HiltUltraHDWallpaperFragment<VB extends ViewBinding, VM ex
 
         b8.j_2 currentWrapper = componentManager;
         // Fails if the existing wrapper belongs to another activity, as for a retained fragment.
-        K_2.n(
+        Preconditions.checkState(
             currentWrapper == null || b8.g_2.b(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

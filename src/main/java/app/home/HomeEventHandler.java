@@ -2,12 +2,12 @@ package app.home;
 
 import app.ads.tracking.DeferredAdAction;
 import app.wallpaper.listeners.AdSession;
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.wp3.MainActivity;
 import com.wp3.features.categories.Category;
 import com.wp3.screens.home.HomeWallpaperFragment;
-import functions.ActionCallback;
-import lang.CoroutineUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sheets.HomeBottomSheet;
 import ui.binding.HomeItemEvent;
 
@@ -15,7 +15,7 @@ import ui.binding.HomeItemEvent;
  * One callback class serves three home actions; mode picks which, and every branch returns the
  * unit value.
  */
-public final class HomeEventHandler implements ActionCallback {
+public final class HomeEventHandler implements Function1 {
     // Selects which home screen callback this instance serves.
     public final int mode;
     public final HomeWallpaperFragment fragment;
@@ -27,7 +27,7 @@ public final class HomeEventHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         HomeWallpaperFragment homeWallpaperFragment = this.fragment;
         switch (i) {
@@ -35,7 +35,7 @@ public final class HomeEventHandler implements ActionCallback {
             // activity's ad flow.
             case 0: {
                 HomeItemEvent it = (HomeItemEvent) obj;
-                NullSafetyChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = homeWallpaperFragment.getMainActivity();
                 // A detached fragment has no activity, so the tap is dropped silently.
                 if (mainActivity != null) {
@@ -45,7 +45,7 @@ public final class HomeEventHandler implements ActionCallback {
             }
             case 1: {
                 Category category = (Category) obj;
-                NullSafetyChecks.checkNotNullParameter(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 MainActivity mainActivity = homeWallpaperFragment.getMainActivity();
                 if (mainActivity != null) {
                     mainActivity.runWithAd(new DeferredAdAction(8, homeWallpaperFragment, category));
@@ -56,7 +56,7 @@ public final class HomeEventHandler implements ActionCallback {
             // object is only null-checked.
             default: {
                 AdSession session = (AdSession) obj;
-                NullSafetyChecks.checkNotNullParameter(session, "it");
+                Intrinsics.checkNotNullParameter(session, "it");
                 HomeBottomSheet homeBottomSheet = new HomeBottomSheet();
                 MainActivity mainActivity = homeWallpaperFragment.getMainActivity();
                 if (mainActivity != null) {

@@ -1,18 +1,19 @@
 package app.home;
 
+import kotlin.ResultKt;
+
 import com.wp3.screens.home.HomeWallpaperFragment;
-import continuation.Continuation;
-import dispatch.LaunchScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda that asks the fragment's view model to reload; it never suspends.
  */
-public final class HomeRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function2 {
     public final HomeWallpaperFragment fragment;
 
     public HomeRefreshCoroutine(HomeWallpaperFragment homeWallpaperFragment, Continuation continuation) {
@@ -29,18 +30,18 @@ public final class HomeRefreshCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         // The launch scope argument is only used to build a fresh instance; each run gets its own
         // copy.
-        HomeRefreshCoroutine homeRefreshCoroutine = (HomeRefreshCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        HomeRefreshCoroutine homeRefreshCoroutine = (HomeRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         homeRefreshCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().reload();
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package app.home;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
-import checks.NullSafetyChecks;
-import collections.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import com.wp3.features.categories.CategoryDao;
 import com.wp3.features.categories.CategoryDaoImpl;
 import com.wp3.features.tags.TagDao;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.HomeStateFlowHolder;
-import state.MutableLanguageState;
-import state.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateFlowKt;
 import viewmodel.BaseViewModel;
 
@@ -23,26 +25,26 @@ import viewmodel.BaseViewModel;
 public final class HomeViewModel extends BaseViewModel {
     public CategoryDao categoryDao;
     public TagDao tagDao;
-    public final MutableLanguageState currentPage;
-    public final MutableLanguageState categoriesFlow;
-    public final MutableLanguageState tagsFlow;
+    public final MutableStateFlow currentPage;
+    public final MutableStateFlow categoriesFlow;
+    public final MutableStateFlow tagsFlow;
     public final HomeStateFlowHolder combinedState;
 
     public HomeViewModel(WallpaperDAOImpl wallpaperDaoImpl, NetworkChecker connectivityMonitor, WallpaperPreferences preferences, CategoryDaoImpl categoryDaoImpl, TagDaoImpl tagDaoImpl, NetworkChecker connectionStateFlow) {
         super(wallpaperDaoImpl, connectivityMonitor, preferences);
-        NullSafetyChecks.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
-        NullSafetyChecks.checkNotNullParameter(preferences, "preferences");
-        NullSafetyChecks.checkNotNullParameter(connectionStateFlow, "connectionStateFlow");
+        Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(connectionStateFlow, "connectionStateFlow");
 
         // The page index starts at 0.
-        this.currentPage = StateFlowKt.create(0);
-        UnitValue unit = UnitValue.INSTANCE;
+        this.currentPage = StateFlowKt.MutableStateFlow(0);
+        EmptyList unit = EmptyList.INSTANCE;
 
         // This flow is created but never kept.
-        StateFlowKt.create(unit);
+        StateFlowKt.MutableStateFlow(unit);
         // Categories and tags start as the unit placeholder until the first list is published.
-        this.categoriesFlow = StateFlowKt.create(unit);
-        this.tagsFlow = StateFlowKt.create(unit);
+        this.categoriesFlow = StateFlowKt.MutableStateFlow(unit);
+        this.tagsFlow = StateFlowKt.MutableStateFlow(unit);
         // Order matters: it must match the parameter order of StateCombineFunction.invoke (page,
         // wallpapers, categories, tags).
         StateFlow[] flows = {this.currentPage, this.wallpapersFlow, this.categoriesFlow, this.tagsFlow};

@@ -1,9 +1,10 @@
 package app.home;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.wp3.features.categories.Category;
 import com.wp3.features.wallpaper.Wallpaper;
 import ui.binding.CategoryItemModel;
-import util.ResultUtil;
 
 import java.util.Comparator;
 import java.util.List;
@@ -28,14 +29,14 @@ public final class IndexComparator implements Comparator {
             case 0:
                 // Mode 0 matches on the enum constant name, so renaming a constant changes its
                 // position.
-                return ResultUtil.compareValues(list.indexOf(((CategoryItemModel) obj).type.name()), list.indexOf(((CategoryItemModel) obj2).type.name()));
+                return ComparisonsKt.compareValues(list.indexOf(((CategoryItemModel) obj).type.name()), list.indexOf(((CategoryItemModel) obj2).type.name()));
             case 1:
-                return ResultUtil.compareValues(list.indexOf(((Category) obj).getId()), list.indexOf(((Category) obj2).getId()));
+                return ComparisonsKt.compareValues(list.indexOf(((Category) obj).getId()), list.indexOf(((Category) obj2).getId()));
             // Any mode other than 0 or 1 is treated as wallpapers.
             default:
                 Wallpaper realWallpaper = (Wallpaper) obj;
                 Wallpaper realWallpaper2 = (Wallpaper) obj2;
-                return ResultUtil.compareValues(list.indexOf(realWallpaper.getId()), list.indexOf(realWallpaper2.getId()));
+                return ComparisonsKt.compareValues(list.indexOf(realWallpaper.getId()), list.indexOf(realWallpaper2.getId()));
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.home;
 
+import kotlin.ResultKt;
+
 import app.wallpaper.listeners.UiActionHandler;
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentHomeWallpaperBinding;
 import com.wp3.screens.home.HomeWallpaperFragment;
-import continuation.Continuation;
-import dispatch.LaunchScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Attaches a handler to the recycler view that pairs the fragment with the UI state captured when
  * this coroutine was created.
  */
-public final class RecyclerStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RecyclerStateCoroutine extends SuspendLambda implements Function2 {
     public final HomeWallpaperFragment fragment;
     public final FragmentHomeWallpaperBinding binding;
     public final UiState state;
@@ -38,22 +39,22 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecyclerStateCoroutine recyclerStateCoroutine = (RecyclerStateCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        RecyclerStateCoroutine recyclerStateCoroutine = (RecyclerStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         recyclerStateCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         EpoxyRecyclerView epoxyRecyclerView = this.binding.epoxyRecyclerView;
         // Throws if the binding holds no recycler view, before anything is attached.
-        NullSafetyChecks.checkNotNullExpressionValue(epoxyRecyclerView, "epoxyRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "epoxyRecyclerView");
         this.fragment.getClass();
         // Mode 4 picks the handler's behaviour for this recycler view.
         epoxyRecyclerView.f(new UiActionHandler(epoxyRecyclerView, this.fragment, this.state, 4));
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

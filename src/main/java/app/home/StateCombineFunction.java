@@ -1,15 +1,16 @@
 package app.home;
 
-import continuation.Continuation;
-import functions.SuspendFunction5;
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 import java.util.List;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Combines the page index, wallpapers, categories and tags into one UI state. */
-public final class StateCombineFunction extends SuspendLambda implements SuspendFunction5 {
+public final class StateCombineFunction extends SuspendLambda implements Function5 {
     public int mode;
     public List wallpapers;
     public List categories;
@@ -24,8 +25,8 @@ public final class StateCombineFunction extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Argument order differs from the fields: categories come before wallpapers in UiState.
         return new UiState(this.mode, this.categories, this.wallpapers, this.tags);
     }
@@ -44,6 +45,6 @@ public final class StateCombineFunction extends SuspendLambda implements Suspend
         stateCombineFunction.wallpapers = list;
         stateCombineFunction.categories = list2;
         stateCombineFunction.tags = list3;
-        return stateCombineFunction.invokeSuspend(CoroutineUnit.INSTANCE);
+        return stateCombineFunction.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,22 +1,24 @@
 package app.home;
 
-import androidx.lifecycle.h0_2;
-import checks.NullSafetyChecks;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.wp3.screens.home.HomeWallpaperFragment;
-import continuation.Continuation;
-import dispatch.DispatcherHolder;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import launch.CoroutineLauncher;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same shape as the category updater, but for tags; a null list fails before anything is launched.
  */
-public final class TagsUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TagsUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object tags;
     public final HomeWallpaperFragment fragment;
 
@@ -35,21 +37,21 @@ public final class TagsUpdateCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TagsUpdateCoroutine tagsUpdateCoroutine = (TagsUpdateCoroutine) create((List) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         tagsUpdateCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List tags = (List) this.tags;
         HomeViewModel viewModel = this.fragment.getViewModel();
-        NullSafetyChecks.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // The tag flow is written from a separate coroutine in the view model's scope on the
         // background dispatcher, so this lambda returns before the value is set.
-        CoroutineLauncher.launch(h0_2.f(viewModel), DispatcherHolder.background, null, new TagsPublishCoroutine(viewModel, tags, null), 2);
-        return CoroutineUnit.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TagsPublishCoroutine(viewModel, tags, null));
+        return Unit.INSTANCE;
     }
 }

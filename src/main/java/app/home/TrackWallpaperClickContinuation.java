@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import I2.UiActionHandler;
 
 import N5.AppContextHolder;
 
-import Y1.K_2;
 
 import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
@@ -37,7 +39,7 @@ public final class TrackWallpaperClickContinuation extends P9.i_2 implements V9.
         // Creates a fresh copy for each call, runs it at once and always returns Unit; its result
         // is ignored.
         TrackWallpaperClickContinuation lambda = (TrackWallpaperClickContinuation) create((lb.E_2) obj, (N9.e_2) continuation);
-        J9.x_2 unit = J9.x_2.a;
+        J9.x_2 unit = J9.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -46,10 +48,10 @@ public final class TrackWallpaperClickContinuation extends P9.i_2 implements V9.
     public final Object invokeSuspend(Object obj) {
         O9.a_2 coroutineState = O9.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed value before any work is done.
-        K_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         // The handler runs the click action once the ad flow ends; the last argument, 12, is
         // passed through as is.
         AppContextHolder.showAdThen("sctab4K_Item_CLICK", AdType.INTERSTITIAL, x6.WallpaperExtensions.toAdExtra(this.$wallpaper), new UiActionHandler(this.this$0, this.$fragment, this.$wallpaper, 6), 12);
-        return J9.x_2.a;
+        return J9.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.home;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import G2.WallpaperActionHandler;
 
 import I2.ItemActionLambda;
 
-import androidx.lifecycle.h0_2;
 
 import com.wp3.base.epoxy.PaddingConfiguration;
 import com.wp3.features.wallpaper.Wallpaper;
@@ -15,7 +20,6 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.P_2;
 
 import v1.L_2;
 
@@ -35,7 +39,7 @@ public interface WallpaperPreviewActions {
         z6.c_2.l(wallpaper, "wallpaper");
         try {
             BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
-            T3.y_2.c0(h0_2.f(browseViewModel), P_2.c, null, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null), 2);
+            T3.BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
             v1.v_2 navigator = fragment.getNavigator();
             if (navigator != null) {
                 // Double wallpapers open the double screen; all others open the preview list.
@@ -48,7 +52,7 @@ public interface WallpaperPreviewActions {
 
     default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, WallpaperActionHandler actionHandler) {
         // Presizes the list from the input size; an empty input gives an empty list.
-        ArrayList viewItems = new ArrayList<>(K9.m_2.o0(wallpapers, 10));
+        ArrayList viewItems = new ArrayList<>(K9.CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
             viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, null, null, null, null, false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler), 892, null));
         }

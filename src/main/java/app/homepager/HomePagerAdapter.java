@@ -1,6 +1,6 @@
 package app.homepager;
 
-import adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import pages.IndexedPageFragment;
 import pages.IndexedTabFragment;
 import pages.LeadPageFragment;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two modes chosen by the constructor. Kind 0 builds pages from PagerTabEntry entries. Kind 1
@@ -28,7 +28,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(HomePagerFragment fragment) {
         super(fragment);
         this.kind = 0;
-        NullSafetyChecks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.holder = fragment;
     }
 
@@ -79,7 +79,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                     }
                 }
                 // Fails when no tab sits at the requested position
-                NullSafetyChecks.checkNotNull(found);
+                Intrinsics.checkNotNull(found);
                 return (Fragment) found.fragmentFactory.invoke();
             }
             default:

@@ -1,12 +1,13 @@
 package app.language;
 
+import kotlin.ResultKt;
+
 import android.os.Build;
 
-import app.checks.ResultUtil;
 import app.core.WallpaperPreferences;
-import app.coroutines.TaskScope;
-import app.functions.SuspendFunction2;
-import app.lang.ObjectChecks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.locale.LocaleDelegate;
 import app.locale.LocaleListApi;
 import app.locale.LocaleManagerApi;
@@ -14,10 +15,10 @@ import app.locale.SerialExecutor;
 import app.locale.compat.LocaleListWrapper;
 import app.locale.compat.PlatformLocaleList;
 import app.remoteconfig.RemoteConfigProperty;
-import app.runtime.CoroutineUnit;
-import app.suspension.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ba.u_2;
+import kotlin.reflect.KProperty;
 
 import com.wp3.utils.LanguageUtils$LanguageModel;
 
@@ -26,7 +27,7 @@ import java.util.Iterator;
 /**
  * Coroutine that stores and applies the selected language when it differs from the saved one.
  */
-public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunction2 {
+public final class ApplyLanguageCoroutine extends P9.i_2 implements Function2 {
     public final LanguageViewModel viewModel;
 
     public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, N9.e_2 continuation) {
@@ -41,16 +42,16 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((TaskScope) p1, (N9.e_2) p2);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((CoroutineScope) p1, (N9.e_2) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LanguageViewModel viewModel = this.viewModel;
         // Finds the first model whose locale equals selectedLocale. obj stays null when none
         // matches.
@@ -59,7 +60,7 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (ObjectChecks.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
+                if (Intrinsics.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
                     obj = next;
                     break;
                 }
@@ -71,11 +72,11 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
         // locale is null when no model matched or the model has no language.
         String locale = languageModel != null && languageModel.getLanguage() != null ? languageModel.getLanguage().getLocale() : null;
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         RemoteConfigProperty languagePref = WallpaperPreferences.languagePref;
         // Writes and applies only when the matched locale differs from the saved one. A null
         // locale differs from any non-null saved value.
-        if (!ObjectChecks.areEqual(locale, (String) languagePref.getValue(wallpaperPreferences, kPropertyArr[11]))) {
+        if (!Intrinsics.areEqual(locale, (String) languagePref.getValue(wallpaperPreferences, kPropertyArr[11]))) {
             // getSelectedLanguage falls back to the saved locale or the first registry entry, so a
             // value is written even when no model matched.
             String selectedLocale = viewModel.getSelectedLanguage().getLocale();
@@ -97,6 +98,6 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
                 }
             }
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.language;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.checks.ResultUtil;
 import app.di.managers.ComponentContextWrapper;
 import app.di.managers.ComponentManager;
 import app.flags.CollectionsUtil;
@@ -75,7 +76,7 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
         // The check passes when no wrapper exists yet or the wrapper belongs to this activity.
         // Attaching to a different activity throws.
         boolean hasContextError = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        ResultUtil.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag makes injection run once across both onAttach overloads.
         if (!injected) {

@@ -1,15 +1,16 @@
 package app.language;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.ViewModel;
 
-import app.collections.EmptyListValue;
+import kotlin.collections.EmptyList;
 import app.core.LanguageRegistry;
 import app.core.WallpaperPreferences;
-import app.flow.MutableLanguageState;
-import app.flow.MutableStates;
-import app.lang.ObjectChecks;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
-import ba.u_2;
+import kotlin.reflect.KProperty;
 
 import com.wp3.utils.LanguageUtils$Language;
 import com.wp3.utils.LanguageUtils$LanguageModel;
@@ -24,13 +25,13 @@ public final class LanguageViewModel extends ViewModel {
     /**
      * Starts as an empty list until LoadLanguagesCoroutine fills it.
      */
-    public final MutableLanguageState languages;
+    public final MutableStateFlow languages;
     public String selectedLocale;
 
     public LanguageViewModel() {
-        this.languages = MutableStates.create(EmptyListValue.INSTANCE);
+        this.languages = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         // The initial selection is the saved language preference.
         this.selectedLocale = (String) WallpaperPreferences.languagePref.getValue(wallpaperPreferences, kPropertyArr[11]);
     }
@@ -42,7 +43,7 @@ public final class LanguageViewModel extends ViewModel {
     public final LanguageUtils$Language getSelectedLanguage() {
         Object languageModel = null;
         for (Object obj : (Iterable) this.languages.getValue()) {
-            if (ObjectChecks.areEqual(((LanguageUtils$LanguageModel) obj).getLanguage().getLocale(), this.selectedLocale)) {
+            if (Intrinsics.areEqual(((LanguageUtils$LanguageModel) obj).getLanguage().getLocale(), this.selectedLocale)) {
                 languageModel = obj;
                 break;
             }
@@ -53,15 +54,15 @@ public final class LanguageViewModel extends ViewModel {
         }
         List allLanguages = LanguageRegistry.languages;
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         String locale = (String) WallpaperPreferences.languagePref.getValue(wallpaperPreferences, kPropertyArr[11]);
-        ObjectChecks.checkParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         Object matchingLanguage = null;
         Iterator it = allLanguages.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (ObjectChecks.areEqual(((LanguageUtils$Language) next).getLocale(), locale)) {
+                if (Intrinsics.areEqual(((LanguageUtils$Language) next).getLocale(), locale)) {
                     matchingLanguage = next;
                     break;
                 }

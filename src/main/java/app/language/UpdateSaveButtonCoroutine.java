@@ -1,14 +1,15 @@
 package app.language;
 
+import kotlin.ResultKt;
+
 import ads.nativead.WallpaperActionHandler;
 
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.checks.ResultUtil;
-import app.functions.SuspendFunction2;
-import app.runtime.CoroutineUnit;
-import app.suspension.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.wp3.databinding.FragmentLanguageBinding;
 import com.wp3.screens.language.LanguageFragment;
@@ -24,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs for each emitted language list. It refreshes the rows, then colors the save text by whether
  * any model is selected.
  */
-public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFunction2 {
+public final class UpdateSaveButtonCoroutine extends P9.i_2 implements Function2 {
     public Object languages;
     public final FragmentLanguageBinding binding;
     public final LanguageFragment fragment;
@@ -48,15 +49,15 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (N9.e_2) p2);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List languages = (List) this.languages;
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
         fragmentLanguageBinding.rvLanguage.updateItems(new WallpaperActionHandler(19, languages, this.fragment));
@@ -88,6 +89,6 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFu
             color = Color.parseColor("#73FFFFFF");
         }
         tvSave.setTextColor(color);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.menu;
 
 import app.dialog.RatingListener;
 
-import lang.CoroutineUnit;
+import kotlin.Unit;
 
 import tracking.AppContextHolder;
 
 import logging.LogRegistry;
 
-import functions.ProviderFunction;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,13 +17,13 @@ import com.wp3.MainActivity;
 import com.wp3.dialog.RatingDialogFragment;
 import com.wp3.screens.menu.MenuFragment;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the click handler for menu row index, 0 to 8, in MenuItemsBuilder's row order. Most
  * rows log a named event and pass a MenuItemsBuilder whose index selects the action.
  */
-public final class MenuClickAction implements ProviderFunction {
+public final class MenuClickAction implements Function0 {
     public final int index;
     public final MenuFragment fragment;
 
@@ -34,45 +34,45 @@ public final class MenuClickAction implements ProviderFunction {
 
     @Override
     public final Object get() {
-        final CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        final Unit coroutineUnit = Unit.INSTANCE;
         MenuFragment menuFragment = fragment;
         // logs the click event, then runs the matching MenuItemsBuilder action
         switch (index) {
             case 0:
                 int homeIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // Action indexes start at 1 and follow a different order from the rows, because
                 // MenuItemsBuilder index 0 builds the menu.
                 AppContextHolder.trackEvent("scHomeMenu_Home_CLICK", null, new MenuItemsBuilder(menuFragment, 4), 6);
                 return coroutineUnit;
             case 1:
                 int autoChangerIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_AutoChanger_CLICK", null, new MenuItemsBuilder(menuFragment, 8), 6);
                 return coroutineUnit;
             case 2:
                 int clockIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_ClockWP_CLICK", null, new MenuItemsBuilder(menuFragment, 2), 6);
                 return coroutineUnit;
             case 3:
                 int favoriteIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_Favourite_CLICK", null, new MenuItemsBuilder(menuFragment, 3), 6);
                 return coroutineUnit;
             case 4:
                 int downloadIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_Download_CLICK", null, new MenuItemsBuilder(menuFragment, 5), 6);
                 return coroutineUnit;
             case 5:
                 int languageIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_Language_CLICK", null, new MenuItemsBuilder(menuFragment, 7), 6);
                 return coroutineUnit;
             case 6:
                 int rateIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The rate and policy rows log no event and act directly.
                 RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new RatingListener(1));
                 MainActivity activity = menuFragment.getMainActivity();
@@ -82,7 +82,7 @@ public final class MenuClickAction implements ProviderFunction {
                 return coroutineUnit;
             case 7:
                 int policyIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // Any failure to open the page, such as no app handling a VIEW intent, is printed
                 // and reported rather than thrown.
                 try {
@@ -97,7 +97,7 @@ public final class MenuClickAction implements ProviderFunction {
             // The default branch covers row 8 and any other index.
             default:
                 int shareIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 AppContextHolder.trackEvent("scHomeMenu_ShareApp_CLICK", null, new MenuItemsBuilder(menuFragment, 6), 6);
                 return coroutineUnit;
         }

@@ -4,7 +4,7 @@ import app.wallpaper.listeners.AdSession;
 
 import wallpaperlist.WallpaperListUtils;
 
-import lang.CoroutineUnit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,21 +16,20 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import compat.ContextHelper;
 
-import navigation.HostNavigator;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import listing.ViewHolderState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two kinds of call, chosen by index. Index 0 receives the model builder and adds the nine
  * menu rows. Every other index receives an AdSession and runs one menu action. Row positions and
  * action indexes differ: row 0 "home" runs action 4, and row 8 "share" runs action 6.
  */
-public final class MenuItemsBuilder implements ActionCallback {
+public final class MenuItemsBuilder implements Function1 {
     public final int index;
     public final MenuFragment fragment;
 
@@ -41,7 +40,7 @@ public final class MenuItemsBuilder implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        final CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        final Unit coroutineUnit = Unit.INSTANCE;
         MenuFragment menuFragment = fragment;
         // index 0 builds the menu, the other indexes run the action of one menu entry
         switch (index) {
@@ -50,8 +49,8 @@ public final class MenuItemsBuilder implements ActionCallback {
                 // before any row is added.
                 com.airbnb.epoxy.x_2 modelBuilder = (com.airbnb.epoxy.x_2) obj;
                 int buildIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(modelBuilder, "$this$withModels");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(modelBuilder, "$this$withModels");
                 Context context = menuFragment.getContext();
                 String string = "";
                 String homeTitle;
@@ -128,10 +127,10 @@ public final class MenuItemsBuilder implements ActionCallback {
                 // themselves never read it.
                 AdSession session = (AdSession) obj;
                 int backIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session, "it");
                 // Without a navigator the click does nothing; no error is raised.
-                Navigator controller = menuFragment.getNavigator();
+                NavController controller = menuFragment.getNavigator();
                 if (controller != null) {
                     controller.navigateUp();
                 }
@@ -139,8 +138,8 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 2:
                 AdSession session2 = (AdSession) obj;
                 int clockIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session2, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session2, "it");
                 MainActivity activity = menuFragment.getMainActivity();
                 if (activity != null) {
                     MainActivity.showClockScreen(activity, 0, 3);
@@ -149,24 +148,24 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 3:
                 AdSession session3 = (AdSession) obj;
                 int favoriteIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session3, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session3, "it");
                 WallpaperListUtils companion = WallpaperListFragment.Companion;
-                Navigator navigator = menuFragment.getNavigator();
+                NavController navigator = menuFragment.getNavigator();
                 ViewHolderState state = ViewHolderState.MY_FAVORITE;
                 // getClass only serves as a null check on the companion; openList is called
                 // statically.
                 companion.getClass();
                 // The navigator is cast and passed on without a null check, so openList receives
                 // whatever getNavigator returns.
-                WallpaperListUtils.openList((HostNavigator) navigator, state);
+                WallpaperListUtils.openList((NavController) navigator, state);
                 return coroutineUnit;
             case 4:
                 AdSession session4 = (AdSession) obj;
                 int homeIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session4, "it");
-                Navigator controller2 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session4, "it");
+                NavController controller2 = menuFragment.getNavigator();
                 if (controller2 != null) {
                     controller2.navigate(2131362203, null, null);
                 }
@@ -174,19 +173,19 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 5:
                 AdSession session5 = (AdSession) obj;
                 int downloadIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session5, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session5, "it");
                 WallpaperListUtils companion2 = WallpaperListFragment.Companion;
-                Navigator controller3 = menuFragment.getNavigator();
+                NavController controller3 = menuFragment.getNavigator();
                 ViewHolderState state2 = ViewHolderState.MY_DOWNLOADS;
                 companion2.getClass();
-                WallpaperListUtils.openList((HostNavigator) controller3, state2);
+                WallpaperListUtils.openList((NavController) controller3, state2);
                 return coroutineUnit;
             case 6:
                 AdSession session6 = (AdSession) obj;
                 int shareIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session6, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session6, "it");
                 Context context10 = menuFragment.getContext();
                 if (context10 != null) {
                     // Builds the share text as the localized message, a newline, then the store
@@ -210,9 +209,9 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 7:
                 AdSession session7 = (AdSession) obj;
                 int languageIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session7, "it");
-                Navigator controller4 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session7, "it");
+                NavController controller4 = menuFragment.getNavigator();
                 if (controller4 != null) {
                     controller4.navigate(2131362280, null, null);
                 }
@@ -222,9 +221,9 @@ public final class MenuItemsBuilder implements ActionCallback {
             default:
                 AdSession session8 = (AdSession) obj;
                 int autoChangerIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session8, "it");
-                Navigator controller5 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session8, "it");
+                NavController controller5 = menuFragment.getNavigator();
                 if (controller5 != null) {
                     controller5.navigate(2131361924, null, null);
                 }

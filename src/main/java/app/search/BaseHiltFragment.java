@@ -1,5 +1,7 @@
 package app.search;
 
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.BaseViewModel;
 
@@ -11,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.StateChecks;
 
 import com.wp3.screens.search.SearchFragment;
 
@@ -105,7 +106,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would hold a stale wrapper, so that is
         // rejected.
-        StateChecks.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

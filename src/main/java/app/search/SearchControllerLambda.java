@@ -1,6 +1,8 @@
 package app.search;
 
-import app.core.CoroutineUnit;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
 
 import app.ui.base.LoadingState;
 import app.ui.base.UiState;
@@ -8,7 +10,7 @@ import app.ui.base.UiState;
 import android.content.Context;
 import android.widget.TextView;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionsUtil;
 
@@ -25,9 +27,9 @@ import java.util.ArrayList;
 
 import listitems.EmptyItemCallback;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import spans.SpanSizeLambda;
 
@@ -38,7 +40,7 @@ import titles.SearchResultTitleItem;
 import views.ResultUtil;
 
 // The index selects which of the search screen's callbacks this instance runs.
-public final class SearchControllerLambda implements ActionCallback {
+public final class SearchControllerLambda implements Function1 {
 
     public final int index;
 
@@ -52,7 +54,7 @@ public final class SearchControllerLambda implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         Object valueOf;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         int action = this.index;
         SearchFragment searchFragment = this.fragment;
         // Index 0 shows a loading row, 1 builds the header, tags and title, 2 navigates up, 3
@@ -61,11 +63,11 @@ public final class SearchControllerLambda implements ActionCallback {
             case 0: {
                 com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(epoxyController, "<this>");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
                 // The loading row is added only while the UI state is exactly the loading
                 // singleton.
-                if (NullChecks.areEqual((UiState) searchFragment.getViewModel().uiState.getValue(), LoadingState.INSTANCE)) {
+                if (Intrinsics.areEqual((UiState) searchFragment.getViewModel().uiState.getValue(), LoadingState.INSTANCE)) {
                     EpoxyModel<?> emptyItemCallback = new EmptyItemCallback(2);
                     emptyItemCallback.spanSizeOverride(new SpanSizeLambda(24));
                     epoxyController.add(emptyItemCallback);
@@ -75,8 +77,8 @@ public final class SearchControllerLambda implements ActionCallback {
             case 1: {
                 com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(epoxyController, "<this>");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
                 // Index 3 is the header binder, run when the header item binds its views.
                 SearchControllerLambda headerBinder = new SearchControllerLambda(searchFragment, 3);
                 EpoxyModel<?> searchHeaderItem = new SearchHeaderItem(headerBinder);
@@ -90,7 +92,7 @@ public final class SearchControllerLambda implements ActionCallback {
                 carouselModel.d("tags");
                 Iterable iterable = ((SearchState) searchFragment.getViewModel().searchState.getValue()).tags;
                 // Presizes the list to the tag count, or 10 when the size cannot be read.
-                ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SearchTagState searchTagState : (Iterable<SearchTagState>) iterable) {
                     arrayList.add(new HomeHashtagItem(searchTagState.tag, searchTagState.selected, new SearchTagCallback(searchFragment, 2)));
                 }
@@ -119,9 +121,9 @@ public final class SearchControllerLambda implements ActionCallback {
             case 2: {
                 WallpaperListener wallpaperListener = (WallpaperListener) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(wallpaperListener, "it");
-                ScreenNavigator navigator = searchFragment.findNavigator();
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
+                NavController navigator = searchFragment.findNavigator();
                 if (navigator == null) {
                     return coroutineUnit;
                 }
@@ -131,12 +133,12 @@ public final class SearchControllerLambda implements ActionCallback {
             case 3: {
                 LayoutSearchHeaderBinding layoutSearchHeaderBinding = (LayoutSearchHeaderBinding) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
                 // Submitting from the keyboard and typing each feed the view model separately.
                 layoutSearchHeaderBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(searchFragment, layoutSearchHeaderBinding));
                 TextView textView = layoutSearchHeaderBinding.etSearch;
-                NullChecks.checkNotNullExpressionValue(textView, "etSearch");
+                Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchTextWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
                 // The clear button only empties the text; the text watcher then triggers the new
@@ -150,8 +152,8 @@ public final class SearchControllerLambda implements ActionCallback {
             default: {
                 WallpaperListener wallpaperListener = (WallpaperListener) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(wallpaperListener, "it");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
                 SearchViewModel viewModel = searchFragment.getViewModel();
                 viewModel.refresh();
                 return coroutineUnit;

@@ -1,5 +1,10 @@
 package app.search;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -9,14 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import coroutines.DispatcherSet;
-import coroutines.Task;
+import kotlinx.coroutines.Job;
 
-import launchers.CoroutineLaunchers;
 
-import lifecycles.LifecycleScopes;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ResultUtil;
 
@@ -48,14 +50,14 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         // Cancel the previous search before starting one for the new text.
-        Task searchJob = searchFragment.searchJob;
+        Job searchJob = searchFragment.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
         LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
-        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The job is tied to the view lifecycle, so it is cancelled when the view is destroyed.
-        searchFragment.searchJob = CoroutineLaunchers.launch(LifecycleScopes.of(viewLifecycleOwner), DispatcherSet.background, null, new SearchQueryJob(searchFragment, charSequence, null), 2);
+        searchFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryJob(searchFragment, charSequence, null));
         // Exactly one of clear and search icons is shown: clear while there is text, search when
         // empty.
         if (charSequence != null) {
@@ -65,10 +67,10 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             LayoutSearchHeaderBinding layoutSearchHeaderBinding = this.binding;
             AppCompatImageView appCompatImageView = layoutSearchHeaderBinding.ivClear;
-            NullChecks.checkNotNullExpressionValue(appCompatImageView, "ivClear");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClear");
             ResultUtil.setVisible(appCompatImageView, hasText);
             AppCompatImageView appCompatImageView2 = layoutSearchHeaderBinding.ivSearch;
-            NullChecks.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
             ResultUtil.setVisible(appCompatImageView2, !hasText);
         }
     }

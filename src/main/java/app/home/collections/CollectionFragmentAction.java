@@ -10,7 +10,7 @@ import com.wp3.screens.home.collections.CollectionWallpaperFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Runs as the follow-up of an ad flow. The argument must be an AdSession or null; any other type

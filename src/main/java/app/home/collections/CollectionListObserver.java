@@ -1,5 +1,7 @@
 package app.home.collections;
 
+import kotlin.ResultKt;
+
 import ads.nativead.WallpaperActionHandler;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -14,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtil;
 
 /**
  * Coroutine body that receives a list and rebuilds the fragment's Epoxy models from it.
@@ -50,7 +51,7 @@ public final class CollectionListObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         int defaultType = CollectionWallpaperFragment.defaultType;
         CollectionWallpaperFragment collectionWallpaperFragment = this.fragment;

@@ -1,5 +1,7 @@
 package app.home.collections;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import managers.ComponentManager;
 
 import support.CollectionsUtil;
 
-import util.ResultUtil;
 
 import viewmodel.ViewModelFactories;
 
@@ -95,7 +96,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         ComponentContextWrapper componentContextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, so instances must not be
         // reused across activities.
-        ResultUtil.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

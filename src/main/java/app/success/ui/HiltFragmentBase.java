@@ -1,5 +1,7 @@
 package app.success.ui;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import b8.g_2;
 import b8.j_2;
 import com.wp3.screens.success.SuccessFragment;
 import d8.b_2;
-import Y1.K_2;
 
 public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
     public j_2 componentContext;
@@ -61,7 +62,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         if (componentContextWrapper != null && g_2.b(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        K_2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInitialized();
         // Both onAttach overloads can run, and this flag keeps injection to a single pass.
         if (!this.injected) {

@@ -1,6 +1,6 @@
 package app.success.ui;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuccessStateContinuation extends ContinuationImpl {
     public int label;

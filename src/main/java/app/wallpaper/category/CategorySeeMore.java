@@ -10,13 +10,13 @@ import com.wp3.databinding.ViewItemCategorySeeMoreBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.search.ClickHandler;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * "See more" header item showing the category or collection name.
@@ -24,7 +24,7 @@ import checks.NullSafetyChecks;
 public final class CategorySeeMore extends ViewItem {
    public final Collection collection;
    public final Category category;
-   public final SuspendFunction2 onClick;
+   public final Function2 onClick;
    public final CategorySeeMoreBinder binder;
 
    public CategorySeeMore(Collection collection, Category category, SeeMoreClickAction onAction) {
@@ -50,7 +50,7 @@ public final class CategorySeeMore extends ViewItem {
    @Override
    public final void bind(ViewBinding viewBinding) {
        ViewItemCategorySeeMoreBinding externalOverlappingItemBinding = (ViewItemCategorySeeMoreBinding)viewBinding;
-       NullSafetyChecks.checkNotNullParameter(externalOverlappingItemBinding, "<this>");
+       Intrinsics.checkNotNullParameter(externalOverlappingItemBinding, "<this>");
        TextView text = externalOverlappingItemBinding.text;
        Category category = this.category;
        String name;
@@ -72,7 +72,7 @@ public final class CategorySeeMore extends ViewItem {
    }
 
    @Override
-   public final ActionCallback getBindMethod() {
+   public final Function1 getBindMethod() {
        return this.binder;
    }
 
@@ -105,11 +105,11 @@ public final class CategorySeeMore extends ViewItem {
            CategorySeeMore viewItemCategoryViewItem = (CategorySeeMore)o;
            Collection collection = viewItemCategoryViewItem.collection;
 
-       if (!NullSafetyChecks.areEqual(this.collection, collection)) {
+       if (!Intrinsics.areEqual(this.collection, collection)) {
            return false;
-       } else if (!NullSafetyChecks.areEqual(this.category, viewItemCategoryViewItem.category)) {
+       } else if (!Intrinsics.areEqual(this.category, viewItemCategoryViewItem.category)) {
                return false;
-           } else if (!NullSafetyChecks.areEqual(this.onClick, viewItemCategoryViewItem.onClick)) {
+           } else if (!Intrinsics.areEqual(this.onClick, viewItemCategoryViewItem.onClick)) {
                return false;
            }
            return true;

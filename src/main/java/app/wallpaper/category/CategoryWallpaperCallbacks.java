@@ -1,7 +1,9 @@
 package app.wallpaper.category;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.x_2;
+import kotlin.collections.CollectionsKt;
+
+import com.airbnb.epoxy.CarouselModel_;
+import com.airbnb.epoxy.EpoxyController;
 import com.wp3.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.features.categories.Category;
@@ -16,14 +18,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.wallpaper.listeners.AdSession;
-import checks.Intrinsics;
-import collections.CollectionHelpers;
-import core.CoroutineUnit;
-import functions.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import groups.ViewItemGroup;
 import app.home.collections.EmptyItemCallback;
 import layout.SpanSizeOverride;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavOptions;
 import app.wallpaper.wiring.SpanSizeLambda;
 import support.AppUtils;
@@ -33,7 +34,7 @@ import support.AppUtils;
  * ad session, 1 fills a controller, and any other value handles a tapped wallpaper. Every branch
  * returns the unit value.
  */
-public final class CategoryWallpaperCallbacks implements ActionCallback {
+public final class CategoryWallpaperCallbacks implements Function1 {
     public final int kind;
     public final CategoryWallpaperFragment fragment;
 
@@ -44,7 +45,7 @@ public final class CategoryWallpaperCallbacks implements ActionCallback {
 
     @Override
     public final Object invoke(Object p0) {
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
         // kind selects which of the fragment's callbacks this instance stands for
         switch (this.kind) {
@@ -60,7 +61,7 @@ public final class CategoryWallpaperCallbacks implements ActionCallback {
                 }
                 break;
             case 1:
-                x_2 controller = (x_2) p0;
+                EpoxyController controller = (EpoxyController) p0;
                 int i2 = CategoryWallpaperFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<this>");
@@ -82,7 +83,7 @@ public final class CategoryWallpaperCallbacks implements ActionCallback {
                     CategorySeeMore categorySeeMore = new CategorySeeMore(collection, category, new SeeMoreFunctionReference(categoryWallpaperFragment, 0));
                     categorySeeMore.spanSizeOverride(new SpanSizeLambda(28));
                     controller.add(categorySeeMore);
-                    m_2 model = new m_2();
+                    CarouselModel_ model = new CarouselModel_();
                     // This is a worked id: a category with id 42 gives "more_42". A category takes
                     // precedence over a collection for the id.
                     model.d("more_" + (category != null ? Long.valueOf(category.getId()) : collection == null ? null : Long.valueOf(collection.getId())));
@@ -95,7 +96,7 @@ public final class CategoryWallpaperCallbacks implements ActionCallback {
                     model.onMutation();
                     model.d = 0;
                     ViewItemGroup cellGroup = new ViewItemGroup(2);
-                    ArrayList<WallpaperViewItem> wallpaperItems = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(wallpapers, 10));
+                    ArrayList<WallpaperViewItem> wallpaperItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
                     for (Wallpaper wallpaper : wallpapers) {
                         // Each cell gets its own callbacks instance with kind 2. That falls into
                         // the default branch and sends the tap to onWallpaperSelected.

@@ -1,6 +1,11 @@
 package app.wallpaper.category;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 
 import com.wp3.features.categories.CategoryDao;
 import com.wp3.features.categories.CategoryDaoImpl;
@@ -8,15 +13,12 @@ import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import checks.Intrinsics;
-import collections.EmptyList;
-import collections.EmptyMap;
-import concurrency.DispatcherHolder;
-import launching.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
-import stateflow.MutableLanguageState;
-import stateflow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the list state for a category screen, next to the category and collection DAOs.
@@ -24,7 +26,7 @@ import stateflow.StateFlows;
 public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
     public final CategoryDao categoryDao;
     public final CollectionDAO collectionDao;
-    public final MutableLanguageState state;
+    public final MutableStateFlow state;
 
     public CategoryWallpaperViewModel(WallpaperDAOImpl wallpaperDao, CategoryDaoImpl categoryDao, CollectionDAOImpl collectionDao, NetworkChecker connectivityMonitor, WallpaperPreferences preferences) {
         super(wallpaperDao, connectivityMonitor, preferences);
@@ -34,10 +36,10 @@ public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
         this.collectionDao = collectionDao;
         // The state starts with an empty list and an empty map, so the first build has data before
         // any job finishes.
-        this.state = StateFlows.MutableStateFlow(new DataState(EmptyList.INSTANCE, EmptyMap.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new DataState(EmptyList.INSTANCE, EmptyMap.INSTANCE));
         // Both jobs start in the constructor, so loading begins as soon as the view model exists.
-        // They run side by side on DispatcherHolder.DEFAULT.
-        CoroutineLauncher.launch(h0_2.f(this), DispatcherHolder.DEFAULT, null, new StartLoadJob(this, wallpaperDao, null), 2);
-        CoroutineLauncher.launch(h0_2.f(this), DispatcherHolder.DEFAULT, null, new ObserveCollectionsJob(this, null), 2);
+        // They run side by side on Dispatchers.getDefault().
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StartLoadJob(this, wallpaperDao, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ObserveCollectionsJob(this, null));
     }
 }

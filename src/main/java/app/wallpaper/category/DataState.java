@@ -3,7 +3,7 @@ package app.wallpaper.category;
 import java.util.List;
 import java.util.Map;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair: the main wallpaper list, and a map from Category or Collection keys to their

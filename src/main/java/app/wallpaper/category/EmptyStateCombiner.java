@@ -1,25 +1,26 @@
 package app.wallpaper.category;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtil;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
-import basics.Pair;
+import kotlin.Pair;
 
 /**
  * Combines the search model, tag list and source type into the input for the no-data view.
  */
-public final class EmptyStateCombiner extends SuspendLambda implements SuspendFunction4 {
+public final class EmptyStateCombiner extends SuspendLambda implements Function4 {
    public SearchModel state;
    public List tagList;
    public SourceType sourceType;
@@ -39,13 +40,13 @@ public final class EmptyStateCombiner extends SuspendLambda implements SuspendFu
       lambda.state = searchModel;
       lambda.tagList = list;
       lambda.sourceType = sourceType;
-      return lambda.invokeSuspend(CoroutineUnit.INSTANCE);
+      return lambda.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(object);
+      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
       SearchModel searchModel = this.state;
       List tags = this.tagList;
       SourceType sourceType = this.sourceType;

@@ -1,5 +1,7 @@
 package app.wallpaper.category;
 
+import kotlin.ResultKt;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,19 +11,18 @@ import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.databinding.LayoutNoDataMyFavoriteBinding;
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtil;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
-import basics.Pair;
+import kotlin.Pair;
 
 import filters.ViewHolderState;
 
@@ -32,7 +33,7 @@ import items.EmptyStateModel;
 /**
  * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
  */
-public final class NoDataViewUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class NoDataViewUpdater extends SuspendLambda implements Function2 {
    public Object state;
    public final WallpaperListFragment fragment;
 
@@ -51,15 +52,15 @@ public final class NoDataViewUpdater extends SuspendLambda implements SuspendFun
    @Override
    public final Object invoke(Object o, Object o2) {
       NoDataViewUpdater lambda = (NoDataViewUpdater)this.create((Pair)o, (Continuation)o2);
-      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+      Unit coroutineUnit = Unit.INSTANCE;
       lambda.invokeSuspend(coroutineUnit);
       return coroutineUnit;
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(object);
+      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
       Pair pair = (Pair)this.state;
       // Unboxing throws if the pair's second value is null.
       boolean booleanValue = (Boolean)pair.second;
@@ -117,6 +118,6 @@ public final class NoDataViewUpdater extends SuspendLambda implements SuspendFun
             }
          }
       }
-      return CoroutineUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

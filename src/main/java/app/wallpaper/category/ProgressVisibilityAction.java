@@ -8,21 +8,21 @@ import listing.WallpaperListUtils;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import navigation.NavigationOptions;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Navigates forward when showProgress is set and pops the back stack otherwise. If the fragment
  * has no navigator, neither happens.
  */
-public final class ProgressVisibilityAction implements ActionCallback {
+public final class ProgressVisibilityAction implements Function1 {
    public final boolean showProgress;
    public final WallpaperListFragment fragment;
 
@@ -37,19 +37,19 @@ public final class ProgressVisibilityAction implements ActionCallback {
       WallpaperListUtils companion = WallpaperListFragment.Companion;
       BaseViewBindingFragment baseFragment = this.fragment;
       // Both checks throw if either reference is null.
-      NullSafetyChecks.checkNotNullParameter(baseFragment, "this$0");
-      NullSafetyChecks.checkNotNullParameter(adSession, "it");
+      Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+      Intrinsics.checkNotNullParameter(adSession, "it");
       if (this.showProgress) {
-         Navigator navigator = baseFragment.getNavigator();
+         NavController navigator = baseFragment.getNavigator();
          if (navigator != null) {
             navigator.navigate(2131362203, null, new NavigationOptions(true, false, 2131362730, true, false, -1, -1, -1, -1));
          }
       } else {
-         Navigator navigator = baseFragment.getNavigator();
+         NavController navigator = baseFragment.getNavigator();
          if (navigator != null) {
             navigator.popBackStack();
          }
       }
-      return CoroutineUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

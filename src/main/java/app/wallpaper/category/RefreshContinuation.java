@@ -1,24 +1,25 @@
 package app.wallpaper.category;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.CoroutineUnit;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import suspension.CoroutineState;
-import util.Preconditions;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that takes a scope, does not use it, and calls markPremium on the fragment's view
  * model.
  */
-public final class RefreshContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
     public final BaseBindingFragment fragment;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        CoroutineUnit p22 = CoroutineUnit.INSTANCE;
+        Unit p22 = Unit.INSTANCE;
         refreshContinuation.invokeSuspend(p22);
         return p22;
     }
@@ -36,11 +37,11 @@ public final class RefreshContinuation extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(value);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         // Nothing here suspends, so the body finishes in one pass and always returns the unit
         // value.
         this.fragment.getViewModel().markPremium();
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

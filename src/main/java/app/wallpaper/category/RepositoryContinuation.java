@@ -1,8 +1,8 @@
 package app.wallpaper.category;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import repository.WallpaperRepository;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import filters.ViewHolderState;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the list's search and filter state. query and tag must be non-null, or hashCode
@@ -57,8 +57,8 @@ public final class SearchModel {
 
         // After masking, query and tag must be non-null. Passing null for one without its bit set
         // throws. Mask 27 (1+2+8+16) keeps everything but category, which comes from the argument.
-        NullSafetyChecks.checkNotNullParameter(query, "query");
-        NullSafetyChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return new SearchModel(query, tag, category, filterType, collection);
     }
 
@@ -88,15 +88,15 @@ public final class SearchModel {
             return false;
         }
         SearchModel o = (SearchModel) other;
-        if (!NullSafetyChecks.areEqual(query, o.query)) {
+        if (!Intrinsics.areEqual(query, o.query)) {
            return false;
-        } else if (!NullSafetyChecks.areEqual(tag, o.tag)) {
+        } else if (!Intrinsics.areEqual(tag, o.tag)) {
            return false;
-        } else if (!NullSafetyChecks.areEqual(category, o.category)) {
+        } else if (!Intrinsics.areEqual(category, o.category)) {
            return false;
         } else if (filterType != o.filterType) {
            return false;
-        } else if (!NullSafetyChecks.areEqual(collection, o.collection)) {
+        } else if (!Intrinsics.areEqual(collection, o.collection)) {
            return false;
         }
         return true;

@@ -1,22 +1,23 @@
 package app.wallpaper.category;
 
+import kotlin.ResultKt;
+
 import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
-import continuations.Continuation;
-import core.CoroutineUnit;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import suspension.CoroutineState;
-import util.Preconditions;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This suspend lambda runs once per SearchModel. It stores the model on the fragment as
  * filterState and sets the title from it.
  */
-public final class TitleUpdateContinuation2 extends SuspendLambda implements SuspendFunction2 {
+public final class TitleUpdateContinuation2 extends SuspendLambda implements Function2 {
     public Object model;
     public final CategoryWallpaperFragment fragment;
 
@@ -25,7 +26,7 @@ public final class TitleUpdateContinuation2 extends SuspendLambda implements Sus
         // create makes a fresh copy that holds the value in model, so each call works on its own
         // instance.
         TitleUpdateContinuation2 titleUpdateContinuation2 = (TitleUpdateContinuation2) create((SearchModel) p1, (Continuation) p2);
-        CoroutineUnit p22 = CoroutineUnit.INSTANCE;
+        Unit p22 = Unit.INSTANCE;
         titleUpdateContinuation2.invokeSuspend(p22);
         return p22;
     }
@@ -44,8 +45,8 @@ public final class TitleUpdateContinuation2 extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(value);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         SearchModel it = (SearchModel) this.model;
         // filterState is updated even when binding is null. Only the title change is skipped then.
         this.fragment.filterState = it;
@@ -62,6 +63,6 @@ public final class TitleUpdateContinuation2 extends SuspendLambda implements Sus
                 binding.tvTitle.setText(collection.getName());
             }
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

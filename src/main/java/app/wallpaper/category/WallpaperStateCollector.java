@@ -1,26 +1,27 @@
 package app.wallpaper.category;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 
-import continuations.Continuation;
-import core.CoroutineUnit;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import stateflow.MutableLanguageState;
-import suspension.CoroutineState;
-import util.Preconditions;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects each wallpaper list and writes it into the view model's state.
  */
-public final class WallpaperStateCollector extends SuspendLambda implements SuspendFunction2 {
+public final class WallpaperStateCollector extends SuspendLambda implements Function2 {
     public Object wallpapers;
     public final CategoryWallpaperViewModel viewModel;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         WallpaperStateCollector collector = (WallpaperStateCollector) create((List) p1, (Continuation) p2);
-        CoroutineUnit p22 = CoroutineUnit.INSTANCE;
+        Unit p22 = Unit.INSTANCE;
         collector.invokeSuspend(p22);
         return p22;
     }
@@ -39,13 +40,13 @@ public final class WallpaperStateCollector extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(value);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         List wallpapers = (List) this.wallpapers;
-        MutableLanguageState mutableState = this.viewModel.state;
+        MutableStateFlow mutableState = this.viewModel.state;
         // Mask 2 keeps the current otherWallpapers and replaces only the wallpapers list. The read
         // and the set are two separate steps, not one atomic update.
         mutableState.setValue(DataState.copy((DataState) mutableState.getValue(), wallpapers, null, 2));
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
