@@ -1,5 +1,10 @@
 package app.home;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -18,10 +23,10 @@ import app.ui.base.BaseViewBindingFragment;
 /**
  * Creates the context wrapper and component lazily; injection runs at most once per instance.
  */
-public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements d8.b_2 {
-    public b8.j_2 componentManager;
+public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
-    public volatile b8.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean injectedFlag = false;
@@ -29,9 +34,9 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new b8.j_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records the flag from the first context seen; getContext reads it later.
-            injected = bc.e_2.H(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,22 +55,22 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new b8.j_2(
+            FragmentComponentManager.createContextWrapper(
                     inflater,
                     this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile, so only one component is ever created.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new b8.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.e();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -75,7 +80,7 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
         // Guards against the two onAttach overloads injecting twice.
         if (!injectedFlag) {
             injectedFlag = true;
-            HomeEntryPoint entryPoint = (HomeEntryPoint) e();
+            HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
             HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
             entryPoint.getClass();
         }
@@ -85,18 +90,18 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        b8.j_2 currentWrapper = componentManager;
+        ContextWrapper currentWrapper = componentManager;
         // Fails if a wrapper already exists for a different activity, which happens when the
         // fragment is retained.
         Preconditions.checkState(
-            currentWrapper == null || b8.g_2.b(currentWrapper) == activity,
+            currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         
         initComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            HomeEntryPoint entryPoint = (HomeEntryPoint) e();
+            HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
             HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
             entryPoint.getClass();
         }
@@ -104,6 +109,6 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K6.a_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,10 @@
 package app.home;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import Q7.BaseViewModel;
@@ -19,10 +24,10 @@ import com.wp3.screens.home.LiveWallpaperFragment;
 /**
  * Same lazy component setup as the other wallpaper fragment bases, with a view model type.
  */
-public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements d8.b_2 {
-    public b8.j_2 componentManager;
+public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
-    public volatile b8.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean injectedFlag = false;
@@ -30,9 +35,9 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new b8.j_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records the flag from the first context seen; getContext reads it later.
-            injected = bc.e_2.H(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,23 +55,23 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new b8.j_2(
+            FragmentComponentManager.createContextWrapper(
                     inflater,
                     this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the component is built once even under
         // concurrent calls.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new b8.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.e();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -76,7 +81,7 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
         // Guards against the two onAttach overloads injecting twice.
         if (!injectedFlag) {
             injectedFlag = true;
-            LiveEntryPoint entryPoint = (LiveEntryPoint) e();
+            LiveEntryPoint entryPoint = (LiveEntryPoint) generatedComponent();
             LiveWallpaperFragment fragment = (LiveWallpaperFragment) this;
             entryPoint.getClass();
         }
@@ -86,16 +91,16 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        b8.j_2 currentWrapper = componentManager;
+        ContextWrapper currentWrapper = componentManager;
         // Fails if the existing wrapper belongs to another activity, as for a retained fragment.
         Preconditions.checkState(
-            currentWrapper == null || b8.g_2.b(currentWrapper) == activity,
+            currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            LiveEntryPoint entryPoint = (LiveEntryPoint) e();
+            LiveEntryPoint entryPoint = (LiveEntryPoint) generatedComponent();
             LiveWallpaperFragment fragment = (LiveWallpaperFragment) this;
             entryPoint.getClass();
         }
@@ -103,6 +108,6 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K6.a_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import flows.HomeStateFlowHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateFlowKt;
 import viewmodel.BaseViewModel;
 
 /**

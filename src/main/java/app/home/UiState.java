@@ -1,6 +1,6 @@
 package app.home;
 
-import A.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class UiState {
     public UiState(int currentCarouselIndex, List category, List wallpapers, List hashtag) {
         // Each list is checked under its field name before any field is set, so a null list leaves
         // no partial object.
-        z6.c_2.l(category, "category");
-        z6.c_2.l(wallpapers, "wallpapers");
-        z6.c_2.l(hashtag, "hashtag");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
+        Intrinsics.checkNotNullParameter(hashtag, "hashtag");
         this.currentCarouselIndex = currentCarouselIndex;
         this.category = category;
         this.wallpapers = wallpapers;
@@ -39,13 +39,13 @@ public final class UiState {
         if (this.currentCarouselIndex != uiState.currentCarouselIndex) {
             return false;
         }
-        if (!z6.c_2.d(this.category, uiState.category)) {
+        if (!Intrinsics.areEqual(this.category, uiState.category)) {
             return false;
         }
-        if (!z6.c_2.d(this.wallpapers, uiState.wallpapers)) {
+        if (!Intrinsics.areEqual(this.wallpapers, uiState.wallpapers)) {
             return false;
         }
-        if (!z6.c_2.d(this.hashtag, uiState.hashtag)) {
+        if (!Intrinsics.areEqual(this.hashtag, uiState.hashtag)) {
             return false;
         }
         return true;
@@ -68,6 +68,6 @@ public final class UiState {
         sb.append(this.wallpapers);
         sb.append(", hashtag=");
         // Appends the hashtag list and the closing parenthesis.
-        return e_2.l(sb, this.hashtag, ')');
+        return sb.append(this.hashtag).append(')').toString();
     }
 }

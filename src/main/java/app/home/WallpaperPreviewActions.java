@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -35,8 +36,8 @@ public interface WallpaperPreviewActions {
      * swallowed, so the caller never sees a failure.
      */
     static void showPreview(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
-        z6.c_2.l(fragment, "<this>");
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         try {
             BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
             T3.BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
@@ -71,7 +72,7 @@ public interface WallpaperPreviewActions {
      * Selecting a wallpaper always opens its preview.
      */
     default void wallpaperSelected(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         showPreview(fragment, wallpaper);
     }
 
@@ -79,6 +80,6 @@ public interface WallpaperPreviewActions {
      * Only checks for null; clicks do nothing else by default.
      */
     default void wallpaperClicked(Wallpaper wallpaper) {
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
     }
 }

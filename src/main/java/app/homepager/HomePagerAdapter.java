@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.wp3.screens.homepager.HomePagerFragment;
 
 import java.util.Iterator;
@@ -53,13 +54,22 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         this.holder = new Fragment[]{leadPage, indexedPage, indexedTab, indexedPage2};
     }
 
+    /** Titles the tab at {@code position} after its entry. */
+    public static void configureTab(TabLayout.Tab tab, int position) {
+        for (PagerTabEntry entry : PagerTabEntry.entries) {
+            if (entry.position == position) {
+                tab.setText(entry.title);
+            }
+        }
+    }
+
     @Override
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 // The count follows PagerTabEntry.entries, so every position below it must match
                 // some entry's position, or createFragment fails.
-                return PagerTabEntry.entries.getSize();
+                return PagerTabEntry.entries.size();
             default:
                 return 4;
         }

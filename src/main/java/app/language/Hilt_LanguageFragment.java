@@ -1,5 +1,10 @@
 package app.language;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -18,7 +23,7 @@ import app.ui.base.BaseViewBindingFragment;
 
 import com.wp3.screens.language.LanguageFragment;
 
-public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements d8.b_2 {
+public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -1,5 +1,10 @@
 package app.success.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -11,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseViewBindingFragment;
-import b8.g_2;
-import b8.j_2;
+import FragmentComponentManager;
+import ContextWrapper;
 import com.wp3.screens.success.SuccessFragment;
-import d8.b_2;
+import GeneratedComponentManager<Object>;
 
 public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
     public j_2 componentContext;
@@ -26,11 +31,11 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K6.a_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets a second thread see the fully built
         // manager, and the lock keeps two threads from each creating one.
         if (this.componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
             Context context = super.getContext();
             this.componentContext = new j_2(context, this);
             // injectedFlag is computed only once, at the same moment the wrapper is first built.
-            this.injectedFlag = bc.e_2.H(super.getContext());
+            this.injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +73,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         if (!this.injected) {
             this.injected = true;
             // the generated injector has nothing to inject here
-            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) e();
+            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
         }
     }
@@ -86,7 +91,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         if (!this.injected) {
             this.injected = true;
             // the generated injector has nothing to inject here
-            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) e();
+            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
         }
     }

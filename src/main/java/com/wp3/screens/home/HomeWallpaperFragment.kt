@@ -58,7 +58,7 @@ class HomeWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentHomeWallpaperBinding {
         return FragmentHomeWallpaperBinding.inflate(inflater, container, false)
     }
 

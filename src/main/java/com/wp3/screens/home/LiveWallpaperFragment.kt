@@ -78,7 +78,7 @@ class LiveWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentLiveWallpaperBinding {
         return FragmentLiveWallpaperBinding.inflate(inflater, container, false)
     }
 

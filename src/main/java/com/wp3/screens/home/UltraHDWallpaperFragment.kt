@@ -78,7 +78,7 @@ class UltraHDWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentUltraHdWallpaperBinding {
         return FragmentUltraHdWallpaperBinding.inflate(inflater, container, false)
     }
 

@@ -82,7 +82,7 @@ class VipWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentVipWallpaperBinding {
         return FragmentVipWallpaperBinding.inflate(inflater, container, false)
     }
 

@@ -11,7 +11,7 @@ import app.homepager.PageChangeCallback
 
 class HomePagerFragment : BaseViewBindingFragment<FragmentHomePagerBinding>() {
     private var pagerAdapter: HomePagerAdapter? = null
-    override val screenView: String? get() = null
+    override fun getScreenView(): String? = null
     override fun getPageId(): Int = DEFAULT_PAGE
     companion object {
         const val DEFAULT_PAGE = 0
@@ -22,7 +22,7 @@ class HomePagerFragment : BaseViewBindingFragment<FragmentHomePagerBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentHomePagerBinding.inflate(inflater, container, false)
+    ): FragmentHomePagerBinding = FragmentHomePagerBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
         binding?.run {

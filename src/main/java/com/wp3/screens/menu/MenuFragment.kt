@@ -21,7 +21,7 @@ class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContr
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding =
+    ): FragmentMenuBinding =
         FragmentMenuBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {

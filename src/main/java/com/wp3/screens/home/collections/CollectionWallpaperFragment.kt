@@ -48,7 +48,7 @@ class CollectionWallpaperFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentHomeCategoriesBinding {
         return FragmentHomeCategoriesBinding.inflate(inflater, container, false)
     }
 
