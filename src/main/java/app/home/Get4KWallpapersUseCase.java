@@ -18,7 +18,7 @@ public final class Get4KWallpapersUseCase extends BaseViewModel {
     }
 
     @Override // Q7.BaseViewModel
-    public final Object loadWallpapers(N9.e_2 continuation) {
+    public final Object loadWallpapers(kotlin.coroutines.Continuation continuation) {
         // A single-element search type array limits the query to one filter.
         return wallpaperDao.getWallpapers(new SearchType[]{SearchType._4K.INSTANCE}, continuation);
     }

@@ -18,7 +18,7 @@ public final class GetPremiumWallpapersUseCase extends BaseViewModel {
     }
 
     @Override // Q7.BaseViewModel
-    public final Object loadWallpapers(N9.e_2 continuation) {
+    public final Object loadWallpapers(kotlin.coroutines.Continuation continuation) {
         // One filter, so only premium items are requested from the DAO.
         return wallpaperDao.getWallpapers(new SearchType[]{SearchType.IS_PREMIUM.INSTANCE}, continuation);
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import v1.L_2;
+import androidx.navigation.NavOptions;
 
 import app.di2.BrowseViewModel;
 import app.di2.OpenWallpaperCoroutine;
@@ -40,11 +40,11 @@ public interface WallpaperPreviewActions {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         try {
             BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
-            T3.BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
-            v1.v_2 navigator = fragment.getNavigator();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
+            androidx.navigation.NavController navigator = fragment.getNavigator();
             if (navigator != null) {
                 // Double wallpapers open the double screen; all others open the preview list.
-                navigator.m(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new L_2(true, false, -1, false, false, -1, -1, -1, -1));
+                navigator.navigate(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,18 +53,18 @@ public interface WallpaperPreviewActions {
 
     default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, WallpaperActionHandler actionHandler) {
         // Presizes the list from the input size; an empty input gives an empty list.
-        ArrayList viewItems = new ArrayList<>(K9.CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
+        ArrayList viewItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
             viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, null, null, null, null, false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler), 892, null));
         }
         return viewItems;
     }
 
-    default com.airbnb.epoxy.G_2 createItemDecoration(int orientation) {
+    default com.airbnb.epoxy.EpoxyModel createItemDecoration(int orientation) {
         return null;
     }
 
-    default V9.b_2 createPreviewHandler(BaseViewBindingFragment fragment) {
+    default kotlin.jvm.functions.Function1 createPreviewHandler(BaseViewBindingFragment fragment) {
         return new B7.PreviewHandlerLambda(5);
     }
 

@@ -27,22 +27,22 @@ import java.util.Iterator;
 /**
  * Coroutine that stores and applies the selected language when it differs from the saved one.
  */
-public final class ApplyLanguageCoroutine extends P9.i_2 implements Function2 {
+public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LanguageViewModel viewModel;
 
-    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, N9.e_2 continuation) {
+    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, kotlin.coroutines.Continuation continuation) {
         this.viewModel = languageViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final N9.e_2 create(Object value, N9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ApplyLanguageCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((CoroutineScope) p1, (N9.e_2) p2);
+        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.utils.LanguageUtils$LanguageModel;
 
-import v1.L_2;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 
 /**
@@ -75,7 +75,7 @@ public final class LanguageClickCallback implements Function1 {
                 if (fragment.isFirstLaunch()) {
                     NavController navController = fragment.findNavController();
                     if (navController != null) {
-                        navController.navigate(2131362418, null, new L_2(false, false, 2131362280, true, false, -1, -1, -1, -1));
+                        navController.navigate(2131362418, null, new NavOptions(false, false, 2131362280, true, false, -1, -1, -1, -1));
                     }
                 } else {
                     NavController navController = fragment.findNavController();

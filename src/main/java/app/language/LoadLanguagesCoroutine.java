@@ -22,16 +22,16 @@ import java.util.List;
  * Replaces the view model's language list with one unselected model per registry entry, kept in
  * registry order.
  */
-public final class LoadLanguagesCoroutine extends P9.i_2 implements Function2 {
+public final class LoadLanguagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LanguageFragment fragment;
 
-    public LoadLanguagesCoroutine(LanguageFragment languageFragment, N9.e_2 continuation) {
+    public LoadLanguagesCoroutine(LanguageFragment languageFragment, kotlin.coroutines.Continuation continuation) {
         this.fragment = languageFragment;
         super(2, continuation);
     }
 
     @Override
-    public final N9.e_2 create(Object obj, N9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LanguageFragment languageFragment = this.fragment;
         LoadLanguagesCoroutine loadLanguagesCoroutine = new LoadLanguagesCoroutine(languageFragment, continuation);
         return loadLanguagesCoroutine;
@@ -39,7 +39,7 @@ public final class LoadLanguagesCoroutine extends P9.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((CoroutineScope) obj, (N9.e_2) obj2);
+        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadLanguagesCoroutine.invokeSuspend(unit);
         return unit;

@@ -17,23 +17,23 @@ import com.wp3.screens.language.LanguageFragment;
 /**
  * Starts ApplyLanguageCoroutine and runs LanguageClickCallback kind 2 when that job ends.
  */
-public final class ObserveLanguageStateCoroutine extends P9.i_2 implements Function2 {
+public final class ObserveLanguageStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LanguageFragment fragment;
 
-    public ObserveLanguageStateCoroutine(LanguageFragment fragment, N9.e_2 continuation) {
+    public ObserveLanguageStateCoroutine(LanguageFragment fragment, kotlin.coroutines.Continuation continuation) {
         this.fragment = fragment;
         super(2, continuation);
     }
 
     @Override
-    public final N9.e_2 create(Object value, N9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ObserveLanguageStateCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs a fresh copy built by create, with Unit as input.
-        ObserveLanguageStateCoroutine coroutine = (ObserveLanguageStateCoroutine) create((CoroutineScope) p1, (N9.e_2) p2);
+        ObserveLanguageStateCoroutine coroutine = (ObserveLanguageStateCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

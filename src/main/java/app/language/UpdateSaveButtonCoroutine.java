@@ -25,19 +25,19 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs for each emitted language list. It refreshes the rows, then colors the save text by whether
  * any model is selected.
  */
-public final class UpdateSaveButtonCoroutine extends P9.i_2 implements Function2 {
+public final class UpdateSaveButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object languages;
     public final FragmentLanguageBinding binding;
     public final LanguageFragment fragment;
 
-    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, N9.e_2 continuation) {
+    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, kotlin.coroutines.Continuation continuation) {
         this.binding = fragmentLanguageBinding;
         this.fragment = languageFragment;
         super(2, continuation);
     }
 
     @Override
-    public final N9.e_2 create(Object value, N9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
         LanguageFragment languageFragment = this.fragment;
         UpdateSaveButtonCoroutine updateSaveButtonCoroutine = new UpdateSaveButtonCoroutine(fragmentLanguageBinding, languageFragment, continuation);
@@ -48,7 +48,7 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (N9.e_2) p2);
+        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -47,7 +47,7 @@ public final class MenuItemsBuilder implements Function1 {
             case 0:
                 // Here obj must be the model builder. Any other type throws ClassCastException
                 // before any row is added.
-                com.airbnb.epoxy.x_2 modelBuilder = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController modelBuilder = (com.airbnb.epoxy.EpoxyController) obj;
                 int buildIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(modelBuilder, "$this$withModels");

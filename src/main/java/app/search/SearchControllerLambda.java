@@ -61,7 +61,7 @@ public final class SearchControllerLambda implements Function1 {
         // wires the header views, anything else refreshes.
         switch (action) {
             case 0: {
-                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
                 int stability = SearchFragment.stability;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(epoxyController, "<this>");
@@ -75,7 +75,7 @@ public final class SearchControllerLambda implements Function1 {
                 return coroutineUnit;
             }
             case 1: {
-                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
                 int stability = SearchFragment.stability;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(epoxyController, "<this>");
@@ -88,7 +88,7 @@ public final class SearchControllerLambda implements Function1 {
                 EpoxyModel<?> paddingView = new PaddingView(topPadding, 0.0f, 2, null);
                 paddingView.id("padding_top_search");
                 epoxyController.add(paddingView);
-                com.airbnb.epoxy.m_2 carouselModel = new com.airbnb.epoxy.m_2();
+                com.airbnb.epoxy.CarouselModel_ carouselModel = new com.airbnb.epoxy.CarouselModel_();
                 carouselModel.d("tags");
                 Iterable iterable = ((SearchState) searchFragment.getViewModel().searchState.getValue()).tags;
                 // Presizes the list to the tag count, or 10 when the size cannot be read.

@@ -8,7 +8,7 @@ public final class SuccessStateContinuation extends ContinuationImpl {
     public Object result;
     public final SuccessStateHolder ownerRef;
 
-    public SuccessStateContinuation(SuccessStateHolder successStateHolder, N9.e_2 continuation) {
+    public SuccessStateContinuation(SuccessStateHolder successStateHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.ownerRef = successStateHolder;
     }
