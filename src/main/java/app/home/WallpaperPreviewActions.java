@@ -55,7 +55,7 @@ public interface WallpaperPreviewActions {
         // Presizes the list from the input size; an empty input gives an empty list.
         ArrayList viewItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
-            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, null, null, null, null, false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler), 892, null));
+            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler)));
         }
         return viewItems;
     }

@@ -100,7 +100,7 @@ public final class CategoryWallpaperCallbacks implements Function1 {
                     for (Wallpaper wallpaper : wallpapers) {
                         // Each cell gets its own callbacks instance with kind 2. That falls into
                         // the default branch and sends the tap to onWallpaperSelected.
-                        wallpaperItems.add(new WallpaperViewItem(wallpaper, null, null, null, null, null, false, null, false, false, new CategoryWallpaperCallbacks(categoryWallpaperFragment, 2), 1022, null));
+                        wallpaperItems.add(new WallpaperViewItem(wallpaper, null, "", null, wallpaper.isFavorite(), false, w -> Unit.INSTANCE, false, false, new CategoryWallpaperCallbacks(categoryWallpaperFragment, 2)));
                     }
                     cellGroup.addItems(wallpaperItems.toArray(new WallpaperViewItem[0]));
                     // The per-section "see more" item is added after the wallpapers, so it is last
