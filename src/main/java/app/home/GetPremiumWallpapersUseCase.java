@@ -1,25 +1,25 @@
 package app.home;
 
-import Q7.BaseViewModel;
+import app.wallpaper.category.WallpaperListViewModel;
 
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import U7.NetworkChecker;
-import U7.WallpaperPreferences;
+import app.core.NetworkChecker;
+import app.core.WallpaperPreferences;
 
 /**
  * Loads only wallpapers matching the premium search type.
  */
-public final class GetPremiumWallpapersUseCase extends BaseViewModel {
+public final class GetPremiumWallpapersUseCase extends WallpaperListViewModel {
 
     public GetPremiumWallpapersUseCase(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, WallpaperPreferences wallpaperPreferences) {
         super(wallpaperDAOImpl, networkChecker, wallpaperPreferences);
     }
 
-    @Override // Q7.BaseViewModel
-    public final Object loadWallpapers(kotlin.coroutines.Continuation continuation) {
+    @Override
+    public final Object fetchWallpapers(kotlin.coroutines.Continuation continuation) {
         // One filter, so only premium items are requested from the DAO.
-        return wallpaperDao.getWallpapers(new SearchType[]{SearchType.IS_PREMIUM.INSTANCE}, continuation);
+        return getWallpaperDao().getWallpapers(new SearchType[]{SearchType.IS_PREMIUM.INSTANCE}, continuation);
     }
 }

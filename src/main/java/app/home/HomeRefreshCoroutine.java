@@ -41,7 +41,7 @@ public final class HomeRefreshCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
         ResultKt.throwOnFailure(obj);
-        this.fragment.getViewModel().reload();
+        this.fragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import flows.HomeStateFlowHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import viewmodel.BaseViewModel;
+import app.wallpaper.category.BaseViewModel;
 
 /**
  * Home screen view model: page, wallpapers, categories and tags are combined into one state flow.
@@ -46,7 +46,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.tagsFlow = StateFlowKt.MutableStateFlow(unit);
         // Order matters: it must match the parameter order of StateCombineFunction.invoke (page,
         // wallpapers, categories, tags).
-        StateFlow[] flows = {this.currentPage, this.wallpapersFlow, this.categoriesFlow, this.tagsFlow};
+        StateFlow[] flows = {this.currentPage, this.getWallpapers(), this.categoriesFlow, this.tagsFlow};
         StateCombineFunction combineFn = new StateCombineFunction(5, null);
         this.combinedState = new HomeStateFlowHolder(3, flows, combineFn);
     }
@@ -54,6 +54,6 @@ public final class HomeViewModel extends BaseViewModel {
     @Override
     public final Object fetchWallpapers(Continuation continuation) {
         // The home screen asks only for trending wallpapers.
-        return this.wallpaperDao.getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
+        return this.getWallpaperDao().getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
     }
 }

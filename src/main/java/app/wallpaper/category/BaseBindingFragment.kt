@@ -2,6 +2,7 @@ package app.wallpaper.category
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.features.wallpaper.Wallpaper
 import app.home.WallpaperPreviewActions
@@ -22,8 +23,8 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
     WallpaperPreviewActions 
 {
 
-    abstract val viewModel: VM
-    abstract val recyclerView: EpoxyRecyclerView
+    abstract fun getBaseViewModel(): BaseViewModel
+    abstract fun findEpoxyRecyclerView(): EpoxyRecyclerView?
 
     /**
      * A lightweight cache for transient UI state.
@@ -45,7 +46,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         // Uses the view lifecycle scope, so collection stops when the view is destroyed even if
         // the fragment instance survives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.listEvents.collect { onListEvent(it) }
+            repeatOnResumed()
         }
 
         // Renders the latest wallpapers on the main thread
@@ -69,21 +70,36 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         // no-op by default
     }
 
-    /** Hook for each list event. */
-    open fun onListEvent(event: ListEvent) {
-        // no-op by default
-    }
-
     /** Current wallpapers of the view model. */
     @Suppress("UNCHECKED_CAST")
-    open fun currentWallpapers(): List<Wallpaper> = viewModel.wallpapers.value as List<Wallpaper>
+    open fun currentWallpapers(): List<Wallpaper> = getBaseViewModel().wallpapers.value as List<Wallpaper>
 
     /** Flow of wallpapers that is rendered. */
-    open val wallpapersFlow get() = viewModel.wallpapers
+    open val wallpapersFlow get() = getBaseViewModel().wallpapers
 
     /** Override to provide custom handlers. */
     open fun createHeaderHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
     open fun createFooterHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
+
+    /** Shows the wallpapers as tiles, each preceded by the decoration its position asks for. */
+    open fun renderWallpapers(
+        binding: VB,
+        wallpapers: List<Wallpaper>,
+        headerActionHandler: (Any?) -> Unit,
+        footerActionHandler: (Any?) -> Unit,
+    ) {
+        findEpoxyRecyclerView()?.withModels {
+            toViewItems(wallpapers, null, null).forEachIndexed { index, item ->
+                createItemDecoration(index)?.let { add(it) }
+                add(item as EpoxyModel<*>)
+            }
+        }
+    }
+
+    /** Opens the wallpaper's preview. */
+    open fun openWallpaper(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+        WallpaperPreviewActions.showPreview(fragment, wallpaper)
+    }
 
     /** Clears the cache before the view is destroyed. */
     override fun onDestroyView() {

@@ -28,7 +28,16 @@ open class BaseViewModel(
         return wallpaperDao.getWallpapers()
     }
 
-    open fun onLoadFinished() {}
+    open suspend fun onLoadFinished() {}
+
+    /** Hook run when a reload starts. */
+    open fun refreshWallpapers() {}
+
+    /** Loads the list again in the background. */
+    fun refresh() {
+        refreshWallpapers()
+        viewModelScope.launch(Dispatchers.IO) { loadWallpapers() }
+    }
 
     /**
      * Reloads when the list is empty or the network is metered; otherwise clears isPremium on
@@ -42,7 +51,7 @@ open class BaseViewModel(
             }
         }
         if (emptyWallpapers) {
-            viewModelScope.launch(Dispatchers.IO) { loadWallpapers() }
+            refresh()
         } else {
             val current = wallpapers
             // Ids are compared as strings against the unlocked set; premium is never turned on
@@ -50,7 +59,7 @@ open class BaseViewModel(
             current.value = current.value.map { wallpaper ->
                 wallpaper.copy(
                     isPremium = wallpaper.isPremium
-                            && !preferences.getUnlockedWallpapers().contains(wallpaper.id.toString())
+                            && !preferences.unlockedWallpapers.contains(wallpaper.id.toString())
                 )
             }
         }

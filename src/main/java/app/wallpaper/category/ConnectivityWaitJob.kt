@@ -1,13 +1,14 @@
 package app.wallpaper.category
 
+import app.core.Available
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
 /**
- * Returns on the first true from the monitor's flow; false values are skipped.
+ * Returns on the first Available state from the monitor's flow; other states are skipped.
  */
 internal suspend fun BaseViewModel.waitForConnectivity() {
     val scope = connectivityMonitor.scope
     // Suspends until the monitor's flow emits a matching value.
-    scope.filter { it }.first()
+    scope.filter { it is Available }.first()
 }

@@ -18,9 +18,9 @@ open class WallpaperListViewModel(
     preferences: WallpaperPreferences
 ) : BaseViewModel(wallpaperDao, connectivityMonitor, preferences) {
 
-    val wallpaperState = MutableStateFlow(SearchModel("", emptyList(), null, null, null))
+    val wallpaperState = MutableStateFlow(SearchModel("", emptyList<Any>(), null, null, null))
 
-    val uiEvents = MutableStateFlow<UiEvent>(UiEvent.Idle)
+    val uiEvents = MutableStateFlow<ViewState>(IdleState.INSTANCE)
 
     override suspend fun fetchWallpapers(): List<Wallpaper> = queryWallpapers()
 
@@ -28,13 +28,13 @@ open class WallpaperListViewModel(
      * This does not call super. It only publishes Loading.
      */
     override fun refreshWallpapers() {
-        uiEvents.value = UiEvent.Loading
+        uiEvents.value = LoadingState.INSTANCE
     }
 
     override suspend fun onLoadFinished() {
         super.onLoadFinished()
         // Loaded is set only after the base handling has finished.
-        uiEvents.value = UiEvent.Loaded
+        uiEvents.value = LoadedState.INSTANCE
     }
 
 
@@ -48,7 +48,7 @@ open class WallpaperListViewModel(
         if (selectedCategory != null)
             return wallpaperDao.getWallpapers(SearchType.CATEGORY(selectedCategory))
 
-        val query = state.currentQueryValue
+        val query = state.query
         if (query.isNotEmpty())
             return wallpaperDao.getWallpapers(SearchType.SEARCH(query))
 
@@ -63,7 +63,7 @@ open class WallpaperListViewModel(
         val allWallpapers = when (type) {
             // VIP excludes double and live wallpapers.
             ViewHolderState.VIP -> return wallpaperDao.getWallpapers(SearchType.IS_PREMIUM)
-                .filter { !it.isDouble() && !it.isLive() }
+                .filter { !it.isDouble && !it.isLive }
             ViewHolderState.NEWEST -> return wallpaperDao.getWallpapers(SearchType.NEWEST)
             ViewHolderState.LIVE -> return wallpaperDao.getWallpapers(SearchType.IS_LIVE)
             ViewHolderState.MY_DOWNLOADS -> return wallpaperDao.getLocalWallpapers()
@@ -77,12 +77,12 @@ open class WallpaperListViewModel(
             // Double and live wallpapers are excluded, the rest is sorted by QualityComparator(6),
             // and the first 24 are kept.
             ViewHolderState.MOST_FAVORITE -> allWallpapers
-                .filter { !it.isDouble() && !it.isLive() }
+                .filter { !it.isDouble && !it.isLive }
                 .sortedWith(QualityComparator(6))
                 .take(24)
             // Ids are turned into strings to match the stored favorite ids.
-            ViewHolderState.MY_FAVORITE -> allWallpapers.filter { "${it.id}" in preference.favoriteWallpapers }
-            ViewHolderState.MY_DOWNLOADS -> allWallpapers.filter { "${it.id}" in preference.downloadedWallpapers }
+            ViewHolderState.MY_FAVORITE -> allWallpapers.filter { "${it.id}" in preferences.favoriteWallpapers }
+            ViewHolderState.MY_DOWNLOADS -> allWallpapers.filter { "${it.id}" in preferences.downloadedWallpapers }
             else -> allWallpapers
         }
     }
