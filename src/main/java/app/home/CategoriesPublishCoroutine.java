@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Writes a category list into the view model's category flow; it never suspends.
  */
-public final class CategoriesPublishCoroutine extends SuspendLambda implements Function2 {
+public final class CategoriesPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List categories;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Receives a category list and republishes it to the view model on the background dispatcher.
  */
-public final class CategoriesUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CategoriesUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object categories;
     public final HomeWallpaperFragment fragment;
 

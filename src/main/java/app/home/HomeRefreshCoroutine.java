@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument suspend lambda that asks the fragment's view model to reload; it never suspends.
  */
-public final class HomeRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeWallpaperFragment fragment;
 
     public HomeRefreshCoroutine(HomeWallpaperFragment homeWallpaperFragment, Continuation continuation) {

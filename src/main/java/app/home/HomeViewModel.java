@@ -13,9 +13,9 @@ import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import kotlin.coroutines.Continuation;
-import flows.HomeStateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import app.wallpaper.category.BaseViewModel;
 
 /**
@@ -27,7 +27,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableStateFlow currentPage;
     public final MutableStateFlow categoriesFlow;
     public final MutableStateFlow tagsFlow;
-    public final HomeStateFlowHolder combinedState;
+    public final Flow combinedState;
 
     public HomeViewModel(WallpaperDAOImpl wallpaperDaoImpl, NetworkChecker connectivityMonitor, WallpaperPreferences preferences, CategoryDaoImpl categoryDaoImpl, TagDaoImpl tagDaoImpl, NetworkChecker connectionStateFlow) {
         super(wallpaperDaoImpl, connectivityMonitor, preferences);
@@ -46,9 +46,8 @@ public final class HomeViewModel extends BaseViewModel {
         this.tagsFlow = StateFlowKt.MutableStateFlow(unit);
         // Order matters: it must match the parameter order of StateCombineFunction.invoke (page,
         // wallpapers, categories, tags).
-        StateFlow[] flows = {this.currentPage, this.getWallpapers(), this.categoriesFlow, this.tagsFlow};
         StateCombineFunction combineFn = new StateCombineFunction(5, null);
-        this.combinedState = new HomeStateFlowHolder(3, flows, combineFn);
+        this.combinedState = FlowKt.combine(this.currentPage, this.getWallpapers(), this.categoriesFlow, this.tagsFlow, combineFn);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles a live wallpaper tap by showing an interstitial ad first; the handler in mode 5 runs
  * after it.
  */
-public final class LiveWallpaperClickCoroutine extends SuspendLambda implements Function2 {
+public final class LiveWallpaperClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveWallpaperFragment fragment;
     public final BaseViewBindingFragment owner;
     public final Wallpaper wallpaper;

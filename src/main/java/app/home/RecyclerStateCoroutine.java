@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Attaches a handler to the recycler view that pairs the fragment with the UI state captured when
  * this coroutine was created.
  */
-public final class RecyclerStateCoroutine extends SuspendLambda implements Function2 {
+public final class RecyclerStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeWallpaperFragment fragment;
     public final FragmentHomeWallpaperBinding binding;
     public final UiState state;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Combines the page index, wallpapers, categories and tags into one UI state. */
-public final class StateCombineFunction extends SuspendLambda implements Function5 {
+public final class StateCombineFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int mode;
     public List wallpapers;
     public List categories;

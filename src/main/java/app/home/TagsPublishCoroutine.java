@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Writes a tag list into the view model's tag flow; it never suspends.
  */
-public final class TagsPublishCoroutine extends SuspendLambda implements Function2 {
+public final class TagsPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List tags;
 

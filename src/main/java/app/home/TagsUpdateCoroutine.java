@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Same shape as the category updater, but for tags; a null list fails before anything is launched.
  */
-public final class TagsUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TagsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tags;
     public final HomeWallpaperFragment fragment;
 

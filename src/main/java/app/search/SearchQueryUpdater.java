@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SearchQueryUpdater extends SuspendLambda implements Function2 {
+public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object args;
     public final SearchViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SearchRefreshJob extends SuspendLambda implements Function2 {
+public final class SearchRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public SearchRefreshJob(SearchViewModel searchViewModel, Continuation continuation) {

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TagSelectionJob extends SuspendLambda implements Function2 {
+public final class TagSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Tag tag;
     public final List tags;
     public final SearchViewModel viewModel;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that receives a list and rebuilds the fragment's Epoxy models from it.
  */
-public final class CollectionListObserver extends SuspendLambda implements Function2 {
+public final class CollectionListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final CollectionWallpaperFragment fragment;
 

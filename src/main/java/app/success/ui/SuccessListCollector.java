@@ -19,7 +19,7 @@ import java.util.List;
  * Every emitted list gets a fresh instance through create. That instance runs invokeSuspend to
  * completion at once.
  */
-public final class SuccessListCollector extends SuspendLambda implements Function2 {
+public final class SuccessListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final SuccessFragment fragment;
 

@@ -20,7 +20,7 @@ import kotlin.Pair;
 /**
  * Combines the search model, tag list and source type into the input for the no-data view.
  */
-public final class EmptyStateCombiner extends SuspendLambda implements Function4 {
+public final class EmptyStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public SearchModel state;
    public List tagList;
    public SourceType sourceType;

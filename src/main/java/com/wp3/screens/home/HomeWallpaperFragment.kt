@@ -15,7 +15,13 @@ import shared.SharedViewModel
 import wallpapers.BaseHomeFragment
 import wallpapers.HomeBackCallback
 import wallpapers.HomeTabHost
+import app.home.CategoriesUpdateCoroutine
+import app.home.HomeRefreshCoroutine
 import app.home.HomeViewModel
+import app.home.RecyclerStateCoroutine
+import app.home.TagsUpdateCoroutine
+import app.home.UiState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tab host for the main wallpaper screen. Its view models are activity-scoped, so other fragments
@@ -62,6 +68,30 @@ class HomeWallpaperFragment() :
         return FragmentHomeWallpaperBinding.inflate(inflater, container, false)
     }
 
+    /** Republishes the shared categories into the home state. */
+    private suspend fun observeHomeCategories() {
+        val update = CategoriesUpdateCoroutine(this, null) as suspend (Any?) -> Unit
+        sharedViewModel.selectedTag.collect { update(it) }
+    }
+
+    /** Republishes the shared tags into the home state. */
+    private suspend fun observeHomeTags() {
+        val update = TagsUpdateCoroutine(this, null) as suspend (Any?) -> Unit
+        sharedViewModel.selectedCollection.collect { update(it) }
+    }
+
+    /** Rebuilds the home list from each combined state. */
+    private suspend fun observeHomeState() {
+        viewModel.combinedState.collect { state ->
+            binding?.let { RecyclerStateCoroutine(this, it, state as UiState, null).invokeSuspend(Unit) }
+        }
+    }
+
+    /** Loads the trending wallpapers for this view. */
+    private suspend fun observeHomeBinding(binding: FragmentHomeWallpaperBinding) {
+        (HomeRefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit).invoke(viewLifecycleOwner.lifecycleScope)
+    }
+
     override fun onViewReady() {
         binding?.run {
             // Coroutines in the view lifecycle scope are cancelled when the view is destroyed, so
@@ -70,11 +100,11 @@ class HomeWallpaperFragment() :
                 observeHomeCategories()
             }
 
-            launchWithLifecycle {
+            launchWithLifecycle(this@HomeWallpaperFragment) {
                 observeHomeState()
             }
 
-            launchWithLifecycle {
+            launchWithLifecycle(this@HomeWallpaperFragment) {
                 observeHomeTags()
             }
 
