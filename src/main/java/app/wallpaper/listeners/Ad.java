@@ -5,17 +5,20 @@ import android.content.Context;
 import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Contract every ad format implements; the marker subinterfaces add nothing to it.
  */
 public interface Ad {
     void destroy();
 
-    String id();
+    String getId();
 
-    Network network();
+    Network getNetwork();
 
-    void load(Context context, AdRequestConfig request, AdLoadListener listener, V9.b_2 callback);
+    void load(Context context, AdRequestConfig request, AdLoadListener listener, Function1<? super AdSession, Unit> callback);
 
     AdType type();
 }

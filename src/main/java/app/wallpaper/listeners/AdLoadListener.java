@@ -1,22 +1,22 @@
 package app.wallpaper.listeners;
 
 /**
- * Lifecycle events for one AdSession, from creation through load, display, impression and
- * teardown.
+ * Lifecycle events for one AdSession: load finished (ok or not), shown, show failed, dismissed,
+ * clicked, rewarded and paid.
  */
 public interface AdLoadListener {
 
-    void onAdDisplayed(AdSession session);
+    default void onAdOpened(AdSession session) {}
 
-    void onAdImpression(AdSession session);
+    default void onAdShowed(AdSession session) {}
 
-    void onSessionCompleted(AdSession session);
+    default void onAdShowFailed(AdSession session) {}
 
-    void onSessionCreated(AdSession session);
+    default void onAdDismissed(AdSession session) {}
 
-    void onSessionDestroyed(AdSession session);
+    default void onAdClicked(AdSession session) {}
 
-    void onSessionFailed(AdSession session);
+    default void onAdRewarded(AdSession session) {}
 
-    void onSessionLoaded(AdSession session);
+    default void onAdPaid(AdSession session) {}
 }

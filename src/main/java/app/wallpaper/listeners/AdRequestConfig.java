@@ -7,7 +7,6 @@ import com.android.haki.ads.base.HakiAdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.ads.DebugConfigHandler;
 import haki.config.HakiConfig;
 
 public final class AdRequestConfig {
@@ -16,7 +15,7 @@ public final class AdRequestConfig {
     public boolean consumed;
     public final NativeAdOptions nativeOptions;
     public lb.G_2 dialog;
-    public V9.b_2 onCompleted;
+    public kotlin.jvm.functions.Function1<AdSession, kotlin.Unit> onCompleted;
     public final Map extras;
     public long timeoutMillis;
 
@@ -30,7 +29,7 @@ public final class AdRequestConfig {
         }
 
         if ((mask & 2) != 0) {
-            timeoutMillis = HakiConfig.INSTANCE.getTimeout();
+            timeoutMillis = HakiConfig.INSTANCE.getHaki_timeout();
         }
 
         if ((mask & 4) != 0) {
@@ -38,7 +37,7 @@ public final class AdRequestConfig {
         }
 
         // extras is always this empty map; the constructor takes no extras.
-        Map emptyMap = K9.s_2.a;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
 
         if ((mask & 16) != 0) {
             dialog = UseDefaultDialog.USE_DEFAULT;
@@ -52,7 +51,7 @@ public final class AdRequestConfig {
         // Native video starts muted, with AdChoices at NativeAdOptions.ADCHOICES_TOP_RIGHT (1).
         NativeAdOptions build = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).setAdChoicesPlacement(1).build();
         this.nativeOptions = build;
-        this.onCompleted = new DebugConfigHandler(1);
+        this.onCompleted = session -> kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -78,8 +77,7 @@ public final class AdRequestConfig {
         long timeout = this.timeoutMillis;
         // The long timeout is folded like Long.hashCode, XOR of its high and low 32 bits.
         int hashCode3 = (((hashCode2 + ((int) (timeout ^ (timeout >>> 32)))) * 31) + (this.fallback == null ? 0 : this.fallback.hashCode())) * 31;
-        // dialog is dereferenced unguarded, so it must be non-null here.
-        return ((hashCode3 + this.extras.hashCode()) * 31) + this.dialog.hashCode();
+        return ((hashCode3 + this.extras.hashCode()) * 31) + Objects.hashCode(this.dialog);
     }
 
     @Override

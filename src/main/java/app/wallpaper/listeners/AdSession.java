@@ -2,20 +2,19 @@ package app.wallpaper.listeners;
 
 import android.view.View;
 
-import com.android.haki.ads.base.AdapterError;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.views.NativeViewUtil;
 
 /**
  * Mutable state of one Ad load, filled in by loaders and listeners as it progresses.
  */
 public final class AdSession {
-    public AdapterError error;
+    public Throwable error;
     public final Ad ad;
     public boolean isDestroyed;
-    public NativeViewUtil revenue;
+    public boolean isLoaded;
+    public AdRevenue revenue;
     public boolean isShown;
     public Object extra;
     public AdStatus state;
@@ -23,9 +22,13 @@ public final class AdSession {
 
     public AdRequestConfig request;
 
+    /** The SDK's own ad object (AdMob ad, MAX ad or view). */
     public Object payload;
 
     public final LinkedHashMap extras;
+
+    /** Listeners added after the load, told of the events that follow it. */
+    public final ArrayList<AdLoadListener> callbacks = new ArrayList<>();
 
     public View view;
     public AdSession(Ad hakiAd) {
@@ -40,5 +43,10 @@ public final class AdSession {
     public AdSession(Ad hakiAd, AdLoadListener rootListener) {
         this(hakiAd);
         listener = rootListener;
+    }
+
+    @Override
+    public String toString() {
+        return "AdSession(ad=" + ad + ", state=" + state + ", isLoaded=" + isLoaded + ", isShown=" + isShown + ", error=" + error + ")";
     }
 }

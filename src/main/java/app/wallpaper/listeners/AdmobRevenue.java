@@ -4,12 +4,11 @@ import com.google.android.gms.ads.AdValue;
 
 import java.util.Objects;
 
-import app.views.NativeViewUtil;
 
 /**
  * Wraps an AdMob paid-event AdValue; equality follows the wrapped value.
  */
-public final class AdmobRevenue extends NativeViewUtil {
+public final class AdmobRevenue extends AdRevenue {
     public final AdValue adValue;
 
     public AdmobRevenue(AdValue adValue) {

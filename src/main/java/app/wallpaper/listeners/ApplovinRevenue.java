@@ -4,12 +4,11 @@ import com.applovin.mediation.MaxAd;
 
 import java.util.Objects;
 
-import app.views.NativeViewUtil;
 
 /**
  * Wraps a paid AppLovin MaxAd; equality follows the wrapped ad.
  */
-public final class ApplovinRevenue extends NativeViewUtil {
+public final class ApplovinRevenue extends AdRevenue {
     public final MaxAd maxAd;
 
     public ApplovinRevenue(MaxAd maxAd) {

@@ -3,11 +3,10 @@ package com.android.haki.ads.base
 import app.wallpaper.listeners.AdLoadListener
 import app.wallpaper.listeners.AdListener
 import app.wallpaper.listeners.AdRequestConfig
-import core.AdSession
+import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.Banner
 import app.wallpaper.listeners.VisibleAdView
-import common.AppContextHolder
-import callback.ActionCallback
+import app.ads.AppContextHolder
 import android.content.Context
 import android.view.View
 
@@ -24,24 +23,24 @@ open class EmptyAd(message: String = "Empty Ad"): Exception(message), AdListener
         context:      Context?,
         adRequest:    AdRequestConfig,
         callback:     AdLoadListener,
-        adLoadedCallback: ActionCallback,
+        adLoadedCallback: (AdSession) -> Unit,
     ) {
         // The session carries this object as its error. Its view is GONE, so the slot takes no
         // space; with a null context there is no view at all.
-        val adSession = AdSession(awaitable = this, listener = callback).apply {
+        val adSession = AdSession(this, callback).apply {
             error   = this@EmptyAd
-            view    = context?.let { VisibleAdView(it).apply {
+            view    = context?.let { VisibleAdView(it, null, 0).apply {
                 visibility = View.GONE
             } }
             request = adRequest
             extra   = "Empty Ad"
         }
-        // All stages fire at once, in this order, within load(): created, failed, loaded,
-        // completed, then adLoadedCallback.
-        callback.onSessionCreated(adSession)
-        callback.onSessionFailed(adSession)
-        callback.onSessionLoaded(adSession)
-        callback.onSessionCompleted(adSession)
+        // All stages fire at once, in this order, within load(): load finished, shown, dismissed,
+        // rewarded, then adLoadedCallback.
+        callback.onAdOpened(adSession)
+        callback.onAdShowed(adSession)
+        callback.onAdDismissed(adSession)
+        callback.onAdRewarded(adSession)
         adLoadedCallback.invoke(adSession)
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
  * A FrameLayout that hosts one ad. It is configured from XML attributes and loaded through the
  * companion's loadAd(view).
  */
-class HakiAdView(context: Context, attrs: AttributeSet? = null): FrameLayout(context, attrs, DEFAULT_FLAGS, DEFAULT_FLAGS) {
+open class HakiAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAGS): FrameLayout(context, attrs, defStyleAttr, DEFAULT_FLAGS) {
     // --- Debugging hook for readable toString ---
     override fun toString(): String {
         return "HakiAdView(children=$children)"

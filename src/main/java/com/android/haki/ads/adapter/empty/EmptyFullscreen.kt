@@ -6,13 +6,12 @@ import com.android.haki.ads.base.EmptyAd
 /**
  * Base for empty fullscreen ads; subclasses change type, never id.
  */
-open class EmptyFullscreen : EmptyAd(0) {
+open class EmptyFullscreen : EmptyAd() {
 
     override fun type(): AdType {
         return AdType.INTERSTITIAL
     }
 
-    final override val id: String
-        get() = "EmptyFullscreen"
+    final override fun getId(): String = "EmptyFullscreen"
 
 }

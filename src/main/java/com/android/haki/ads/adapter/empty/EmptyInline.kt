@@ -6,7 +6,7 @@ import com.android.haki.ads.base.EmptyAd
 /**
  * Base for empty inline ads; BANNER unless a subclass overrides.
  */
-open class EmptyInline : EmptyAd(0) {
+open class EmptyInline : EmptyAd() {
 
     override fun type(): AdType {
         return AdType.BANNER

@@ -1,0 +1,7 @@
+package app.wallpaper.listeners;
+
+/**
+ * Revenue reported for one ad session: AdmobRevenue or ApplovinRevenue.
+ */
+public abstract class AdRevenue {
+}
