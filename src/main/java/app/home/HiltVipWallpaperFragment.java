@@ -7,8 +7,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
-import Q7.BaseViewModel;
-import Q7.BaseViewModelFragment;
+import app.wallpaper.category.BaseViewModel;
+import app.wallpaper.category.BaseBindingFragment;
 
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ import com.wp3.screens.home.VipWallpaperFragment;
 /**
  * Same lazy component setup as the other wallpaper fragment bases, for the VIP screen.
  */
-public abstract class HiltVipWallpaperFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltVipWallpaperFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
 
     public volatile FragmentComponentManager generatedComponent;

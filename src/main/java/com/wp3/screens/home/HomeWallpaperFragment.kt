@@ -1,20 +1,17 @@
 package com.wp3.screens.home
 
 import adflow.AdActions
-import ads.HomeTabListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import base.TrackedScreen
+import app.ui.base.BackPressHandler
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentHomeWallpaperBinding
 import kotlinx.coroutines.launch
-import shared.SharedViewModel
-import wallpapers.BaseHomeFragment
-import wallpapers.HomeBackCallback
-import wallpapers.HomeTabHost
+import app.di2.BrowseViewModel
+import app.home.HiltHomeWallpaperFragment
+import app.home.HomeEventHandler
 import app.home.CategoriesUpdateCoroutine
 import app.home.HomeRefreshCoroutine
 import app.home.HomeViewModel
@@ -28,12 +25,11 @@ import kotlinx.coroutines.CoroutineScope
  * in the same activity share them.
  */
 class HomeWallpaperFragment() :
-   BaseHomeFragment<FragmentHomeWallpaperBinding>(),
-    HomeTabListener,
-    HomeTabHost, TrackedScreen {
+   HiltHomeWallpaperFragment<FragmentHomeWallpaperBinding>(),
+    BackPressHandler {
 
     val homeViewModel: HomeViewModel by activityViewModels()
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: BrowseViewModel by activityViewModels()
 
     val viewModel: HomeViewModel
         get() = homeViewModel
@@ -43,7 +39,7 @@ class HomeWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, HomeBackCallback(this, 2))
+        AdActions.runAfterAd("scMain_BACK", null, HomeEventHandler(this, 2))
     }
 
     override fun onResume() {

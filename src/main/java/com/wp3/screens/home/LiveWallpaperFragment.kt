@@ -7,23 +7,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import base.TrackedScreen
-import callbacks.TabBackCallback
+import app.ui.base.BaseViewBindingFragment
+import app.ui.base.BackPressHandler
+import app.wallpaper.listeners.CallbackDispatcher
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.wp3.R
 import com.wp3.databinding.FragmentLiveWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.launch
-import wallpaperlist.WallpaperListViewModel
-import wallpapers.BaseLiveWallpaperFragment
-import wallpapers.LiveWallpaperViewModel
+import app.wallpaper.category.WallpaperListViewModel
+import app.home.HiltLiveWallpaperFragment
+import app.home.LiveWallpaperViewModel
 
 class LiveWallpaperFragment() :
-    BaseLiveWallpaperFragment<FragmentLiveWallpaperBinding, LiveWallpaperViewModel>(),
-    TrackedScreen {
+    HiltLiveWallpaperFragment<FragmentLiveWallpaperBinding, LiveWallpaperViewModel>(),
+    BackPressHandler {
 
     /**
      * Activity-scoped, so list state survives recreating this fragment's view.
@@ -38,7 +37,7 @@ class LiveWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseFragment, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
         // destroyed first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -46,7 +45,7 @@ class LiveWallpaperFragment() :
         }
     }
 
-    override fun createItemDecoration(position: Int): G_2? {
+    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 uses the list
         // layout and later slots use the loop layout.
         return if(position == 2 || position % 54 == 2) {
@@ -64,7 +63,7 @@ class LiveWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 9))
+        AdActions.runAfterAd("scMain_BACK", null, CallbackDispatcher(this, 9))
     }
 
     override fun getScreenView(): String {

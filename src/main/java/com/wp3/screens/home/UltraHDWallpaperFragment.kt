@@ -8,27 +8,26 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import base.TrackedScreen
-import callbacks.TabBackCallback
+import app.ui.base.BaseViewBindingFragment
+import app.ui.base.BackPressHandler
+import app.wallpaper.listeners.CallbackDispatcher
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.wp3.databinding.FragmentUltraHdWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.launch
-import wallpaperlist.WallpaperListViewModel
-import wallpapers.BaseUltraHDWallpaperFragment
-import wallpapers.UltraHDWallpaperViewModel
+import app.wallpaper.category.WallpaperListViewModel
+import app.home.HiltUltraHDWallpaperFragment
+import app.home.Get4KWallpapersUseCase
 
 class UltraHDWallpaperFragment() :
-    BaseUltraHDWallpaperFragment<FragmentUltraHdWallpaperBinding, UltraHDWallpaperViewModel>(),
-    TrackedScreen {
+    HiltUltraHDWallpaperFragment<FragmentUltraHdWallpaperBinding, Get4KWallpapersUseCase>(),
+    BackPressHandler {
 
     /**
      * Activity-scoped, so list state survives recreating this fragment's view.
      */
-    val viewModel: UltraHDWallpaperViewModel by activityViewModels()
+    val viewModel: Get4KWallpapersUseCase by activityViewModels()
 
     companion object {
         private const val defaultType = 0
@@ -38,7 +37,7 @@ class UltraHDWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseFragment, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
         // destroyed first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -46,7 +45,7 @@ class UltraHDWallpaperFragment() :
         }
     }
 
-    override fun createItemDecoration(position: Int): G_2? {
+    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 gets the
         // ULTRA_HD head layout and later slots the default loop layout.
         return if(position == 2 || position % 54 == 2) {
@@ -64,7 +63,7 @@ class UltraHDWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 10))
+        AdActions.runAfterAd("scMain_BACK", null, CallbackDispatcher(this, 10))
     }
 
     override fun getScreenView(): String {

@@ -8,25 +8,24 @@ import analytics.WallpaperParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import base.TrackedScreen
+import app.ui.base.BaseViewBindingFragment
+import app.ui.base.BackPressHandler
 import callbacks.WallpaperClickCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.FragmentVipWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import dialogs.BackPressDialog
-import wallpaperlist.WallpaperListViewModel
-import wallpapers.BaseVipWallpaperFragment
-import wallpapers.VipWallpaperViewModel
+import app.wallpaper.category.WallpaperListViewModel
+import app.home.HiltVipWallpaperFragment
+import app.home.GetPremiumWallpapersUseCase
 
 class VipWallpaperFragment() :
-    BaseVipWallpaperFragment<FragmentVipWallpaperBinding, VipWallpaperViewModel>(),
-    TrackedScreen {
+    HiltVipWallpaperFragment<FragmentVipWallpaperBinding, GetPremiumWallpapersUseCase>(),
+    BackPressHandler {
 
-    val viewModel: VipWallpaperViewModel by activityViewModels()
+    val viewModel: GetPremiumWallpapersUseCase by activityViewModels()
 
     companion object {
         private const val defaultType = 0
@@ -36,7 +35,7 @@ class VipWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseFragment, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // An interstitial runs first, carrying the wallpaper's params. The click callback opens
         // the item after the ad.
         AdActions.runAfterAdOfType(
@@ -47,7 +46,7 @@ class VipWallpaperFragment() :
         )
     }
 
-    override fun createItemDecoration(position: Int): G_2? {
+    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 gets the VIP
         // head layout and later slots the default loop layout.
         return if(position == 2 || position % 54 == 2) {
