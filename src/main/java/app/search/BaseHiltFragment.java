@@ -1,5 +1,10 @@
 package app.search;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BaseViewBindingFragment;
@@ -16,20 +21,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wp3.screens.search.SearchFragment;
 
-import componentsource.GeneratedComponentSource;
 
-import contexts.ComponentContexts;
 
-import factories.ViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
 
-public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentSource {
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -40,11 +40,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            HiltContextWrapper contextWrapper = new HiltContextWrapper(context, this);
+            ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = contextWrapper;
             // Recorded so getContext can still hand out the wrapper after the host context goes
             // away.
-            this.hasHiltContext = ComponentContexts.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,16 +97,16 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would hold a stale wrapper, so that is
         // rejected.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

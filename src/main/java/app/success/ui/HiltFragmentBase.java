@@ -16,16 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseViewBindingFragment;
-import FragmentComponentManager;
-import ContextWrapper;
 import com.wp3.screens.success.SuccessFragment;
-import GeneratedComponentManager<Object>;
 
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
-    public j_2 componentContext;
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean injectedFlag;
 
-    public volatile g_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,17 +38,17 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextInitialized() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // injectedFlag is computed only once, at the same moment the wrapper is first built.
             this.injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,11 +57,11 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         boolean sameContext = true;
         // On the first attach no wrapper exists, so sameContext stays true. It turns false only
         // when an earlier wrapper belongs to another activity.
-        if (componentContextWrapper != null && g_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +78,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.wallpaper.category;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -12,21 +17,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import factories.ViewModelFactories;
-import injection.GeneratedComponentManager;
-import support.AppUtils;
-import util.Preconditions;
 
 /**
  * Base for the category fragment. It wraps the host context for Hilt and builds the component on
  * first use.
  */
-public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean fromParent;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,20 +35,20 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.fromParent = AppUtils.checkFromParent(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: component is volatile, so other threads see a fully built
-        // object. The lock stops two threads from each creating a ComponentManager.
+        // object. The lock stops two threads from each creating a FragmentComponentManager.
         if (this.component == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +68,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,16 +88,16 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper, so views inflated here see the wrapped context
         // instead of the bare host context.
-        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // The check fails when the fragment is attached again to a different activity than the one
         // already wrapped.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,10 @@
 package app.wallpaper.category;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -12,21 +17,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import factories.ViewModelFactories;
-import injection.GeneratedComponentManager;
-import support.AppUtils;
-import util.Preconditions;
 
 /**
  * Base for the wallpaper list fragment. It has the same wrapping and lazy component logic as the
  * category base.
  */
-public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean fromParent;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,20 +35,20 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.fromParent = AppUtils.checkFromParent(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field ensures only one ComponentManager is built,
+        // Double-checked locking on the volatile field ensures only one FragmentComponentManager is built,
         // and other threads see it fully built.
         if (this.component == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +68,7 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,16 +88,16 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context through the cloned inflater, not the host context
         // directly.
-        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A second attach to a different activity fails this check. Attaching again to the same
         // activity passes.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -5,29 +5,29 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import base.TrackedScreen
-import categories.BaseCollectionFragment
-import categories.CollectionBackCallback
+import app.ui.base.BackPressHandler
+import app.home.collections.HiltFragmentBase
+import app.home.collections.CollectionFragmentAction
+import app.home.collections.collectionLifecycleObserver
 import com.wp3.databinding.FragmentHomeCategoriesBinding
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import shared.SharedViewModel
+import app.di2.BrowseViewModel
 
 class CollectionWallpaperFragment :
-    BaseCollectionFragment<FragmentHomeCategoriesBinding>(),
-    TrackedScreen {
+    HiltFragmentBase<FragmentHomeCategoriesBinding>(),
+    BackPressHandler {
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: BrowseViewModel by activityViewModels()
 
     private val thumbnailCache = HashMap<Any, Any>()
 
     companion object {
-        private const val defaultType = 0
+        const val defaultType = 0
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, CollectionBackCallback(this, 0))
+        AdActions.runAfterAd("scMain_BACK", null, CollectionFragmentAction(this, 0))
     }
 
     override fun onDestroyView() {
@@ -58,7 +58,7 @@ class CollectionWallpaperFragment :
             // Runs in the view lifecycle scope, so collection updates stop when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                observeCollections()
+                collectionLifecycleObserver(this@CollectionWallpaperFragment)
             }
         }
     }
