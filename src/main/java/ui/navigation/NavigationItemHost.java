@@ -1,9 +1,9 @@
 package ui.navigation;
 
-import navigationbar.BaseNavigationItemHost;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds nothing to BaseNavigationItemHost.
+ * Adds nothing to NavigationBarView.OnItemSelectedListener.
  */
-public interface NavigationItemHost extends BaseNavigationItemHost {
+public interface NavigationItemHost extends NavigationBarView.OnItemSelectedListener {
 }

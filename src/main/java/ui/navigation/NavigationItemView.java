@@ -2,12 +2,12 @@ package ui.navigation;
 
 import android.content.Context;
 
-import navigationbar.BaseNavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Only supplies its layout and default margin resource ids to the base view.
  */
-public final class NavigationItemView extends BaseNavigationItemView {
+public final class NavigationItemView extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return 2131165304;

@@ -1,9 +1,9 @@
 package ui.navigation;
 
-import navigationbar.BaseNavigationMenuHost;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds nothing to BaseNavigationMenuHost.
+ * Adds nothing to NavigationBarView.OnItemReselectedListener.
  */
-public interface NavigationMenuHost extends BaseNavigationMenuHost {
+public interface NavigationMenuHost extends NavigationBarView.OnItemReselectedListener {
 }

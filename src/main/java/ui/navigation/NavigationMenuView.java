@@ -2,7 +2,8 @@ package ui.navigation;
 
 import compat.ViewCompatSupport;
 
-import navigationbar.BaseNavigationMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,12 +14,12 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Places children side by side using widths computed in onMeasure and kept in childWidths.
  */
-public final class NavigationMenuView extends BaseNavigationMenuView {
+public final class NavigationMenuView extends NavigationBarMenuView {
 
     public final ArrayList childWidths;
 
@@ -74,7 +75,7 @@ public final class NavigationMenuView extends BaseNavigationMenuView {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        MenuModel menu = getMenu();
+        MenuBuilder menu = getMenu();
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int itemCount = menu.getVisibleItems().size();
         int childCount = getChildCount();
@@ -164,6 +165,11 @@ public final class NavigationMenuView extends BaseNavigationMenuView {
         }
         // Reports the sum of child widths rather than the available width.
         setMeasuredDimension(totalWidth, height);
+    }
+
+    @Override
+    protected NavigationBarItemView createNavigationBarItemView(Context context) {
+        return new NavigationItemView(context);
     }
 
     public void setItemHorizontalTranslationEnabled(boolean enabled) {
