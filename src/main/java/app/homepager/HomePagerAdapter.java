@@ -1,12 +1,13 @@
 package app.homepager;
 
-import adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.wp3.screens.homepager.HomePagerFragment;
 
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import pages.IndexedPageFragment;
 import pages.IndexedTabFragment;
 import pages.LeadPageFragment;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two modes chosen by the constructor. Kind 0 builds pages from PagerTabEntry entries. Kind 1
@@ -28,7 +29,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(HomePagerFragment fragment) {
         super(fragment);
         this.kind = 0;
-        NullSafetyChecks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.holder = fragment;
     }
 
@@ -53,13 +54,22 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         this.holder = new Fragment[]{leadPage, indexedPage, indexedTab, indexedPage2};
     }
 
+    /** Titles the tab at {@code position} after its entry. */
+    public static void configureTab(TabLayout.Tab tab, int position) {
+        for (PagerTabEntry entry : PagerTabEntry.entries) {
+            if (entry.position == position) {
+                tab.setText(entry.title);
+            }
+        }
+    }
+
     @Override
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 // The count follows PagerTabEntry.entries, so every position below it must match
                 // some entry's position, or createFragment fails.
-                return PagerTabEntry.entries.getSize();
+                return PagerTabEntry.entries.size();
             default:
                 return 4;
         }
@@ -79,7 +89,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                     }
                 }
                 // Fails when no tab sits at the requested position
-                NullSafetyChecks.checkNotNull(found);
+                Intrinsics.checkNotNull(found);
                 return (Fragment) found.fragmentFactory.invoke();
             }
             default:
