@@ -69,16 +69,16 @@ public final class FeatureProvider implements Provider {
             // case 3:
                 // CollectionDAOImpl collectionDao2 = AppComponent.createCollectionDao(this.appComponent);
                 // return new app.home.collections.CollectionsViewModel(collectionDao2);
-            // case 4:
-                // WallpaperDAOImpl wallpaperDao3 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor4 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences4 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // CategoryDaoImpl categoryDao2 = AppComponent.createCategoryDao(this.appComponent);
-                // TagDaoImpl tagDao = AppComponent.createTagDao(this.appComponent);
-                // // This fetches the monitor a second time. Because the provider is scoped, both
-                // // arguments are the same instance.
-                // NetworkChecker connectivityMonitorSecond = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // return new app.home.HomeViewModel(wallpaperDao3, connectivityMonitor4, preferences4, categoryDao2, tagDao, connectivityMonitorSecond);
+            case 4:
+                WallpaperDAOImpl wallpaperDao3 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor4 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences4 = (WallpaperPreferences) this.appComponent.preferences.get();
+                CategoryDaoImpl categoryDao2 = AppComponent.createCategoryDao(this.appComponent);
+                TagDaoImpl tagDao = AppComponent.createTagDao(this.appComponent);
+                // This fetches the monitor a second time. Because the provider is scoped, both
+                // arguments are the same instance.
+                NetworkChecker connectivityMonitorSecond = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                return new app.home.HomeViewModel(wallpaperDao3, connectivityMonitor4, preferences4, categoryDao2, tagDao, connectivityMonitorSecond);
             // case 5:
                 // return new app.language.LanguageViewModel();
             // case 6:
