@@ -12,10 +12,8 @@ import app.ads.factory.NativeAdWrapper
 import app.ads.factory.PlacementFactoryEntry
 import app.ads.factory.RewardedAdWrapper
 import app.context.AppContextHolder
-import app.logging.Logger
-import app.logging.debug
-import app.logging.info
-import app.logging.warn
+import app.analytics.LogExtensions
+import app.analytics.Logger
 import app.wallpaper.listeners.AppOpenAd
 import app.wallpaper.listeners.BannerAd
 import app.wallpaper.listeners.BannerAdaptive
@@ -41,7 +39,7 @@ abstract class AdsApplication : Application() {
      * Tạo AdFactory từ config của app (AndroidManifest, Remote Config, v.v.)
      */
     fun createAdFactory(networkConfig: AdDefaults): AdFactory {
-        debug("Bắt đầu tạo adFactory default từ AndroidManifest va Remote Config", log)
+        LogExtensions.logDebug("Bắt đầu tạo adFactory default từ AndroidManifest va Remote Config", log)
         val placementList = mutableListOf<PlacementFactoryEntry>()
 
         // Test IDs are used only when the app is debuggable and the manifest flag is set; the flag
@@ -134,9 +132,9 @@ abstract class AdsApplication : Application() {
                     )
             }
         placementList.add(adMobPlacement)
-        info("Tạo AdFactory admob thành công", log)
+        LogExtensions.logInfo("Tạo AdFactory admob thành công", log)
         // first() is the AdMob entry, since it is the only element at this point.
-        warn("Tạo AdFactory admob thành công ${placementList.first()}", log)
+        LogExtensions.logWarn("Tạo AdFactory admob thành công ${placementList.first()}", log)
 
         // AppLovin has no test-ID switch; it always uses networkConfig values, whatever isTestAd
         // is.
@@ -218,9 +216,9 @@ abstract class AdsApplication : Application() {
                     )
             }
         placementList.add(applovinPlacement)
-        info("Tạo AdFactory applovin thành công", log)
+        LogExtensions.logInfo("Tạo AdFactory applovin thành công", log)
         // last() is the AppLovin entry, the second of two elements.
-        warn("Tạo AdFactory applovin thành công ${placementList.last()}", log)
+        LogExtensions.logWarn("Tạo AdFactory applovin thành công ${placementList.last()}", log)
         return AdFactory(placementList)
     }
 

@@ -3,16 +3,13 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-import async.Resumable;
-import async.ResumableTask;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-
-import common.CoroutineUnit;
-
-import reflect.DelegatedProperty;
 
 import app.remoteconfig.RemoteConfigProperty;
 
@@ -26,10 +23,10 @@ import tracking.LogRegistry;
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
-    public final Resumable continuation;
+    public final Continuation<Unit> continuation;
     public final ReferrerFlagHolder stateHolder;
 
-    public InstallReferrerListener(InstallReferrerClient installReferrerClient, ReferrerFlagHolder referrerFlagHolder, ResumableTask resumableTask) {
+    public InstallReferrerListener(InstallReferrerClient installReferrerClient, ReferrerFlagHolder referrerFlagHolder, Continuation<Unit> resumableTask) {
         this.client = installReferrerClient;
         this.stateHolder = referrerFlagHolder;
         this.continuation = resumableTask;
@@ -56,10 +53,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     bundle.putString("page_location", installReferrer2);
                     LogRegistry.logEvent("hk_install_referrer", null, bundle);
                     RemoteConfigProperty property = this.stateHolder.property;
-                    DelegatedProperty[] properties = ReferrerFlagHolder.delegatedProperties;
+                    KProperty<?>[] properties = ReferrerFlagHolder.delegatedProperties;
                     // Set only after a successful read and log, so a DeadObjectException leaves
                     // the flag untouched.
-                    property.setValue(Boolean.TRUE, properties[0]);
+                    property.setValue(this.stateHolder, properties[0], Boolean.TRUE);
                 } catch (DeadObjectException e) {
                     // The error goes out under the same event name; a null message is logged as
                     // "null".
@@ -75,7 +72,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         }
         // Runs for every response code, so a failed setup doesn't leave the caller suspended.
         installReferrerClient.endConnection();
-        this.continuation.resumeWith(CoroutineUnit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -18,6 +18,10 @@ public abstract class LogExtensions {
         tree.i(str);
     }
 
+    public static final void logWarn(String str, Timber.Tree tree) {
+        tree.w(str);
+    }
+
     public static final void logVerbose(String str, Timber.Tree tree) {
         tree.v(str);
     }

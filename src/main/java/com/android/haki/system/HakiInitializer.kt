@@ -37,12 +37,12 @@ import device.DeviceInfo
 import events.LogRegistry
 
 import app.analytics.AnalyticsSessionListener
-import app.analytics.HakiLog
+import app.analytics.LogExtensions
 import app.analytics.ReferrerFlagHolder
 
 import notifications.NotificationChannelFactory
 
-import app.observers.ObserverDispatcher
+import app.observers.PluginManager
 
 import prefs.WallpaperObserver
 import app.core.WallpaperPreferences
@@ -81,19 +81,19 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             FirebaseApp.initializeApp(context)
             AnalyticsSessionListener().plantRemoteTree()
-            HakiLog.info("Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm", adManager.log)
+            LogExtensions.logInfo("Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm", adManager.log)
             // The same object must also be an AdsApplication, and later a MainApplication, or
             // these casts throw.
             val application = context as AdsApplication
-            HakiLog.info("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
+            LogExtensions.logInfo("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
             AdsBootstrap(context)
 
             adManager.ads = AdsManager()
             adManager.ads.adFactory = application.createAdFactory(AdFactoryCallback)
-            HakiLog.info("Khởi tạo adFactory thành công!", adManager.log)
+            LogExtensions.logInfo("Khởi tạo adFactory thành công!", adManager.log)
 
             adManager.ads.sdkManager = ConsentConfig(context)
-            HakiLog.info("Khởi tạo SDK và GDPR Consent thành công!", adManager.log)
+            LogExtensions.logInfo("Khởi tạo SDK và GDPR Consent thành công!", adManager.log)
 
             // appOpenManager is built from sdkManager, so ConsentConfig has to be assigned first.
             adManager.ads.appOpenManager = AdManager(adManager.ads.sdkManager)
@@ -101,7 +101,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             // One subscriber is shared by the log registry, the init callback, and the activity
             // and process lifecycle observers.
-            val subscriber = ObserverDispatcher.lifecycleSubscriber
+            val subscriber = PluginManager.lifecycleObserver
             LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
@@ -122,12 +122,12 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // "SDK_INT: 34".
             LogRegistry.logEvent("hk_device_info", null, params.a)
 
-            ObserverDispatcher.register(adManager.ads.appOpenManager)
-            HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
-            HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
+            PluginManager.registerModule(adManager.ads.appOpenManager)
+            LogExtensions.logInfo("Khởi tạo AppOpenManager thành công!", adManager.log)
+            LogExtensions.logInfo("Khởi tạo AdManager thành công!", adManager.log)
 
-            ObserverDispatcher.register(ReferrerFlagHolder())
-            ObserverDispatcher.register(AppUpdateEmergencyObserver())
+            PluginManager.registerModule(ReferrerFlagHolder())
+            PluginManager.registerModule(AppUpdateEmergencyObserver())
 
             subscriber.onAppInitialized(application)
 
@@ -136,18 +136,18 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // Once a debuggable build sets the flag, it stays true, so later calls run the debug
             // action through the first branch.
             if (HakiEnvironment.isDebugEnabled.get()) {
-                debugAction.run()
+                debugAction.invoke()
             } else if (context.isDebuggable()) {
                 HakiEnvironment.isDebugEnabled.set(true)
                 HakiEnvironment.log.i("context.isDebuggable -> true")
-                debugAction.run()
+                debugAction.invoke()
             }
 
             // Firebase Test Lab devices set this system setting to "true", and ads are disabled
             // there.
             if ("true" == Settings.System.getString(context.getContentResolver(), "firebase.test.lab")) {
                 adManager.ads.isEnabled = false
-                HakiLog.info("HakiAdManager is running in TestLab", adManager.log)
+                LogExtensions.logInfo("HakiAdManager is running in TestLab", adManager.log)
             }
 
             application.registerActivityLifecycleCallbacks(subscriber)
@@ -161,7 +161,6 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // Notification channels exist only from API 26, so older versions skip this block.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelName = mainApplication.getString(2132017199)
-                NotificationChannelFactory.prepare()
                 val channel =
                     NotificationChannelFactory.createChannel(mainApplication.getString(2132017239), channelName)
                 // appContext was assigned just above, so the !! holds here.
@@ -169,7 +168,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 notificationManager.createNotificationChannel(channel)
             }
 
-            ObserverDispatcher.register(WallpaperObserver)
+            PluginManager.registerModule(WallpaperObserver)
             // The topic subscription and ActivityTracker registration happen only while
             // isRegisterTopicPref is false. The subscription result is only logged.
             if (!WallpaperPreferences.isRegisterTopicPref) {
