@@ -1,12 +1,12 @@
 package app.di2;
 
-import actions.PendingAction;
+import app.ads.tracking.DeferredAdAction;
 
 import app.wallpaper.listeners.AdSession;
 
 import com.wp3.MainActivity;
 
-import filter.ViewHolderState;
+import filters.ViewHolderState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class MainCallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The filter state is wrapped as a pending action and run by the activity.
-                this_.runAction(new PendingAction(2, it, this_));
+                this_.runAction(new DeferredAdAction(2, it, this_));
                 break;
             }
             default: {
