@@ -1,10 +1,16 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import G2.WallpaperActionHandler;
 
 import I2.ItemActionLambda;
 
-import androidx.lifecycle.h0_2;
 
 import com.wp3.base.epoxy.PaddingConfiguration;
 import com.wp3.features.wallpaper.Wallpaper;
@@ -15,9 +21,8 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.P_2;
 
-import v1.L_2;
+import androidx.navigation.NavOptions;
 
 import app.di2.BrowseViewModel;
 import app.di2.OpenWallpaperCoroutine;
@@ -31,15 +36,15 @@ public interface WallpaperPreviewActions {
      * swallowed, so the caller never sees a failure.
      */
     static void showPreview(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
-        z6.c_2.l(fragment, "<this>");
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         try {
             BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
-            T3.y_2.c0(h0_2.f(browseViewModel), P_2.c, null, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null), 2);
-            v1.v_2 navigator = fragment.getNavigator();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
+            androidx.navigation.NavController navigator = fragment.getNavigator();
             if (navigator != null) {
                 // Double wallpapers open the double screen; all others open the preview list.
-                navigator.m(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new L_2(true, false, -1, false, false, -1, -1, -1, -1));
+                navigator.navigate(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,18 +53,18 @@ public interface WallpaperPreviewActions {
 
     default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, WallpaperActionHandler actionHandler) {
         // Presizes the list from the input size; an empty input gives an empty list.
-        ArrayList viewItems = new ArrayList<>(K9.m_2.o0(wallpapers, 10));
+        ArrayList viewItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
-            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, null, null, null, null, false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler), 892, null));
+            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler)));
         }
         return viewItems;
     }
 
-    default com.airbnb.epoxy.G_2 createItemDecoration(int orientation) {
+    default com.airbnb.epoxy.EpoxyModel createItemDecoration(int orientation) {
         return null;
     }
 
-    default V9.b_2 createPreviewHandler(BaseViewBindingFragment fragment) {
+    default kotlin.jvm.functions.Function1 createPreviewHandler(BaseViewBindingFragment fragment) {
         return new B7.PreviewHandlerLambda(5);
     }
 
@@ -67,7 +72,7 @@ public interface WallpaperPreviewActions {
      * Selecting a wallpaper always opens its preview.
      */
     default void wallpaperSelected(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         showPreview(fragment, wallpaper);
     }
 
@@ -75,6 +80,6 @@ public interface WallpaperPreviewActions {
      * Only checks for null; clicks do nothing else by default.
      */
     default void wallpaperClicked(Wallpaper wallpaper) {
-        z6.c_2.l(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
     }
 }
