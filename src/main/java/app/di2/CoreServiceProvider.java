@@ -23,6 +23,7 @@ import app.core.WallpaperPreferences;
 
 import com.wp3.room.AppDatabase;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -57,12 +58,12 @@ public final class CoreServiceProvider implements Provider<Object> {
         switch (this.providerIndex) {
             case 0:
                 // The context is checked even though only the preferences singleton is returned.
-                Preconditions.checkNotNullFromProvides(this.appComponent.appModule.context);
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule));
                 WallpaperPreferences preferences = WallpaperPreferences.INSTANCE;
                 Preconditions.checkNotNullFromProvides(preferences);
                 return preferences;
             case 1:
-                Context context2 = this.appComponent.appModule.context;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context2);
                 // This reads the scoped on-disk cache, so building this factory also creates that
                 // cache first if it does not exist yet.
@@ -90,7 +91,7 @@ public final class CoreServiceProvider implements Provider<Object> {
                 cacheSourceFactory.setFlags(3);
                 return cacheSourceFactory;
             case 2:
-                Context context3 = this.appComponent.appModule.context;
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context3);
                 //noinspection HardCodedStringLiteral
                 File file = new File(context3.getCacheDir(), "exoCache");
@@ -101,7 +102,7 @@ public final class CoreServiceProvider implements Provider<Object> {
                 StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context3.getApplicationContext());
                 return new SimpleCache(file, evictor, databaseProvider);
             case 3:
-                Context context5 = this.appComponent.appModule.context;
+                Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context5);
                 // Schema mismatches wipe the local database instead of failing, so any data in it
                 // must be recoverable from elsewhere.
@@ -117,7 +118,7 @@ public final class CoreServiceProvider implements Provider<Object> {
                 // "http://" URL, installs the rest plugin only and sets a 60 s request timeout.
                 return SupabaseClientBuilderKt.createSupabaseClient(str2, str3, new ConfigBlock(20));
             case 5:
-                Context context7 = this.appComponent.appModule.context;
+                Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context7);
                 NetworkChecker connectivityMonitor = new NetworkChecker(context7);
                 AppState status = Unavailable.INSTANCE;
@@ -136,7 +137,7 @@ public final class CoreServiceProvider implements Provider<Object> {
                 connectivityMonitor.getConnectivityManager().registerNetworkCallback(request, connectivityMonitor.getNetworkCallback());
                 return connectivityMonitor;
             case 6:
-                Context context = this.appComponent.appModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context);
                 WallpaperManager instance = WallpaperManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
