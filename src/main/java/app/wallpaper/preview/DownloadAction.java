@@ -1,8 +1,7 @@
 package app.wallpaper.preview;
 
-import androidx.datastore.preferences.protobuf.StringOutlines;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download request. It passes no target type or quality to the base, so target is null.
@@ -12,7 +11,7 @@ public final class DownloadAction extends WallpaperAction {
 
     public DownloadAction(String path) {
         super(null, null);
-        NullSafetyChecks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 
@@ -33,7 +32,7 @@ public final class DownloadAction extends WallpaperAction {
             return false;
         }
         DownloadAction other = (DownloadAction) o;
-        if (!NullSafetyChecks.areEqual(this.path, other.path)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
         return true;
@@ -46,6 +45,6 @@ public final class DownloadAction extends WallpaperAction {
 
     @Override
     public final String toString() {
-        return StringOutlines.appendWithSuffix(new StringBuilder("Download(path="), this.path, ')');
+        return "Download(path=" + this.path + ")";
     }
 }

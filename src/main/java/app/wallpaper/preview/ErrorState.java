@@ -1,8 +1,7 @@
 package app.wallpaper.preview;
 
-import androidx.datastore.preferences.protobuf.StringOutlines;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failed action. message is required and is the only field used by equals and hashCode.
@@ -12,7 +11,7 @@ public final class ErrorState extends ActionState {
 
     public ErrorState(String message) {
         super();
-        NullSafetyChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -25,7 +24,7 @@ public final class ErrorState extends ActionState {
             return false;
         }
         ErrorState other = (ErrorState) o;
-        if (!NullSafetyChecks.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;
@@ -38,6 +37,6 @@ public final class ErrorState extends ActionState {
 
     @Override
     public final String toString() {
-        return StringOutlines.appendWithSuffix(new StringBuilder("Error(message="), this.message, ')');
+        return "Error(message=" + this.message + ")";
     }
 }

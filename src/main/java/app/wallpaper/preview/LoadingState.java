@@ -1,6 +1,5 @@
 package app.wallpaper.preview;
 
-import com.google.android.gms.internal.ads.BuilderOutlines;
 
 /**
  * Progress of an action in flight. The value is stored unchecked, so no range is enforced here.
@@ -32,6 +31,6 @@ public final class LoadingState extends ActionState {
 
     @Override
     public final String toString() {
-        return BuilderOutlines.appendIntWithSuffix(new StringBuilder("Loading(progress="), this.progress, ')');
+        return "Loading(progress=" + this.progress + ")";
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.preview;
 import com.wp3.features.wallpaper.DownloadQuality;
 import com.wp3.features.wallpaper.WallpaperType;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Targets both home and lock screens. quality may be null.
@@ -14,7 +14,7 @@ public final class SetBothAction extends WallpaperAction {
 
     public SetBothAction(String path, DownloadQuality quality) {
         super(WallpaperType.BOTH, quality);
-        NullSafetyChecks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.quality = quality;
     }
@@ -37,7 +37,7 @@ public final class SetBothAction extends WallpaperAction {
         }
         SetBothAction other = (SetBothAction) o;
         String path = other.path;
-        if (!NullSafetyChecks.areEqual(this.path, path)) {
+        if (!Intrinsics.areEqual(this.path, path)) {
             return false;
         }
         return this.quality == other.quality;

@@ -3,7 +3,7 @@ package app.wallpaper.preview;
 import com.wp3.features.wallpaper.DownloadQuality;
 import com.wp3.features.wallpaper.WallpaperType;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Targets the home screen only. quality may be null.
@@ -14,7 +14,7 @@ public final class SetHomeAction extends WallpaperAction {
 
     public SetHomeAction(String path, DownloadQuality quality) {
         super(WallpaperType.HOME, quality);
-        NullSafetyChecks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.quality = quality;
     }
@@ -37,7 +37,7 @@ public final class SetHomeAction extends WallpaperAction {
         }
         SetHomeAction other = (SetHomeAction) o;
         String path = other.path;
-        if (!NullSafetyChecks.areEqual(this.path, path)) {
+        if (!Intrinsics.areEqual(this.path, path)) {
             return false;
         }
         return this.quality == other.quality;

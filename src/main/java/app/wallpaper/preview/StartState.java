@@ -1,6 +1,5 @@
 package app.wallpaper.preview;
 
-import format.BooleanFormat;
 
 /**
  * An action has begun. Equality and hash depend only on isDownloading.
@@ -31,6 +30,6 @@ public final class StartState extends ActionState {
 
     @Override
     public final String toString() {
-        return BooleanFormat.appendWithSuffix(new StringBuilder("Start(isDownloading="), this.isDownloading, ')');
+        return "Start(isDownloading=" + this.isDownloading + ")";
     }
 }

@@ -1,9 +1,8 @@
 package app.wallpaper.preview;
 
-import com.google.android.gms.internal.ads.BuilderOutlines;
 import com.wp3.features.wallpaper.Wallpaper;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A finished action, carrying the action performed and whether an interstitial should follow.
@@ -18,7 +17,7 @@ public final class SuccessState extends ActionState {
      */
     public SuccessState(Wallpaper wallpaper, WallpaperAction state, boolean shouldShowInter) {
         super();
-        NullSafetyChecks.checkNotNullParameter(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         this.state = state;
         this.shouldShowInter = shouldShowInter;
         this.wallpaper = wallpaper;
@@ -34,13 +33,13 @@ public final class SuccessState extends ActionState {
         }
         SuccessState other = (SuccessState) o;
         WallpaperAction state = other.state;
-        if (!NullSafetyChecks.areEqual(this.state, state)) {
+        if (!Intrinsics.areEqual(this.state, state)) {
             return false;
         }
         if (this.shouldShowInter != other.shouldShowInter) {
             return false;
         }
-        if (!NullSafetyChecks.areEqual(this.wallpaper, other.wallpaper)) {
+        if (!Intrinsics.areEqual(this.wallpaper, other.wallpaper)) {
             return false;
         }
         return true;
@@ -50,7 +49,7 @@ public final class SuccessState extends ActionState {
     public final int hashCode() {
         // All three fields feed the hash, matching the three compared in equals.
         int i = this.state.hashCode() * 31;
-        int f = BuilderOutlines.mixBooleanHash(this.shouldShowInter, i, 31);
+        int f = (i + Boolean.hashCode(this.shouldShowInter)) * 31;
         return this.wallpaper.hashCode() + f;
     }
 

@@ -1,8 +1,6 @@
 package app.wallpaper.preview;
 
-import com.google.android.gms.internal.ads.d_2;
 
-import core.StringBuilderUtils;
 
 /**
  * Immutable playback state for the preview. Equality and hash cover all four fields.
@@ -49,7 +47,7 @@ public final class VideoState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isRewarded) + d_2.f(this.isLive, d_2.f(this.isPlaying, Long.hashCode(this.wallpaperId) * 31, 31), 31);
+        return Boolean.hashCode(this.isRewarded) + (Boolean.hashCode(this.isLive) + (Boolean.hashCode(this.isPlaying) + Long.hashCode(this.wallpaperId) * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -60,6 +58,6 @@ public final class VideoState {
         sb.append(", isLive=");
         sb.append(this.isLive);
         sb.append(", isRewarded=");
-        return StringBuilderUtils.appendLast(sb, this.isRewarded, ')');
+        return sb.append(this.isRewarded).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.preview;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one wallpaper, which may be null. Equality and hash follow the wrapped value.
@@ -22,7 +22,7 @@ public final class WallpaperItem {
         if (!(obj instanceof WallpaperItem)) {
             return false;
         }
-        return NullSafetyChecks.areEqual(this.wallpaper, ((WallpaperItem) obj).wallpaper);
+        return Intrinsics.areEqual(this.wallpaper, ((WallpaperItem) obj).wallpaper);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import java.util.List;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import values.UnitValue;
 
 /**
@@ -41,8 +41,8 @@ public final class WallpaperState {
         }
         // Fails on a null source even when mask is 0.
         wallpaperState.getClass();
-        NullSafetyChecks.checkNotNullParameter(randomWallpapers, "randomWallpapers");
-        NullSafetyChecks.checkNotNullParameter(videoState, "videoState");
+        Intrinsics.checkNotNullParameter(randomWallpapers, "randomWallpapers");
+        Intrinsics.checkNotNullParameter(videoState, "videoState");
         return new WallpaperState(wallpaper, randomWallpapers, videoState);
     }
 
@@ -57,13 +57,13 @@ public final class WallpaperState {
 
         WallpaperState wallpaperState = (WallpaperState) obj;
 
-        if (!NullSafetyChecks.areEqual(this.wallpaper, wallpaperState.wallpaper))
+        if (!Intrinsics.areEqual(this.wallpaper, wallpaperState.wallpaper))
             return false;
 
-        if (!NullSafetyChecks.areEqual(this.randomWallpapers, wallpaperState.randomWallpapers))
+        if (!Intrinsics.areEqual(this.randomWallpapers, wallpaperState.randomWallpapers))
             return false;
 
-        return NullSafetyChecks.areEqual(this.videoState, wallpaperState.videoState);
+        return Intrinsics.areEqual(this.videoState, wallpaperState.videoState);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class WallpaperState {
     }
 
     public WallpaperState(Wallpaper wallpaper, List randomWallpapers, VideoState videoState) {
-        NullSafetyChecks.checkNotNullParameter(randomWallpapers, "randomWallpapers");
-        NullSafetyChecks.checkNotNullParameter(videoState, "videoState");
+        Intrinsics.checkNotNullParameter(randomWallpapers, "randomWallpapers");
+        Intrinsics.checkNotNullParameter(videoState, "videoState");
         this.wallpaper = wallpaper;
         this.randomWallpapers = randomWallpapers;
         this.videoState = videoState;
