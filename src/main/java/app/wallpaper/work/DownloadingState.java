@@ -22,6 +22,6 @@ public final class DownloadingState extends UiState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.ads.d_2.l(new StringBuilder("Downloading(progress="), progress, ')');
+        return "Downloading(progress=" + progress + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.wallpaper.work;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no data. All instances are equal, hash to 0 and print as Idle(data=null).
@@ -8,7 +8,7 @@ import nullsafety.NullSafetyChecks;
 public final class IdleState extends UiState {
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || obj instanceof IdleState && NullSafetyChecks.areEqual((Object) null, (Object) null);
+        return this == obj || obj instanceof IdleState && Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class SuccessState extends UiState {
 
     @Override
     public final String toString() {
-        return text.BuilderUtils.appendClosing(new StringBuilder("Success(shouldShowAds="), shouldShowAds, ')');
+        return "Success(shouldShowAds=" + shouldShowAds + ")";
     }
 }
