@@ -22,17 +22,17 @@ class AutoChangerWorker(
     override suspend fun doWork(): Result {
         return try {
             val now = System.currentTimeMillis()
-            val lastChange = WallpaperPreferences.lastTimeAutoChangerPref
+            val lastChange = WallpaperPreferences.pref_lastTimeAutoChanger
             // Defaults to false when the key is absent from the input data.
             val isUsingLiveWp = inputData.getBoolean("is_using_live_wallpaper", false)
             // The count of whole change intervals since the last change, truncated. For example,
             // 7,200,000 ms elapsed with a 3,600,000 ms interval gives 2. A zero interval throws
             // ArithmeticException, and the outer catch turns that into failure.
-            val plays = (now - lastChange) / WallpaperPreferences.autoChangerDurationPref
+            val plays = (now - lastChange) / WallpaperPreferences.pref_autoChangerDuration
 
             // Fetch the list of selected wallpapers
             val selectedWallpaperIds = wallpaperDao.getWallpapers().filter {
-                WallpaperPreferences.autoChangerWallpaperIds.contains(it.id)
+                WallpaperPreferences.autoChangerWallpaperIdsList.contains(it.id)
             }
 
             // Reported as failure, not success, so an empty selection is not treated as a
