@@ -1,6 +1,6 @@
 package app.fragment;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import source.AdSource;
 
@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends ContinuationBase {
   public int label;
   public final AdSource repository;
 
-  public RepositoryContinuation(AdSource category, SuspendContinuation continuation) {
+  public RepositoryContinuation(AdSource category, Continuation continuation) {
     super(continuation);
     this.repository = category;
   }

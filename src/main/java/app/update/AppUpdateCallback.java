@@ -1,8 +1,8 @@
 package app.update;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import crash.CrashReporter;
 
@@ -12,7 +12,7 @@ import inappupdate.AppUpdateManager;
 
 import android.app.Activity;
 
-public final class AppUpdateCallback implements ActionCallback {
+public final class AppUpdateCallback implements Function1 {
     /**
      * Mode 0 runs the resume check and any other value runs the availability check. Both receive
      * an AppUpdateInfo.
@@ -32,7 +32,7 @@ public final class AppUpdateCallback implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 AppUpdateEmergencyObserver appUpdateEmergencyObserver = this.observer;

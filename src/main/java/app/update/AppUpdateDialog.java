@@ -6,11 +6,11 @@ import app.remoteconfig.DefaultValueProvider;
 
 import ui.binding2.DialogBinding;
 
-import functions.ProviderFunction;
+import kotlin.jvm.functions.Function0;
 
 import logging.LogRegistry;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,13 +22,13 @@ import android.view.Window;
 public final class AppUpdateDialog extends Dialog {
     public static final int UNSET = 0;
     public DialogBinding binding;
-    public final ProviderFunction callback;
+    public final Function0 callback;
     public final boolean showCloseButton;
 
     public AppUpdateDialog(Activity activity, boolean showCloseButton, DefaultValueProvider callback) {
         super(activity, 2132083030);
         // activity must not be null; the other arguments are only stored.
-        NullSafetyChecks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         this.showCloseButton = showCloseButton;
         this.callback = callback;
     }
@@ -52,7 +52,7 @@ public final class AppUpdateDialog extends Dialog {
         DialogBinding dialogBinding = DialogBinding.bind(LayoutInflater.from(getContext()).inflate(2131558462, null, false));
         this.binding = dialogBinding;
         if (dialogBinding == null) {
-            NullSafetyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         setContentView(dialogBinding.rootLayout);
@@ -69,7 +69,7 @@ public final class AppUpdateDialog extends Dialog {
         if (this.showCloseButton) {
             DialogBinding dialogBinding2 = this.binding;
             if (dialogBinding2 == null) {
-                NullSafetyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 below is View.GONE, so the hidden button takes no layout
@@ -77,14 +77,14 @@ public final class AppUpdateDialog extends Dialog {
             dialogBinding2.positiveButton.setVisibility(0);
             DialogBinding dialogBinding3 = this.binding;
             if (dialogBinding3 == null) {
-                NullSafetyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             dialogBinding3.positiveButton.setOnClickListener(new DialogClickListener(this, 0));
         } else {
             DialogBinding dialogBinding4 = this.binding;
             if (dialogBinding4 == null) {
-                NullSafetyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             dialogBinding4.positiveButton.setVisibility(8);
@@ -94,7 +94,7 @@ public final class AppUpdateDialog extends Dialog {
             // The update button is wired in both modes.
             dialogBinding5.negativeButton.setOnClickListener(new DialogClickListener(this, 1));
         } else {
-            NullSafetyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.update;
 
 import com.android.haki.update.HakiAppUpdateWorker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.concurrency.TaskScope;
 import app.coroutines.Continuation;
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.state.CoroutineState;
 import app.functions.SuspendFunction2;
 import app.lang.CoroutineUnit;

@@ -5,24 +5,24 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import adparams.AdParams;
 import appcontext.AppContextHolder;
-import concurrency.CoroutineScope;
-import coroutine.Continuation;
-import P9.SuspendLambda;
-import coroutinestate.CoroutineState;
-import core.CoroutineUnit;
-import functions.ActionCallback;
-import functions.SuspendFunction2;
-import results.ResultUtil;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Shows the rewarded ad before a wallpaper is applied. ResultCallback kind 1 takes the outcome.
  */
-public final class ApplyAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ApplyAdCoroutine extends SuspendLambda implements Function2 {
     public final Wallpaper wallpaper;
     public final WallpaperController controller;
-    public final ActionCallback callback;
+    public final Function1 callback;
 
-    public ApplyAdCoroutine(Wallpaper wallpaper, WallpaperController controller, Continuation continuation, ActionCallback callback) {
+    public ApplyAdCoroutine(Wallpaper wallpaper, WallpaperController controller, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.wallpaper = wallpaper;
         this.controller = controller;
@@ -32,14 +32,14 @@ public final class ApplyAdCoroutine extends SuspendLambda implements SuspendFunc
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         WallpaperController controller = this.controller;
-        ActionCallback callback = this.callback;
+        Function1 callback = this.callback;
         return new ApplyAdCoroutine(this.wallpaper, controller, continuation, callback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ApplyAdCoroutine coroutine = (ApplyAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Never suspends. Unit comes back at once, before any ad result arrives.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,12 +47,12 @@ public final class ApplyAdCoroutine extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AdType type = AdType.REWARDED;
         Wallpaper wallpaper = this.wallpaper;
         // Unlike the download ad, this call passes ad parameters built from the wallpaper.
         AppContextHolder.showAdWithParams("scPreview_Apply_CLICK_Rewarded", type, AdParams.forWallpaper(wallpaper), new ResultCallback(this.controller, wallpaper, this.callback, 1), 12);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

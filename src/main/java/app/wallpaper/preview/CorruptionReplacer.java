@@ -3,16 +3,16 @@ package app.wallpaper.preview;
 import androidx.datastore.core.CorruptionException;
 
 import corruption.CorruptionCallback;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a datastore CorruptionException to the supplied callback and returns whatever that
  * callback returns.
  */
 public final class CorruptionReplacer implements ErrorHandler, CorruptionCallback {
-    public final ActionCallback handler;
+    public final Function1 handler;
 
-    public CorruptionReplacer(ActionCallback actionCallback) {
+    public CorruptionReplacer(Function1 actionCallback) {
         this.handler = actionCallback;
     }
 

@@ -4,25 +4,25 @@ import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import appcontext.AppContextHolder;
-import concurrency.CoroutineScope;
-import coroutine.Continuation;
-import P9.SuspendLambda;
-import coroutinestate.CoroutineState;
-import core.CoroutineUnit;
-import functions.ActionCallback;
-import functions.SuspendFunction2;
-import results.ResultUtil;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Shows the rewarded ad that gates a download. ResultCallback kind 0 continues the flow when the
  * ad reports back.
  */
-public final class DownloadAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DownloadAdCoroutine extends SuspendLambda implements Function2 {
     public final WallpaperController controller;
     public final Wallpaper wallpaper;
-    public final ActionCallback callback;
+    public final Function1 callback;
 
-    public DownloadAdCoroutine(Wallpaper wallpaper, WallpaperController controller, Continuation continuation, ActionCallback callback) {
+    public DownloadAdCoroutine(Wallpaper wallpaper, WallpaperController controller, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.controller = controller;
         this.wallpaper = wallpaper;
@@ -32,14 +32,14 @@ public final class DownloadAdCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         Wallpaper wallpaper = this.wallpaper;
-        ActionCallback callback = this.callback;
+        Function1 callback = this.callback;
         return new DownloadAdCoroutine(wallpaper, this.controller, continuation, callback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         DownloadAdCoroutine coroutine = (DownloadAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Never suspends. Unit comes back at once, before any ad result arrives.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,14 +47,14 @@ public final class DownloadAdCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AdType type = AdType.REWARDED;
         Wallpaper wallpaper = this.wallpaper;
-        ActionCallback callback = this.callback;
+        Function1 callback = this.callback;
         WallpaperController controller = this.controller;
         // The rest of the flow happens only inside ResultCallback, not after this call returns.
         AppContextHolder.showAd("scPreview_Download_CLICK_Rewarded", type, new ResultCallback(controller, wallpaper, callback, 0), 4);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

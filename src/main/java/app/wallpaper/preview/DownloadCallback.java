@@ -4,15 +4,15 @@ import com.wp3.features.wallpaper.DownloadQuality;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import app.wallpaper.listeners.AdSession;
-import core.CoroutineUnit;
-import functions.ActionCallback;
-import intrinsics.NullSafetyChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the download ad session is handed over, and starts the download with the quality
  * chosen earlier.
  */
-public final class DownloadCallback implements ActionCallback {
+public final class DownloadCallback implements Function1 {
     public final WallpaperController controller;
     public final Wallpaper wallpaper;
     public final DownloadQuality quality;
@@ -29,15 +29,15 @@ public final class DownloadCallback implements ActionCallback {
     public final Object invoke(Object o) {
         AdSession session = (AdSession) o;
         WallpaperController controller = this.controller;
-        NullSafetyChecks.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Wallpaper wallpaper = this.wallpaper;
-        NullSafetyChecks.checkNotNullParameter(wallpaper, "$wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
         DownloadQuality quality = this.quality;
-        NullSafetyChecks.checkNotNullParameter(quality, "$quality");
+        Intrinsics.checkNotNullParameter(quality, "$quality");
         // The session must be non-null, but its contents are never read.
-        NullSafetyChecks.checkNotNullParameter(session, "it");
+        Intrinsics.checkNotNullParameter(session, "it");
         // A null type means the download is not tied to home or lock.
         controller.downloadWallpaper(null, wallpaper, quality, this.showInterstitial);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

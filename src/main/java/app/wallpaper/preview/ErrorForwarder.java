@@ -1,12 +1,12 @@
 package app.wallpaper.preview;
 
-import core.CoroutineUnit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a String message into an ErrorState and emits it on the view model's applyRequests.
  */
-public final class ErrorForwarder implements ActionCallback {
+public final class ErrorForwarder implements Function1 {
     public final WallpaperViewModel viewModel;
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class ErrorForwarder implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         // Mode 0 and every other mode take the same path; a non-String argument makes the cast
         // throw.
         switch (this.mode) {

@@ -9,15 +9,15 @@ import app.dialog.DownloadBottomSheet;
 import app.dialog.SetWallpaperBottomSheet;
 import app.ads2.CallbackAdapter;
 import app.ui.base.BaseViewBindingFragment;
-import core.CoroutineUnit;
-import functions.ActionCallback;
-import intrinsics.NullSafetyChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the Boolean passed on after the ad and opens the matching sheet. kind is fixed by which
  * constructor built the instance.
  */
-public final class PlayerCallback implements ActionCallback {
+public final class PlayerCallback implements Function1 {
     // 0: set-wallpaper flow, 1: download flow
     public final int kind;
     public final Wallpaper wallpaper;
@@ -36,7 +36,7 @@ public final class PlayerCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object value) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         WallpaperController controller = this.controller;
         Wallpaper wallpaper = this.wallpaper;
@@ -45,9 +45,9 @@ public final class PlayerCallback implements ActionCallback {
         boolean booleanValue = ((Boolean) value).booleanValue();
         switch (kind) {
             case 0: {
-                NullSafetyChecks.checkNotNullParameter(wallpaper, "$wallpaper");
-                NullSafetyChecks.checkNotNullParameter(fragment, "$this_onSetWallpaper");
-                NullSafetyChecks.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onSetWallpaper");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 SelectionCallback callback = new SelectionCallback(wallpaper, controller, booleanValue);
                 // Live wallpapers get no sheet and go straight to HOME. Only static ones let the
                 // user choose through SetWallpaperBottomSheet.
@@ -65,9 +65,9 @@ public final class PlayerCallback implements ActionCallback {
                 return unit;
             }
             default: {
-                NullSafetyChecks.checkNotNullParameter(fragment, "$this_onDownloadClick");
-                NullSafetyChecks.checkNotNullParameter(wallpaper, "$wallpaper");
-                NullSafetyChecks.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onDownloadClick");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 DownloadBottomSheet sheet = new DownloadBottomSheet(new SelectionCallback(controller, wallpaper, booleanValue));
                 MainActivity activity = fragment.getMainActivity();
                 if (activity != null) {

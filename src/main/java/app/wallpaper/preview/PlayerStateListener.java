@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
 
 import player.PlayerListener;
-import validation.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -36,6 +36,6 @@ public final class PlayerStateListener implements PlayerListener {
     public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
         // Errors are only null-checked here; after a playback failure the placeholder stays
         // visible.
-        NullSafetyChecks.checkParameterNotNull(exoPlaybackException, "error");
+        Intrinsics.checkParameterNotNull(exoPlaybackException, "error");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import appcore.AppContextHolder;
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import screens.PreviewWallpaperListCompanion;
 
 /**
@@ -29,18 +29,18 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PreviewWallpaperListCompanion companion = PreviewWallpaperListFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissPreview();
                 break;
             case 1:
                 PreviewWallpaperListCompanion companion2 = PreviewWallpaperListFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppContextHolder.trackEvent("scPreview_Favourite_CLICK", null, new PreviewClickHandler(fragment, 2), 6);
                 break;
             default:
                 // Every action other than 0 or 1 lands here, so a new action needs its own case.
                 PreviewWallpaperListCompanion companion3 = PreviewWallpaperListFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppContextHolder.trackEvent("scPreview_Crop_CLICK", null, new PreviewClickHandler(fragment, 3), 6);
                 break;
         }

@@ -8,7 +8,7 @@ import com.wp3.databinding.FragmentPreviewWallpaperListBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.PlaybackStateListener;
 import flow.MutableLanguageState;
 import screens.PreviewWallpaperListCompanion;
@@ -68,7 +68,7 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
                 cardView.setEnabled(!(wallpaper != null && wallpaper.isLive()));
 
                 LottieAnimationView lottieAnimationView = fragmentPreviewWallpaperListBinding.ivLoadingVideo;
-                NullSafetyChecks.checkNotNullExpressionValue(lottieAnimationView, "ivLoadingVideo");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "ivLoadingVideo");
                 Wallpaper liveWallpaper = ((WallpaperState) previewWallpaperListFragment.getViewModel().uiState.getValue()).wallpaper;
                 if (liveWallpaper != null && liveWallpaper.isLive()) {
                     showLoading = true;
@@ -78,18 +78,18 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
                 String applyText = (currentWallpaper == null || !currentWallpaper.isLive())
                         ? previewWallpaperListFragment.getString(R.string.set_wallpaper)
                         : previewWallpaperListFragment.getString(R.string.wait_to_applied);
-                NullSafetyChecks.checkNotNull(applyText);
+                Intrinsics.checkNotNull(applyText);
                 previewWallpaperListFragment.setApplyText(applyText);
                 break;
             case 3:
                 String readyText = previewWallpaperListFragment.getString(R.string.set_wallpaper);
-                NullSafetyChecks.checkNotNullExpressionValue(readyText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(readyText, "getString(...)");
                 previewWallpaperListFragment.setApplyText(readyText);
                 // Re-enabled regardless of wallpaper type once playback reports state 3.
                 fragmentPreviewWallpaperListBinding.cvApply.setEnabled(true);
 
                 LottieAnimationView loadingView = fragmentPreviewWallpaperListBinding.ivLoadingVideo;
-                NullSafetyChecks.checkNotNullExpressionValue(loadingView, "ivLoadingVideo");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "ivLoadingVideo");
                 AdSizeUtils.setVisible(loadingView, false);
                 MutableLanguageState readyState = previewWallpaperListFragment.getViewModel().uiState;
 

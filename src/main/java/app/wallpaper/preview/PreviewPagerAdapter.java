@@ -8,14 +8,14 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import pager.FragmentPageAdapter;
-import validation.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewPagerAdapter extends FragmentPageAdapter {
     public final androidx.recyclerview.widget.g_2 differ;
 
     public PreviewPagerAdapter(PreviewWallpaperListFragment previewWallpaperListFragment) {
         super(previewWallpaperListFragment);
-        NullSafetyChecks.checkParameterNotNull(previewWallpaperListFragment, "fragment");
+        Intrinsics.checkParameterNotNull(previewWallpaperListFragment, "fragment");
         // Pages come from the differ's current list; getItemCount and createFragment both read
         // that list, so they stay in step.
         this.differ = new androidx.recyclerview.widget.g_2(this, new com.airbnb.epoxy.y_2(4));

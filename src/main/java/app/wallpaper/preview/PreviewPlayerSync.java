@@ -6,19 +6,19 @@ import com.wp3.databinding.FragmentPreviewItemLiveBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import coroutine.Continuation;
-import P9.SuspendLambda;
-import coroutinestate.CoroutineState;
-import core.CoroutineUnit;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import playback.VideoPlayer;
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 /**
  * Runs once per emitted WallpaperState. It points this page's PlayerView at the parent's shared
  * player, or detaches it, so only the page whose wallpaper is playing shows video.
  */
-public final class PreviewPlayerSync extends SuspendLambda implements SuspendFunction2 {
+public final class PreviewPlayerSync extends SuspendLambda implements Function2 {
     public Object state;
     public final LivePreviewFragment owner;
 
@@ -40,15 +40,15 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
     public final Object invoke(Object scope, Object continuation) {
         // Never suspends: the body runs straight through and unit is returned.
         PreviewPlayerSync sync = (PreviewPlayerSync) create((WallpaperState) scope, (Continuation) continuation);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sync.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         WallpaperState wallpaperState = (WallpaperState) this.state;
         LivePreviewFragment owner = this.owner;
         Wallpaper wallpaper = owner.wallpaper;
@@ -92,6 +92,6 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
                 }
             }
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import checks.ResultUtil;
 import com.wp3.MainActivity;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import common.DialogHelper;
-import continuations.Continuation;
-import core.CoroutineUnit;
-import P9.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DownloadDialog;
 import app.dialog.DownloadProgressDialog;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import validation.NullSafetyChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -23,7 +23,7 @@ import timber.log.Timber;
  * Collects DownloadUiState values for the preview list fragment: it opens, updates and dismisses
  * the download dialog and hands a finished apply back to the fragment.
  */
-public final class PreviewResultHandler extends SuspendLambda implements SuspendFunction2 {
+public final class PreviewResultHandler extends SuspendLambda implements Function2 {
     public Object result;
     public final PreviewWallpaperListFragment fragment;
 
@@ -34,7 +34,7 @@ public final class PreviewResultHandler extends SuspendLambda implements Suspend
 
 @Override
 public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(obj);
         // The state being handled was stored by create; the argument here is used only for the
         // failure check.
@@ -79,7 +79,7 @@ public final Object invokeSuspend(Object obj) {
              if (objO instanceof FragmentActivity) {
                     FragmentActivity fragmentActivity = (FragmentActivity) objO;
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-             NullSafetyChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+             Intrinsics.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
                     DialogHelper.dismissDialogSafely(supportFragmentManager, str2);
                 }
         }
@@ -102,7 +102,7 @@ public final Object invokeSuspend(Object obj) {
                         if (objO3 instanceof FragmentActivity) {
                             FragmentActivity fragmentActivity2 = (FragmentActivity) objO3;
                             FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
-                            NullSafetyChecks.checkExpressionNotNull(supportFragmentManager2, "getSupportFragmentManager(...)");
+                            Intrinsics.checkExpressionNotNull(supportFragmentManager2, "getSupportFragmentManager(...)");
                             DialogHelper.dismissDialogSafely(supportFragmentManager2, str3);
                         }
                     }
@@ -130,7 +130,7 @@ public final Object invokeSuspend(Object obj) {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final Object invokeSuspend(Object obj) {
 @Override
 public final Object invoke(Object obj, Object obj2) {
             final PreviewResultHandler previewResultHandler = (PreviewResultHandler) create((DownloadUiState) obj, (Continuation) obj2);
-            CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+            Unit coroutineUnit = Unit.INSTANCE;
         // Runs the body at once with Unit and never suspends; the return value is always Unit.
         previewResultHandler.invokeSuspend(coroutineUnit);
         return coroutineUnit;

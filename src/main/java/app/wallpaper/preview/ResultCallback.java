@@ -3,20 +3,20 @@ package app.wallpaper.preview;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import app.wallpaper.listeners.AdSession;
-import core.CoroutineUnit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the rewarded-ad outcome for either flow. Both kinds take the same steps.
  */
-public final class ResultCallback implements ActionCallback {
+public final class ResultCallback implements Function1 {
     // 0: after the download ad, 1: after the apply ad; both branches act the same
     public final int kind;
     public final WallpaperController controller;
     public final Wallpaper wallpaper;
-    public final ActionCallback callback;
+    public final Function1 callback;
 
-    public ResultCallback(WallpaperController controller, Wallpaper wallpaper, ActionCallback callback, int kind) {
+    public ResultCallback(WallpaperController controller, Wallpaper wallpaper, Function1 callback, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.wallpaper = wallpaper;
@@ -25,9 +25,9 @@ public final class ResultCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object o1) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        ActionCallback callback = this.callback;
+        Function1 callback = this.callback;
         Wallpaper wallpaper = this.wallpaper;
         WallpaperController controller = this.controller;
         AdSession session = (AdSession) o1;

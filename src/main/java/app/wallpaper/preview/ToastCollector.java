@@ -3,18 +3,18 @@ package app.wallpaper.preview;
 import android.widget.Toast;
 
 import checks.ResultUtil;
-import continuations.Continuation;
-import core.CoroutineUnit;
-import P9.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows one short toast with a fixed string resource each time it runs; the scope argument is
  * otherwise unused.
  */
-public final class ToastCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ToastCollector extends SuspendLambda implements Function2 {
     public final WallpaperViewModel viewModel;
 
     public ToastCollector(WallpaperViewModel wallpaperViewModel, Continuation continuation) {
@@ -24,12 +24,12 @@ public final class ToastCollector extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(obj);
         // A duration of 0 is Toast.LENGTH_SHORT; the toast uses the view model's stored context,
         // not an activity.
         Toast.makeText(this.viewModel.context, this.viewModel.context.getString(2132017717), 0).show();
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ToastCollector extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final ToastCollector toastCollector = (ToastCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         // Runs the body at once without suspending; the return value is always Unit.
         toastCollector.invokeSuspend(coroutineUnit);
         return coroutineUnit;

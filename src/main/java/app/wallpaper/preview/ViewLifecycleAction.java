@@ -9,10 +9,10 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import app.ui.base.BaseViewBindingFragment;
-import core.CoroutineUnit;
-import functions.ActionCallback;
-import functions.ProviderFunction;
-import intrinsics.NullSafetyChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import scopes.NativeViewUtil;
 
@@ -20,13 +20,13 @@ import scopes.NativeViewUtil;
  * Launches the rewarded-ad coroutine for the tapped action, but only while the fragment's view
  * lifecycle is at least RESUMED.
  */
-public final class ViewLifecycleAction implements ProviderFunction {
+public final class ViewLifecycleAction implements Function0 {
     // 0: rewarded ad before applying, 1: rewarded ad before downloading
     public final int kind;
     public final BaseViewBindingFragment fragment;
     public final Wallpaper wallpaper;
     public final WallpaperController controller;
-    public final ActionCallback callback;
+    public final Function1 callback;
 
     /**
      * Set-wallpaper flow, kind 0. The same fragment is both host and controller.
@@ -41,19 +41,19 @@ public final class ViewLifecycleAction implements ProviderFunction {
 
     @Override
     public final Object get() {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Lifecycle.State minState = Lifecycle.State.RESUMED;
         int kind = this.kind;
-        ActionCallback callback = this.callback;
+        Function1 callback = this.callback;
         Wallpaper wallpaper = this.wallpaper;
         WallpaperController controller = this.controller;
         Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                NullSafetyChecks.checkNotNullParameter(fragment, "$this_onSetWallpaper");
-                NullSafetyChecks.checkNotNullParameter(wallpaper, "$wallpaper");
-                NullSafetyChecks.checkNotNullParameter(controller, "this$0");
-                NullSafetyChecks.checkNotNullParameter(callback, "$it");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onSetWallpaper");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$it");
                 LifecycleOwner viewLifecycleOwner;
                 // getViewLifecycleOwner throws when the fragment has no view, e.g. after
                 // onDestroyView. The tap is then ignored.
@@ -62,7 +62,7 @@ public final class ViewLifecycleAction implements ProviderFunction {
                 } catch (Exception e1) {
                     return unit;
                 }
-                NullSafetyChecks.checkNotNull(viewLifecycleOwner);
+                Intrinsics.checkNotNull(viewLifecycleOwner);
                 try {
                     // Below RESUMED nothing happens, and the tap is not queued for later.
                     if (((LifecycleRegistry) viewLifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(minState)) {
@@ -80,17 +80,17 @@ public final class ViewLifecycleAction implements ProviderFunction {
                 return unit;
             }
             default: {
-                NullSafetyChecks.checkNotNullParameter(fragment, "$this_onDownloadClick");
-                NullSafetyChecks.checkNotNullParameter(controller, "this$0");
-                NullSafetyChecks.checkNotNullParameter(wallpaper, "$wallpaper");
-                NullSafetyChecks.checkNotNullParameter(callback, "$it");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onDownloadClick");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(callback, "$it");
                 LifecycleOwner viewLifecycleOwner;
                 try {
                     viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 } catch (Exception e1) {
                     return unit;
                 }
-                NullSafetyChecks.checkNotNull(viewLifecycleOwner);
+                Intrinsics.checkNotNull(viewLifecycleOwner);
                 // Unlike kind 0, an exception while reading the lifecycle state is not caught here
                 // and reaches the caller.
                 if (((LifecycleRegistry) viewLifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(minState)) {

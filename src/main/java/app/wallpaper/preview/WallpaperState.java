@@ -5,7 +5,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import values.UnitValue;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable preview screen state. The wallpaper may be null, but randomWallpapers and videoState
@@ -17,11 +17,11 @@ public final class WallpaperState {
     public final VideoState videoState;
 
     /**
-     * Mask bit 1 forces wallpaper to null and bit 2 swaps the list for UnitValue.INSTANCE. The
+     * Mask bit 1 forces wallpaper to null and bit 2 swaps the list for EmptyList.INSTANCE. The
      * video state always starts as id -1 with all flags false.
      */
     public WallpaperState(Wallpaper wallpaper, List list, int mask) {
-        this((mask & 1) != 0 ? null : wallpaper, (mask & 2) != 0 ? UnitValue.INSTANCE : list, new VideoState(-1L, false, false, false));
+        this((mask & 1) != 0 ? null : wallpaper, (mask & 2) != 0 ? EmptyList.INSTANCE : list, new VideoState(-1L, false, false, false));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.wallpaper.work;
 
 import app.helpers.CategoryNavigator;
 import app.wallpaper.listeners.AdSession;
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class CallbackInvoker implements V9.b_2 {
             case 0:
                 AdSession adSession = (AdSession) obj;
 
-                NullSafetyChecks.checkNotNullParameter(adSession, "it");
+                Intrinsics.checkNotNullParameter(adSession, "it");
                 callback.c();
 
                 return J9.x_2.a;
@@ -26,7 +26,7 @@ public final class CallbackInvoker implements V9.b_2 {
                 AdSession it = (AdSession) obj;
 
                 CategoryNavigator companion = PreviewWallpaperListFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 callback.c();
 
                 return J9.x_2.a;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One double-wallpaper item. The adapter rewrites isCurrentItem on every bind, and SwapViewsAction
@@ -24,7 +24,7 @@ public final class DoubleWallpaperViewHolder extends RecyclerView.ViewHolder imp
     public DoubleWallpaperViewHolder(LayoutItemDoubleWallpaperBinding binding) {
         super(binding.getRoot());
 
-        NullSafetyChecks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
 
         // Swap animation, created on first use

@@ -6,7 +6,7 @@ import com.wp3.screens.success.SuccessFragment;
 
 import navigation.NavController;
 import navigation.NavHostController;
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import routes.FragmentArgKey;
 
 /**
@@ -31,16 +31,16 @@ public final class FragmentCallback implements functions.ProviderFunction {
             case 0:
                 // Reading the companion has no effect on the back press.
                 FragmentArgKey companion = DoubleWallpaperFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dispatchBackPress();
                 break;
             default:
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentArgKey successCompanion = SuccessFragment.Companion;
                 NavController navController = fragment.getNavigator();
                 Object value = fragment.getViewModel().selectedWallpaper.getValue();
                 // Throws if no wallpaper is selected when the success path runs.
-                NullSafetyChecks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 FragmentArgKey.navigate((NavHostController) navController, (Wallpaper) value);
                 break;
         }

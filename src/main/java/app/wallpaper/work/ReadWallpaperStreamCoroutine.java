@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import errors.ExceptionUtils;
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 /**
  * Feeds the wallpaper's primary file to the view model's wallpaperManager. Each invoke builds a
@@ -38,7 +38,7 @@ public final class ReadWallpaperStreamCoroutine extends P9.i_2 implements V9.c_2
     public final Object invokeSuspend(Object obj) {
         try {
             O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-            ResultUtil.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A missing or unreadable file fails here, before the wallpaper manager is touched.
             FileInputStream fileInputStream = new FileInputStream(new File(wallpaper.getPrimaryUrlFilePath()));
             try {

@@ -2,9 +2,9 @@ package app.wallpaper.work;
 
 import android.widget.LinearLayout;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.AdSizeUtils;
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import com.wp3.R;
 import com.wp3.databinding.FragmentDoubleWallpaperBinding;
@@ -32,10 +32,10 @@ public final class WallpaperLockUiCoroutine extends P9.i_2 implements V9.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Wallpaper wallpaper = (Wallpaper) this.wallpaper;
         LinearLayout llSetWallpaper = binding.llSetWallpaper;
-        NullSafetyChecks.checkNotNullExpressionValue(llSetWallpaper, "llSetWallpaper");
+        Intrinsics.checkNotNullExpressionValue(llSetWallpaper, "llSetWallpaper");
         AdSizeUtils.setVisible(llSetWallpaper, wallpaper != null);
         if (wallpaper != null) {
             boolean locked = wallpaper.isLocked();

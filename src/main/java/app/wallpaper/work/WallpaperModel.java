@@ -2,7 +2,7 @@ package app.wallpaper.work;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter item. Equality covers both fields, so flipping only isCurrentItem makes the differ treat
@@ -13,7 +13,7 @@ public final class WallpaperModel {
     public final boolean isCurrentItem;
 
     public WallpaperModel(Wallpaper wallpaper, boolean isCurrentItem) {
-        NullSafetyChecks.checkNotNullParameter(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         this.wallpaper = wallpaper;
         this.isCurrentItem = isCurrentItem;
     }
@@ -21,7 +21,7 @@ public final class WallpaperModel {
     @Override
     public final boolean equals(Object obj) {
         return this == obj || obj instanceof WallpaperModel
-                && NullSafetyChecks.areEqual(wallpaper, ((WallpaperModel) obj).wallpaper)
+                && Intrinsics.areEqual(wallpaper, ((WallpaperModel) obj).wallpaper)
                 && isCurrentItem == ((WallpaperModel) obj).isCurrentItem;
     }
 

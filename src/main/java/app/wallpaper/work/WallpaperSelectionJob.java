@@ -6,7 +6,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import java.util.Set;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.WallpaperPreferences;
 
 /**
