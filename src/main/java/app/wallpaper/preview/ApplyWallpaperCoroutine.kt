@@ -4,6 +4,7 @@ import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 
 suspend fun applyWallpaperCoroutine(scope: CoroutineScope, viewModel: WallpaperViewModel, wallpaper: Wallpaper, wallpaperType: WallpaperType?, quality: DownloadQuality, force: Boolean) {
@@ -20,7 +21,7 @@ suspend fun applyWallpaperCoroutine(scope: CoroutineScope, viewModel: WallpaperV
     } else {
         // The error is emitted before the reset so observers see it.
         viewModel.applyRequests.value = ErrorState("")
-        viewModel.applyRequests.value = IdleState
+        viewModel.applyRequests.value = IdleState.INSTANCE
     }
-    com.bumptech.glide.d_2.n(scope, null)
+    scope.cancel()
 }

@@ -23,12 +23,12 @@ public final class ErrorForwarder implements Function1 {
         switch (this.mode) {
             case 0:
                 final String str = (String) obj;
-                this.viewModel.applyRequests.emit(new ErrorState(str));
+                this.viewModel.applyRequests.setValue(new ErrorState(str));
 
                 return coroutineUnit;
             default:
                 final String str2 = (String) obj;
-                this.viewModel.applyRequests.emit(new ErrorState(str2));
+                this.viewModel.applyRequests.setValue(new ErrorState(str2));
 
                 return coroutineUnit;
         }

@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import android.content.ContextWrapper;
+import androidx.media3.datasource.cache.CacheDataSource;
 import app.ui.base.BaseViewBindingFragment;
-import checks.ResultUtil;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import app.core.WallpaperPreferences;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 import app.di2.AppComponent;
-import di.FragmentComponentImpl;
-import managers.GeneratedComponentManager;
-import scheduling.ViewScheduler;
-import util.CollectionsUtil;
-import viewmodels.ViewModelFactories;
+import app.di2.ScreenComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class; injectFragment casts this to PreviewWallpaperListFragment, so any other
  * subclass fails that cast.
  */
-public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseVi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,16 +59,16 @@ public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A retained fragment attached to a new activity would keep a wrapper around the old one,
         // so this check fails fast instead.
-        ResultUtil.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         getContextInternal();
         // Both onAttach overloads call this, but the injected flag limits injection to one run.
         injectFragment();
@@ -86,14 +86,14 @@ public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseVi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so component lookups from those
         // views resolve through it.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void getContextInternal() {
         // Built on first use only; later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = CollectionsUtil.hasContextFlag(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,10 +103,10 @@ public abstract class HiltPreviewFragment<VB extends ViewBinding> extends BaseVi
         }
         // Set before injecting, so a reentrant call returns early.
         this.injected = true;
-        final PreviewEntryPoint previewEntryPoint = (PreviewEntryPoint) this.generatedComponent();
+        final ScreenComponent previewEntryPoint = (ScreenComponent) this.generatedComponent();
         final PreviewWallpaperListFragment previewWallpaperListFragment = (PreviewWallpaperListFragment) this;
-        final AppComponent appComponent = ((FragmentComponentImpl) previewEntryPoint).appComponent;
+        final AppComponent appComponent = previewEntryPoint.appComponent;
         previewWallpaperListFragment.preferences = (WallpaperPreferences) appComponent.preferences.get();
-        previewWallpaperListFragment.viewScheduler = (ViewScheduler) appComponent.mediaCache.get();
+        previewWallpaperListFragment.cacheDataSource = (CacheDataSource.Factory) appComponent.mediaCache.get();
     }
 }

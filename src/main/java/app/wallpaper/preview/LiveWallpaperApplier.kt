@@ -40,7 +40,7 @@ internal class LiveWallpaperApplier(
                     // applyRequests resets to IdleState.
                     if (manager == null) {
                         Toast.makeText(f1, f1.getString(2132017509), 0).show()
-                        viewModel.applyRequests.value = IdleState
+                        viewModel.applyRequests.value = IdleState.INSTANCE
                         return Unit
                     }
                     val info = ActivityManager.MemoryInfo()
@@ -49,7 +49,7 @@ internal class LiveWallpaperApplier(
                     // refused; 3,221,225,472 gives 3 and passes.
                     if (info.totalMem / 1073741824L <= 2L) {
                         Toast.makeText(f1, f1.getString(2132017509), 0).show()
-                        viewModel.applyRequests.value = IdleState
+                        viewModel.applyRequests.value = IdleState.INSTANCE
                         return Unit
                     }
                 }

@@ -8,17 +8,16 @@ import com.wp3.databinding.FragmentPreviewWallpaperListBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
+import androidx.core.view.ViewKt;
+import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
-import core.PlaybackStateListener;
-import flow.MutableLanguageState;
-import screens.PreviewWallpaperListCompanion;
-import views.AdSizeUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns playback state changes into apply-button text and enablement, loading animation
  * visibility, and the isPlaying flag in the view model.
  */
-public final class PreviewLoadingCallback implements PlaybackStateListener {
+public final class PreviewLoadingCallback implements Player.Listener {
     public final PreviewWallpaperListFragment fragment;
 
     public PreviewLoadingCallback(PreviewWallpaperListFragment fragment) {
@@ -26,10 +25,9 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
     }
 
     @Override
-    public final void onStateChanged(int state) {
-        PreviewWallpaperListCompanion companion = PreviewWallpaperListFragment.Companion;
+    public final void onPlaybackStateChanged(int state) {
         PreviewWallpaperListFragment previewWallpaperListFragment = this.fragment;
-        FragmentPreviewWallpaperListBinding fragmentPreviewWallpaperListBinding = (FragmentPreviewWallpaperListBinding) previewWallpaperListFragment.binding;
+        FragmentPreviewWallpaperListBinding fragmentPreviewWallpaperListBinding = (FragmentPreviewWallpaperListBinding) previewWallpaperListFragment.getBinding();
         // With no binding there are no views to update, and the state change is dropped as well.
         if (fragmentPreviewWallpaperListBinding == null) {
             return;
@@ -40,7 +38,7 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
         switch (state) {
             case 1:
             case 2:
-                MutableLanguageState mutableLanguageState = previewWallpaperListFragment.getViewModel().uiState;
+                MutableStateFlow mutableLanguageState = previewWallpaperListFragment.getViewModel().uiState;
 
                 Object expected;
                 WallpaperState update;
@@ -73,7 +71,7 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
                 if (liveWallpaper != null && liveWallpaper.isLive()) {
                     showLoading = true;
                 }
-                AdSizeUtils.setVisible(lottieAnimationView, showLoading);
+                ViewKt.setVisible(lottieAnimationView, showLoading);
                 Wallpaper currentWallpaper = ((WallpaperState) previewWallpaperListFragment.getViewModel().uiState.getValue()).wallpaper;
                 String applyText = (currentWallpaper == null || !currentWallpaper.isLive())
                         ? previewWallpaperListFragment.getString(R.string.set_wallpaper)
@@ -90,8 +88,8 @@ public final class PreviewLoadingCallback implements PlaybackStateListener {
 
                 LottieAnimationView loadingView = fragmentPreviewWallpaperListBinding.ivLoadingVideo;
                 Intrinsics.checkNotNullExpressionValue(loadingView, "ivLoadingVideo");
-                AdSizeUtils.setVisible(loadingView, false);
-                MutableLanguageState readyState = previewWallpaperListFragment.getViewModel().uiState;
+                ViewKt.setVisible(loadingView, false);
+                MutableStateFlow readyState = previewWallpaperListFragment.getViewModel().uiState;
 
                 Object expectedReady;
                 WallpaperState readyUpdate;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import playback.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.ResultKt;
 
 /**
@@ -52,20 +52,20 @@ public final class PreviewPlayerSync extends SuspendLambda implements Function2 
         WallpaperState wallpaperState = (WallpaperState) this.state;
         LivePreviewFragment owner = this.owner;
         Wallpaper wallpaper = owner.wallpaper;
-        VideoPlayer player = null;
+        ExoPlayer player = null;
         // Attach the shared player only while this page's wallpaper is the one playing
         if (wallpaper != null && wallpaperState.videoState.wallpaperId == wallpaper.getId() && wallpaperState.videoState.isPlaying) {
-            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding != null) {
                 PlayerView pView = binding.pView;
                 if (pView != null) {
                     // With no parent fragment the view is bound to null, yet it is still made
                     // visible below.
                     PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) owner.getParentBaseFragment();
-                    pView.setPlayer(fragment != null ? fragment.player : player);
+                    pView.setPlayer(fragment != null ? fragment.getPlayer() : player);
                 }
             }
-            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding2 != null) {
                 PlayerView pView = binding2.pView;
                 if (pView != null) {
@@ -74,7 +74,7 @@ public final class PreviewPlayerSync extends SuspendLambda implements Function2 
                 }
             }
         } else {
-            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding != null) {
                 PlayerView pView = binding.pView;
                 if (pView != null) {
@@ -83,7 +83,7 @@ public final class PreviewPlayerSync extends SuspendLambda implements Function2 
                     pView.setPlayer(null);
                 }
             }
-            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding2 != null) {
                 PlayerView pView = binding2.pView;
                 if (pView != null) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import checks.ResultUtil;
+import kotlin.ResultKt;
 import com.wp3.MainActivity;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import common.DialogHelper;
@@ -35,7 +35,7 @@ public final class PreviewResultHandler extends SuspendLambda implements Functio
 @Override
 public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The state being handled was stored by create; the argument here is used only for the
         // failure check.
         DownloadUiState t0 = (DownloadUiState) this.result;

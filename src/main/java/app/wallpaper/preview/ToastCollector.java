@@ -2,7 +2,7 @@ package app.wallpaper.preview;
 
 import android.widget.Toast;
 
-import checks.ResultUtil;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +25,7 @@ public final class ToastCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A duration of 0 is Toast.LENGTH_SHORT; the toast uses the view model's stored context,
         // not an activity.
         Toast.makeText(this.viewModel.context, this.viewModel.context.getString(2132017717), 0).show();

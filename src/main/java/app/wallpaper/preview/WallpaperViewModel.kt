@@ -1,5 +1,6 @@
 package app.wallpaper.preview
 
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -13,16 +14,17 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.features.wallpaper.WallpaperDao
 import com.wp3.features.wallpaper.WallpaperType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class WallpaperViewModel(
-    val repository: CodecUtils,
-    val wallpaperEngine: WallpaperManager,
+    @JvmField val repository: CodecUtils,
+    @JvmField val wallpaperEngine: WallpaperManager,
     wallpaperDao: WallpaperDAOImpl,
     categoryDao: CategoryDaoImpl,
-    val context: Context,
-    val preferences: WallpaperPreferences
+    @JvmField val context: Context,
+    @JvmField val preferences: WallpaperPreferences
 ): ViewModel() {
     /**
      * The constructor's categoryDao is not assigned here. Reading this before it is set throws
@@ -33,17 +35,19 @@ class WallpaperViewModel(
     /**
      * Typed Any so it can hold IdleState, StartState and ApplySuccessState.
      */
-    val applyRequests = MutableStateFlow<Any>(IdleState)
+    @JvmField
+    val applyRequests = MutableStateFlow<Any>(IdleState.INSTANCE)
+    @JvmField
     val uiState = MutableStateFlow(
-        WallpaperState()
+        WallpaperState(null, emptyList<Wallpaper>(), 0)
     )
 
     fun applyWallpaper(type: WallpaperType?, quality: DownloadQuality, closeOnDone: Boolean, wallpaper: Wallpaper) {
         // Preferences are updated before the save job starts, whether or not the save succeeds.
         preferences.downloadedWallpapers =
             preferences.downloadedWallpapers + wallpaper.id.toString()
-        preferences.applyCount++
-        viewModelScope.launch(lb.P_2.c) {
+        preferences.pref_applyCount++
+        viewModelScope.launch(Dispatchers.IO) {
             saveWallpaperCoroutine(this@WallpaperViewModel, wallpaper)
         }
 
@@ -55,10 +59,14 @@ class WallpaperViewModel(
             null -> DownloadAction(wallpaper.getLocalPath())
         }
 
-        applyRequests.value = ApplySuccessState(
-            wallpaper = wallpaper,
-            wallpaperAction = action,
-            closeOnDone = closeOnDone
-        )
+        applyRequests.value = SuccessState(wallpaper, action, closeOnDone)
+    }
+
+    /** The system live wallpaper picker closed; RESULT_OK means the video wallpaper was set. */
+    fun onLiveWallpaperResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) {
+            preferences.pref_applyCount++
+        }
+        applyRequests.value = IdleState.INSTANCE
     }
 }

@@ -13,9 +13,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.FragmentPreviewWallpaperListBinding
@@ -25,15 +26,23 @@ import com.wp3.features.wallpaper.WallpaperType
 import app.wallpaper.listeners.AdRequestConfig
 import app.ads.tracking.ClickHandler
 import app.core.WallpaperPreferences
-import app.scheduler.Scheduler
-import app.ui.base.ScreenContract
-import app.ui.base.visibleIf
-import app.wallpaper.preview.ApplyState
-import app.wallpaper.preview.HiltPreviewFragment
+import app.ui.base.BackPressHandler
+import app.wallpaper.preview.LiveWallpaperApplier
 import app.wallpaper.preview.LoadingState
+import app.wallpaper.preview.PreviewClickHandler
+import app.wallpaper.preview.PreviewFragmentLoader
+import app.wallpaper.preview.PreviewRetryCoroutine
+import app.wallpaper.preview.ToastCollector
+import app.wallpaper.preview.WallpaperAction
+import app.wallpaper.preview.downloadAndApplyCoroutine
+import app.wallpaper.preview.loadBitmap
+import app.wallpaper.preview.loadSimilarWallpapersCoroutine
+import app.wallpaper.preview.updateWallpaperState
+import app.wallpaper.preview.HiltPreviewFragment
 import app.wallpaper.preview.PreviewLoadingCallback
 import app.wallpaper.preview.PreviewPagerAdapter
 import app.wallpaper.preview.WallpaperController
+import app.wallpaper.preview.VideoState
 import app.wallpaper.preview.WallpaperState
 import app.wallpaper.preview.WallpaperViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,18 +54,28 @@ import kotlinx.coroutines.launch
 class PreviewWallpaperListFragment :
     HiltPreviewFragment<FragmentPreviewWallpaperListBinding>(),
     WallpaperController,
-    ScreenContract {
-    companion object
+    BackPressHandler {
+    companion object {
+        fun createArgs(wallpaper: Wallpaper): Bundle = Bundle().apply { putSerializable("wallpaper", wallpaper) }
 
-    private val viewModel: WallpaperViewModel by viewModels()
-    private var pagerAdapter: PreviewPagerAdapter? = null
-    private var player: ExoPlayer? = null
+        /** A finished download or apply: a target means the image is set now (after an ad when asked). */
+        @JvmStatic
+        fun handleApplyClick(fragment: PreviewWallpaperListFragment, action: WallpaperAction, wallpaper: Wallpaper, showAd: Boolean) {
+            if (action.target != null) {
+                fragment.startApply(action, wallpaper, showAd)
+            }
+        }
+    }
+
+    val viewModel: WallpaperViewModel by viewModels()
+    var pagerAdapter: PreviewPagerAdapter? = null
+    var player: ExoPlayer? = null
 
     @Inject
     lateinit var preferences: WallpaperPreferences
 
     @Inject
-    lateinit var viewScheduler: Scheduler
+    lateinit var cacheDataSource: CacheDataSource.Factory
 
     /**
      * Set in onCreate, because result launchers must be registered before the fragment starts.
@@ -67,12 +86,17 @@ class PreviewWallpaperListFragment :
     private val pageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.onPageChanged()
+                // The last ("see all") page holds no wallpaper and keeps the current one.
+                val wallpaper = pagerAdapter?.differ?.currentList?.getOrNull(position)?.wallpaper ?: return
+                // The new page's video is not playing yet; PreviewLoadingCallback flips isPlaying.
+                val video = VideoState(wallpaper.id, false, wallpaper.isLive, false)
+                viewModel.uiState.value = WallpaperState.copy(viewModel.uiState.value, wallpaper, null, video, 2)
+                PreviewClickHandler(this@PreviewWallpaperListFragment, 4).invoke(wallpaper)
             }
         }
 
     fun startApply(
-        applyState: ApplyState,
+        applyState: WallpaperAction,
         wallpaper: Wallpaper,
         showAd: Boolean,
     ) {
@@ -82,9 +106,15 @@ class PreviewWallpaperListFragment :
             // chosen target.
             val action: () -> Unit =
                 if (wallpaper.isLive) {
-                    { viewModel.setLiveWallpaper(requireContext(), wallpaper) }
+                    { LiveWallpaperApplier(this, wallpaper, 0).invoke() }
                 } else {
-                    { viewModel.setWallpaper(requireContext(), applyState, wallpaper) }
+                    // WallpaperManager flags: 1 home, 2 lock, 3 both.
+                    val which = when (applyState.target!!) {
+                        WallpaperType.HOME -> 1
+                        WallpaperType.LOCK -> 2
+                        WallpaperType.BOTH -> 3
+                    }
+                    { viewModel.viewModelScope.launch(Dispatchers.IO) { loadBitmap(viewModel, wallpaper, which) } }
                 }
             // With an ad, the apply action runs only from inside the tracked interstitial click
             // callback.
@@ -99,7 +129,7 @@ class PreviewWallpaperListFragment :
     }
 
     val isLastPage: Boolean
-        get() = binding?.vpWallpaper?.currentItem == binding?.vpWallpaper?.adapter?.itemCount
+        get() = binding?.vpWallpaper?.currentItem == (binding?.vpWallpaper?.adapter?.itemCount ?: 0) - 1
 
     /**
      * Passed true while a download is loading, so apply, buttons and ad slots stay hidden until it
@@ -108,10 +138,10 @@ class PreviewWallpaperListFragment :
     fun hideControls(hide: Boolean) {
         binding?.apply {
             val show = !hide
-            cvApply.visibleIf(show)
-            llButton.visibleIf(show)
-            adsContainerTop.visibleIf(show)
-            adsContainerBottom.visibleIf(show)
+            cvApply.isVisible = show
+            llButton.isVisible = show
+            adsContainerTop.isVisible = show
+            adsContainerBottom.isVisible = show
         }
     }
 
@@ -119,7 +149,7 @@ class PreviewWallpaperListFragment :
         binding?.tvApply?.text = text
     }
 
-    override fun Fragment.releasePlayer() {
+    override fun releasePlayer(fragment: Fragment) {
         // The finally block clears the reference even if release throws, so onViewReady builds a
         // fresh player next time.
         try {
@@ -129,69 +159,58 @@ class PreviewWallpaperListFragment :
         }
     }
 
-    override fun onWallpaperSelected(wallpaper: Wallpaper) {
-        val current = viewModel.uiState.value.wallpaper
-        if (current != null) {
-            // Saves the wallpaper currently held in the UI state, not the argument, and does so
-            // off the main thread.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.updateWallpaper(current)
-            }
+    override fun resetWallpaper(wallpaper: Wallpaper) {
+        // Unlocks the wallpaper the rewarded ad was watched for, off the main thread.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            updateWallpaperState(viewModel, wallpaper)
         }
     }
 
-    override fun onApply(
+    override fun applyWallpaper(
         type: WallpaperType,
         showAd: Boolean,
-        wallpaper: Wallpaper?,
+        wallpaper: Wallpaper,
     ) {
         val current = viewModel.uiState.value.wallpaper
         // A live wallpaper returns early in every case, so it never reaches the static apply
         // below. Without a launcher, nothing happens.
         if (current != null && current.isLive) {
             if (resultLauncher != null) {
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.applyLiveWallpaper(wallpaper, showAd)
-                }
+                LiveWallpaperApplier(this, wallpaper, 0).invoke()
             }
             return
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.applyWallpaper(wallpaper, type, showAd)
-        }
+        // Already on disk: applied at once (the quality of a stored file is its download's).
+        viewModel.applyWallpaper(type, DownloadQuality._4K, showAd, wallpaper)
     }
 
-    override fun onDownload(
+    override fun downloadWallpaper(
         type: WallpaperType?,
-        wallpaper: Wallpaper?,
+        wallpaper: Wallpaper,
         quality: DownloadQuality,
         showAd: Boolean,
     ) {
         val current = viewModel.uiState.value.wallpaper
         if (current != null && current.isLive) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.applyLiveWallpaper(current, showAd)
-            }
+            LiveWallpaperApplier(this, current, 0).invoke()
             return
         }
         // Ignored while a download is loading, so repeated taps do not start a second one.
-        if (viewModel.downloadState.value !is LoadingState) {
+        if (viewModel.applyRequests.value !is LoadingState) {
             val state = viewModel.uiState
             if (state.value.wallpaper != null) {
                 val selected = state.value.wallpaper!!
-                if (selected.isDownloaded(viewModel.appContext)) {
+                if (selected.isDownloaded(viewModel.context)) {
                     // Already on disk, so it is applied directly. A null type means download only,
                     // and the user is notified on the main thread.
-                    viewModel.applyDownloaded(type, quality, showAd, selected)
+                    viewModel.applyWallpaper(type, quality, showAd, selected)
                     if (type == null) {
-                        viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            viewModel.notifyDownloaded()
-                        }
+                        viewModel.viewModelScope.launch(Dispatchers.Main, block = ToastCollector(viewModel, null))
                     }
                 } else {
                     // Not on disk yet: download first, then apply, off the main thread.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.downloadAndApply(quality, selected, type, showAd)
+                        downloadAndApplyCoroutine(this, viewModel, type, selected, quality, showAd)
                     }
                 }
             }
@@ -216,7 +235,7 @@ class PreviewWallpaperListFragment :
         binding?.vpWallpaper?.unregisterOnPageChangeCallback(pageChangeCallback)
         // The player lives with the view. Once released here, it is rebuilt in onViewReady because
         // the field is null.
-        this.releasePlayer()
+        releasePlayer(this)
         super.onDestroyView()
     }
 
@@ -228,13 +247,12 @@ class PreviewWallpaperListFragment :
         super.onStart()
     }
 
-    override val screenView: String?
-        get() = "scPreview"
+    override fun getScreenView(): String? = "scPreview"
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding =
+    ): FragmentPreviewWallpaperListBinding =
         FragmentPreviewWallpaperListBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
@@ -267,13 +285,12 @@ class PreviewWallpaperListFragment :
         }
 
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed.
+        // The UI state draws the buttons and the pager list; apply requests drive the download
+        // dialogs and the final apply.
+        viewLifecycleOwner.lifecycleScope.launch(block = PreviewFragmentLoader(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = PreviewRetryCoroutine(this))
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                pagerAdapter?.setItems(state.wallpapers)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.downloadState.collect { state ->
+            viewModel.applyRequests.collect { state ->
                 hideControls(state is LoadingState)
             }
         }
@@ -283,13 +300,10 @@ class PreviewWallpaperListFragment :
             // The state is seeded with a one-item list so the pager shows the passed wallpaper
             // before the fetch returns.
             viewModel.uiState.value =
-                WallpaperState(
-                    wallpaper = it,
-                    wallpapers = listOf(it),
-                )
+                WallpaperState(it, listOf(it), 0)
 
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchWallpapers(it)
+                loadSimilarWallpapersCoroutine(viewModel, it)
             }
 
             // The argument is cleared after use, so a recreated view does not reset the state to
@@ -298,12 +312,12 @@ class PreviewWallpaperListFragment :
         }
 
         binding?.cvSwipeUp?.let { cvSwipeUp ->
-            cvSwipeUp.visibleIf(!preferences.hasSeenPreviewPref)
+            cvSwipeUp.isVisible = !preferences.pref_hasSeenPreview
 
             // The swipe hint is dismissed for good on the first touch.
             cvSwipeUp.setOnTouchListener { _, _ ->
-                preferences.hasSeenPreviewPref = true
-                cvSwipeUp.visibleIf(false)
+                preferences.pref_hasSeenPreview = true
+                cvSwipeUp.isVisible = false
                 // Returning false leaves the touch unconsumed, so it still reaches the views
                 // underneath.
                 false
