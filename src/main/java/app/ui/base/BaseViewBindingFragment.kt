@@ -27,7 +27,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
     /**
      * Null before onCreateView and after onDestroyView, so callers must handle a missing binding.
      */
-    protected val binding get() = _binding
+    val binding get() = _binding
 
     fun getMainActivity() : MainActivity? {
         return activity as? MainActivity ?: MainApplication.mainActivity

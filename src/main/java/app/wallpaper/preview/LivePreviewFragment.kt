@@ -3,7 +3,7 @@ package app.wallpaper.preview
 import android.opengl.GLSurfaceView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
+import com.wp3.screens.preview.PreviewWallpaperListFragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseViewBindingFragment
 import com.wp3.databinding.FragmentPreviewItemLiveBinding
@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class LivePreviewFragment : BaseViewBindingFragment<FragmentPreviewItemLiveBinding>() {
     var wallpaper: Wallpaper? = null
     /**
-     * Scoped to the activity, so every preview page shares one WallpaperViewModel.
+     * The parent preview's view model, so the page sees the playing state its player reports.
      */
     val viewModel2: WallpaperViewModel by lazy {
-        ViewModelProvider(requireActivity())[WallpaperViewModel::class.java]
+        (getParentBaseFragment() as PreviewWallpaperListFragment).viewModel
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.wallpaper.preview
 
-import app.wallpaper.list.ViewHolderState
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.navigation.NavController
+import filters.ViewHolderState
 import app.helpers.CategoryNavigator
 import com.wp3.MainActivity
 import com.wp3.features.categories.Category
@@ -20,14 +23,14 @@ internal class PreviewClickHandler(
         when (kind) {
             0 -> {
                 val navController = fragment.navigator
-                navController?.o()
+                navController?.popBackStack()
             }
             1 -> {
                 // first() throws NoSuchElementException when randomWallpapers is empty.
-                val wallpaper = fragment.viewModel.uiState.value.randomWallpapers.first()
+                val wallpaper = fragment.viewModel.uiState.value.randomWallpapers.first() as Wallpaper
                 if (wallpaper.isLive) {
                     val navController = fragment.navigator
-                    WallpaperListFragment.navigate(navController as v1.I_2?, ViewHolderState.LIVE)
+                    WallpaperListFragment.navigate(navController, ViewHolderState.LIVE)
                 } else {
                     // A non-live wallpaper without a category leaves the click with no effect.
                     val category: Category? = wallpaper.category
@@ -58,7 +61,7 @@ internal class PreviewClickHandler(
                         val b1 = uiState.value.randomWallpapers
                         val list = ArrayList<Wallpaper>(b1.size)
                         for (wallpaper2 in b1) {
-                            var w2 = wallpaper2
+                            var w2 = wallpaper2 as Wallpaper
                             // Every entry with the same id gets the toggled copy, so the pager
                             // list and the current wallpaper agree.
                             if (w2.id == wallpaper.id) {
@@ -66,7 +69,7 @@ internal class PreviewClickHandler(
                             }
                             list.add(w2)
                         }
-                        uiState.value = value.copy(wallpaper = wallpaper1, randomWallpapers = list)
+                        uiState.value = WallpaperState.copy(value, wallpaper1, list, null, 4)
                         // Repeat the update until it lands on the latest state
                         do {
                             val o1 = uiState.value
@@ -75,13 +78,13 @@ internal class PreviewClickHandler(
                             val b2 = w0.randomWallpapers
                             val list1 = ArrayList<Wallpaper>(b2.size)
                             for (wallpaper3 in b2) {
-                                var w3 = wallpaper3
+                                var w3 = wallpaper3 as Wallpaper
                                 if (w3.id == wallpaper.id) {
                                     w3 = wallpaper
                                 }
                                 list1.add(w3)
                             }
-                        } while (!uiState.compareAndSet(o1, w0.copy(wallpaper = wallpaper2, randomWallpapers = list1)))
+                        } while (!uiState.compareAndSet(o1, WallpaperState.copy(w0, wallpaper2, list1, null, 4)))
                     }
                 }
             }
@@ -95,43 +98,23 @@ internal class PreviewClickHandler(
                 // p1 must be a Wallpaper here; any other value fails the cast.
                 val wallpaper = p1 as Wallpaper
                 val player = fragment.player
-                player?.U()
+                player?.stop()
                 if (wallpaper.isLive) {
                     val string = fragment.getString(2132017384)
                     fragment.setApplyText(string)
                     val primaryUrl = wallpaper.primaryUrl
                     // A missing primaryUrl is passed as an empty string.
-                    val i_ = n0.I_2.a(primaryUrl ?: "")
+                    val i_ = MediaItem.fromUri(primaryUrl ?: "")
                     val n2 = fragment.player
                     if (n2 != null) {
-                        val i = fragment.cacheDataSource
-                        val o_ = O0.o_2()
-                        val c_ = G.c_2(o_, 14)
-                        val lock = Any()
-                        val e_ = d5.e_2()
-                        val c2 = i_.b.c
-                        // With no c2 the default B0.p_2.a is used; otherwise, if q0.E_2.a(c2,
-                        // null) is true, g stays null and the !! throws.
-                        val a3: B0.p_2 = if (c2 == null) {
-                            B0.p_2.a
-                        } else {
-                            synchronized(lock) {
-                                var g: B0.g_2? = null
-                                if (!q0.E_2.a(c2, null)) {
-                                    g = B0.h_2.a(c2)
-                                }
-                                g!!
-                            }
-                        }
-                        val v_ = G0.V_2(i_, i, c_, a3, e_, 1048576)
-                        n2.b0()
+                        // The video streams through the app's cache (cacheDir/exoCache).
+                        val v_ = ProgressiveMediaSource.Factory(fragment.cacheDataSource).createMediaSource(i_)
                         val list = listOf(v_)
-                        n2.b0()
                         // The player gets a list holding only this one source.
-                        n2.N(list)
+                        n2.setMediaSources(list)
                     }
                     val n3 = fragment.player
-                    n3?.I()
+                    n3?.prepare()
                 } else {
                     val string = fragment.getString(2132017218)
                     fragment.setApplyText(string)

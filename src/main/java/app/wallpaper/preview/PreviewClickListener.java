@@ -6,7 +6,6 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import appcore.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import screens.PreviewWallpaperListCompanion;
 
 /**
  * One listener class serves several buttons. Action 0 dismisses the preview, action 1 logs the
@@ -28,18 +27,18 @@ public final class PreviewClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                PreviewWallpaperListCompanion companion = PreviewWallpaperListFragment.Companion;
+                PreviewWallpaperListFragment.Companion companion = PreviewWallpaperListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.dismissPreview();
+                fragment.onBackPressed();
                 break;
             case 1:
-                PreviewWallpaperListCompanion companion2 = PreviewWallpaperListFragment.Companion;
+                PreviewWallpaperListFragment.Companion companion2 = PreviewWallpaperListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppContextHolder.trackEvent("scPreview_Favourite_CLICK", null, new PreviewClickHandler(fragment, 2), 6);
                 break;
             default:
                 // Every action other than 0 or 1 lands here, so a new action needs its own case.
-                PreviewWallpaperListCompanion companion3 = PreviewWallpaperListFragment.Companion;
+                PreviewWallpaperListFragment.Companion companion3 = PreviewWallpaperListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppContextHolder.trackEvent("scPreview_Crop_CLICK", null, new PreviewClickHandler(fragment, 3), 6);
                 break;

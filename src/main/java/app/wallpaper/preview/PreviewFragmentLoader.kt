@@ -8,8 +8,8 @@ class PreviewFragmentLoader(private val fragment: PreviewWallpaperListFragment) 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects UI state; a newer state cancels handling of the previous one still running.
-        fragment.getViewModel().uiState.collectLatest(
-            PreviewStateCollector(fragment)
-        )
+        fragment.viewModel.uiState.collectLatest {
+            PreviewStateCollector(fragment)(it)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.wallpaper.preview
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.wp3.databinding.FragmentPreviewItemImageBinding
 import com.wp3.features.wallpaper.Wallpaper
@@ -13,7 +12,7 @@ class PreviewImageFragment : BaseViewBindingFragment<FragmentPreviewItemImageBin
 
     override fun getScreenView(): String? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPreviewItemImageBinding {
         return FragmentPreviewItemImageBinding.inflate(inflater, container, false)
     }
 

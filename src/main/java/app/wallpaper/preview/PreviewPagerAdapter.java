@@ -7,23 +7,39 @@ import androidx.fragment.app.Fragment;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import pager.FragmentPageAdapter;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewPagerAdapter extends FragmentPageAdapter {
-    public final androidx.recyclerview.widget.g_2 differ;
+public final class PreviewPagerAdapter extends FragmentStateAdapter {
+    public final AsyncListDiffer<WallpaperItem> differ;
 
     public PreviewPagerAdapter(PreviewWallpaperListFragment previewWallpaperListFragment) {
         super(previewWallpaperListFragment);
-        Intrinsics.checkParameterNotNull(previewWallpaperListFragment, "fragment");
+        Intrinsics.checkNotNullParameter(previewWallpaperListFragment, "fragment");
         // Pages come from the differ's current list; getItemCount and createFragment both read
         // that list, so they stay in step.
-        this.differ = new androidx.recyclerview.widget.g_2(this, new com.airbnb.epoxy.y_2(4));
+        this.differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<WallpaperItem>() {
+            @Override
+            public boolean areItemsTheSame(WallpaperItem oldItem, WallpaperItem newItem) {
+                // The same wallpaper id, or both the trailing "see all" item.
+                if (oldItem.wallpaper == null || newItem.wallpaper == null) {
+                    return oldItem.wallpaper == newItem.wallpaper;
+                }
+                return oldItem.wallpaper.getId() == newItem.wallpaper.getId();
+            }
+
+            @Override
+            public boolean areContentsTheSame(WallpaperItem oldItem, WallpaperItem newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
     }
 
     @Override
     public final Fragment createFragment(int i) {
-        final Wallpaper wallpaper = ((PreviewItem) this.differ.f.get(i)).wallpaper;
+        final Wallpaper wallpaper = this.differ.getCurrentList().get(i).wallpaper;
         Fragment previewImageFragment;
         // An item with a null wallpaper gets PreviewLastPageFragment instead of a wallpaper
         // preview.
@@ -38,8 +54,7 @@ public final class PreviewPagerAdapter extends FragmentPageAdapter {
                 livePreviewFragment.setArguments(bundle);
                 return livePreviewFragment;
             }
-            int i3 = PreviewImageFragment.INITIAL_VALUE;
-            previewImageFragment = new LivePreviewFragment();
+            previewImageFragment = new PreviewImageFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putSerializable("wallpaper", wallpaper);
             previewImageFragment.setArguments(bundle2);
@@ -51,6 +66,6 @@ public final class PreviewPagerAdapter extends FragmentPageAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 }

@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.ResultKt;
 import com.wp3.MainActivity;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
-import common.DialogHelper;
+import androidx.fragment.app.DialogFragment;
+import app.core.FragmentExtensionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The state being handled was stored by create; the argument here is used only for the
         // failure check.
-        DownloadUiState t0 = (DownloadUiState) this.result;
+        ActionState t0 = (ActionState) this.result;
        
         // Any exception from dialog or fragment handling is printed and swallowed, so this body
         // always returns Unit normally.
@@ -53,11 +54,11 @@ public final Object invokeSuspend(Object obj) {
                 if (str != null) {
                     FragmentActivity hostActivity = previewWallpaperListFragment.getMainActivity();
                     Fragment foundFragment;
-                    androidx.fragment.app.s_2 tryFindDialog;
+                    DialogFragment tryFindDialog;
                     // The lookup gives null when there is no host activity, when no fragment has
                     // this tag, or when the fragment found is another type.
-                    if (hostActivity != null && (foundFragment = hostActivity.getSupportFragmentManager().findFragmentByTag(str)) instanceof androidx.fragment.app.s_2) {
-                        tryFindDialog = (androidx.fragment.app.s_2) foundFragment;
+                    if (hostActivity != null && (foundFragment = hostActivity.getSupportFragmentManager().findFragmentByTag(str)) instanceof DialogFragment) {
+                        tryFindDialog = (DialogFragment) foundFragment;
                     } else {
                         tryFindDialog = null;
                     }
@@ -79,17 +80,17 @@ public final Object invokeSuspend(Object obj) {
              if (objO instanceof FragmentActivity) {
                     FragmentActivity fragmentActivity = (FragmentActivity) objO;
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-             Intrinsics.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
-                    DialogHelper.dismissDialogSafely(supportFragmentManager, str2);
+             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    FragmentExtensionsKt.dismissDialogSafely(supportFragmentManager, str2);
                 }
         }
-           Timber.Forest.e("Success " + ((SuccessState) t0).state.describe());
+           Timber.Forest.e("Success " + ((SuccessState) t0).state);
             // Runs even without an activity or a dialog tag; only dismissing the dialog depends on
             // those.
             PreviewWallpaperListFragment.handleApplyClick(previewWallpaperListFragment, ((SuccessState) t0).state, ((SuccessState) t0).wallpaper, ((SuccessState) t0).shouldShowInter);
-            // A success whose state carries no wallpaper also shows a message, but only when the
-            // host is MainActivity.
-            if (((SuccessState) t0).state.wallpaper == null) {
+            // A plain download (an action with no target screen) also shows a message, but only
+            // when the host is MainActivity.
+            if (((SuccessState) t0).state.target == null) {
                 Object objO2 = previewWallpaperListFragment.getMainActivity();
                 if (objO2 instanceof MainActivity)
                     MainActivity.showMessage((MainActivity) objO2, 2132017280, 2);
@@ -102,8 +103,8 @@ public final Object invokeSuspend(Object obj) {
                         if (objO3 instanceof FragmentActivity) {
                             FragmentActivity fragmentActivity2 = (FragmentActivity) objO3;
                             FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
-                            Intrinsics.checkExpressionNotNull(supportFragmentManager2, "getSupportFragmentManager(...)");
-                            DialogHelper.dismissDialogSafely(supportFragmentManager2, str3);
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                            FragmentExtensionsKt.dismissDialogSafely(supportFragmentManager2, str3);
                         }
                     }
                     Timber.Forest.e("Error " + ((ErrorState) t0).message);
@@ -143,7 +144,7 @@ public final Object invokeSuspend(Object obj) {
 
 @Override
 public final Object invoke(Object obj, Object obj2) {
-            final PreviewResultHandler previewResultHandler = (PreviewResultHandler) create((DownloadUiState) obj, (Continuation) obj2);
+            final PreviewResultHandler previewResultHandler = (PreviewResultHandler) create((ActionState) obj, (Continuation) obj2);
             Unit coroutineUnit = Unit.INSTANCE;
         // Runs the body at once with Unit and never suspends; the return value is always Unit.
         previewResultHandler.invokeSuspend(coroutineUnit);

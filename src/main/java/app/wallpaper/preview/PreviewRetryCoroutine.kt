@@ -9,8 +9,9 @@ class PreviewRetryCoroutine(private val fragment: PreviewWallpaperListFragment) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects apply requests; a newer request cancels the handler still processing the
         // previous one.
-        fragment.getViewModel().applyRequests.collectLatest(
-            PreviewResultHandler(fragment)
+        @Suppress("UNCHECKED_CAST")
+        fragment.viewModel.applyRequests.collectLatest(
+            PreviewResultHandler(fragment, null) as suspend (Any) -> Unit
         )
     }
 }

@@ -16,7 +16,8 @@ suspend fun previewThumbnail(
         // collectLatest suspends until cancelled. A new state cancels an unfinished
         // previewPlayerSync.
         fragment.viewModel2.uiState.collectLatest { state ->
-            previewPlayerSync(fragment, state)
+            @Suppress("UNCHECKED_CAST")
+            (PreviewPlayerSync(fragment, null) as suspend (WallpaperState) -> Unit)(state)
         }
     }
     catch (e: Exception) {

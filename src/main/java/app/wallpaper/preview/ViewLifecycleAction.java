@@ -13,14 +13,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
-import scopes.NativeViewUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Launches the rewarded-ad coroutine for the tapped action, but only while the fragment's view
  * lifecycle is at least RESUMED.
  */
-public final class ViewLifecycleAction implements Function0 {
+public final class ViewLifecycleAction implements Function0<Unit> {
     // 0: rewarded ad before applying, 1: rewarded ad before downloading
     public final int kind;
     public final BaseViewBindingFragment fragment;
@@ -40,7 +42,7 @@ public final class ViewLifecycleAction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Lifecycle.State minState = Lifecycle.State.RESUMED;
         int kind = this.kind;
@@ -65,11 +67,11 @@ public final class ViewLifecycleAction implements Function0 {
                 Intrinsics.checkNotNull(viewLifecycleOwner);
                 try {
                     // Below RESUMED nothing happens, and the tap is not queued for later.
-                    if (((LifecycleRegistry) viewLifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(minState)) {
+                    if (viewLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(minState)) {
                         try {
                             // A failure to launch is printed and swallowed, so the tap has no
                             // visible effect.
-                            CoroutineLauncher.launch(NativeViewUtil.lifecycleScope(viewLifecycleOwner), null, null, new ApplyAdCoroutine(wallpaper, controller, null, callback), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyAdCoroutine(wallpaper, controller, null, callback));
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -93,9 +95,9 @@ public final class ViewLifecycleAction implements Function0 {
                 Intrinsics.checkNotNull(viewLifecycleOwner);
                 // Unlike kind 0, an exception while reading the lifecycle state is not caught here
                 // and reaches the caller.
-                if (((LifecycleRegistry) viewLifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(minState)) {
+                if (viewLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(minState)) {
                     try {
-                        CoroutineLauncher.launch(NativeViewUtil.lifecycleScope(viewLifecycleOwner), null, null, new DownloadAdCoroutine(wallpaper, controller, null, callback), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadAdCoroutine(wallpaper, controller, null, callback));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

@@ -82,6 +82,7 @@ class PreviewWallpaperListFragment :
      */
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 
+    @JvmField
     var pendingArgument: String? = null
     private val pageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
