@@ -1,5 +1,12 @@
 package app.language;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +15,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.checks.ResultUtil;
 import app.di.managers.ComponentContextWrapper;
 import app.di.managers.ComponentManager;
 import app.flags.CollectionsUtil;
@@ -17,7 +23,7 @@ import app.ui.base.BaseViewBindingFragment;
 
 import com.wp3.screens.language.LanguageFragment;
 
-public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements d8.b_2 {
+public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -75,7 +81,7 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
         // The check passes when no wrapper exists yet or the wrapper belongs to this activity.
         // Attaching to a different activity throws.
         boolean hasContextError = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        ResultUtil.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag makes injection run once across both onAttach overloads.
         if (!injected) {
