@@ -13,8 +13,8 @@ public abstract class FragmentExtensionsKt {
      */
     public static final void dismissDialogSafely(FragmentManager fragmentManager, String tag) {
         try {
-            if (fragmentManager.C(tag) != null) {
-                Fragment fragment = fragmentManager.C(tag);
+            if (fragmentManager.findFragmentByTag(tag) != null) {
+                Fragment fragment = fragmentManager.findFragmentByTag(tag);
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
                 if (dialog != null && dialog.isAdded()) {
                     dialog.dismissAllowingStateLoss();
@@ -30,7 +30,7 @@ public abstract class FragmentExtensionsKt {
      * passes through unchanged.
      */
     public static final List take(int count, List list) {
-        z6.c_2.l(list, "<this>");
-        return K9.p_2.d1(list, count > list.size() ? list.size() : count);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        return kotlin.collections.CollectionsKt.take(list, count > list.size() ? list.size() : count);
     }
 }

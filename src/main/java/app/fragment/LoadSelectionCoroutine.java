@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Wraps each loaded wallpaper with a selected flag, then derives selectedWallpapers from that
  * list.
  */
-public final class LoadSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object wallpapers;
   public final AutoChangerViewModel viewModel;
 

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Takes a Boolean argument. True shows an interstitial ad and then runs AutoChangerCallback's
  * non-zero branch. False shows a message and resets scheduleEnabled to null.
  */
-public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object continuation;
   public final AutoChangerFragment fragment;
 

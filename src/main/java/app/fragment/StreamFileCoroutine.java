@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Streams a file into WallpaperManager.setStream with no crop hint and backup allowed. Flag 2 is
  * WallpaperManager.FLAG_LOCK, the lock screen.
  */
-public final class StreamFileCoroutine extends SuspendLambda implements Function2 {
+public final class StreamFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final File file;
   public final AutoChangerViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Same as the lock-screen variant, but flag 1 is WallpaperManager.FLAG_SYSTEM, the home screen.
  */
-public final class StreamFileLowCoroutine extends SuspendLambda implements Function2 {
+public final class StreamFileLowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final File file;
   public final AutoChangerViewModel viewModel;
 

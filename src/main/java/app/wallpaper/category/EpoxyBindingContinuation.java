@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that runs the fragment's extra setup and attaches a UiActionHandler to its
  * recycler view.
  */
-public final class EpoxyBindingContinuation extends SuspendLambda implements Function2 {
+public final class EpoxyBindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBindingFragment fragment;
     public final ViewBinding binding;
 

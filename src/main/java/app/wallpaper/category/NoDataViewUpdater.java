@@ -33,7 +33,7 @@ import items.EmptyStateModel;
 /**
  * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
  */
-public final class NoDataViewUpdater extends SuspendLambda implements Function2 {
+public final class NoDataViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final WallpaperListFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that takes a scope, does not use it, and calls markPremium on the fragment's view
  * model.
  */
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBindingFragment fragment;
 
     @Override

@@ -27,7 +27,7 @@ import filters.ViewHolderState;
 /**
  * Stores the latest SearchModel on the fragment and sets the list title from it.
  */
-public final class TitleUpdateContinuation extends SuspendLambda implements Function2 {
+public final class TitleUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final WallpaperListFragment fragment;
 

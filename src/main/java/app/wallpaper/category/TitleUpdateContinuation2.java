@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * This suspend lambda runs once per SearchModel. It stores the model on the fragment as
  * filterState and sets the title from it.
  */
-public final class TitleUpdateContinuation2 extends SuspendLambda implements Function2 {
+public final class TitleUpdateContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final CategoryWallpaperFragment fragment;
 

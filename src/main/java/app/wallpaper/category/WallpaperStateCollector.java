@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Collects each wallpaper list and writes it into the view model's state.
  */
-public final class WallpaperStateCollector extends SuspendLambda implements Function2 {
+public final class WallpaperStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wallpapers;
     public final CategoryWallpaperViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Shows the rewarded ad before a wallpaper is applied. ResultCallback kind 1 takes the outcome.
  */
-public final class ApplyAdCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Wallpaper wallpaper;
     public final WallpaperController controller;
     public final Function1 callback;

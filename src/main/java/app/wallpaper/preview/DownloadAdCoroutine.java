@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Shows the rewarded ad that gates a download. ResultCallback kind 0 continues the flow when the
  * ad reports back.
  */
-public final class DownloadAdCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperController controller;
     public final Wallpaper wallpaper;
     public final Function1 callback;

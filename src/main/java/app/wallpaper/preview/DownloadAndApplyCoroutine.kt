@@ -1,7 +1,5 @@
 package app.wallpaper.preview
 
-import app.dialog.DialogCallback
-import app.remoteconfig.DefaultValueProvider
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
@@ -18,8 +16,10 @@ suspend fun downloadAndApplyCoroutine(scope: CoroutineScope, viewModel: Wallpape
     viewModel.repository.download(
         wallpaper.getMediaLink(viewModel.context),
         wallpaper.getLocalPath(),
-        DefaultValueProvider(17),
-        DialogCallback(12),
+        // Completion and byte progress are not shown: applyWallpaperCoroutine reports progress
+        // and waits for the file.
+        {},
+        {},
         ErrorForwarder(viewModel, 1)
     )
 }

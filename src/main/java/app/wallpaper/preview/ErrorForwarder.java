@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a String message into an ErrorState and emits it on the view model's applyRequests.
  */
-public final class ErrorForwarder implements Function1 {
+public final class ErrorForwarder implements Function1<String, Unit> {
     public final WallpaperViewModel viewModel;
     public final int mode;
 
@@ -16,7 +16,7 @@ public final class ErrorForwarder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         Unit coroutineUnit = Unit.INSTANCE;
         // Mode 0 and every other mode take the same path; a non-String argument makes the cast
         // throw.

@@ -1,5 +1,6 @@
 package app.wallpaper.preview
 
+import app.core.FragmentExtensionsKt
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
 
@@ -12,8 +13,8 @@ suspend fun loadSimilarWallpapersCoroutine(viewModel: WallpaperViewModel, wallpa
     }
     val all = viewModel.wallpaperDao.getWallpapers(*searchType)
     // Shuffling before the stable sort randomizes order among equal keys.
-    val similar = take(7, all.shuffled().sortedWith(WallpaperIdComparator(wallpaper, 0)))
+    val similar = FragmentExtensionsKt.take(7, all.shuffled().sortedWith(WallpaperIdComparator(wallpaper, 0)))
     val result = similar.shuffled().sortedWith(WallpaperIdComparator(wallpaper, 1))
     val current = viewModel.uiState.value
-    viewModel.uiState.value = current.copy(randomWallpapers = result)
+    viewModel.uiState.value = WallpaperState.copy(current, null, result, null, 5)
 }

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Runs once per emitted WallpaperState. It points this page's PlayerView at the parent's shared
  * player, or detaches it, so only the page whose wallpaper is playing shows video.
  */
-public final class PreviewPlayerSync extends SuspendLambda implements Function2 {
+public final class PreviewPlayerSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final LivePreviewFragment owner;
 

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Collects DownloadUiState values for the preview list fragment: it opens, updates and dismisses
  * the download dialog and hands a finished apply back to the fragment.
  */
-public final class PreviewResultHandler extends SuspendLambda implements Function2 {
+public final class PreviewResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PreviewWallpaperListFragment fragment;
 

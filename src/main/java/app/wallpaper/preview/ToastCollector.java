@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows one short toast with a fixed string resource each time it runs; the scope argument is
  * otherwise unused.
  */
-public final class ToastCollector extends SuspendLambda implements Function2 {
+public final class ToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
 
     public ToastCollector(WallpaperViewModel wallpaperViewModel, Continuation continuation) {

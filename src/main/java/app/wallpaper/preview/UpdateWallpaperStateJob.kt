@@ -12,11 +12,14 @@ suspend fun updateWallpaperState(
     val updatedWallpaper: Wallpaper = wallpaper.copy(isLocked = false)
     // Replaces the wallpaper in the shown list with its updated copy
     viewModel.uiState.value =
-        viewModel.uiState.value.copy(
-            wallpaper = wallpaper.copy(isLocked = false),
-            randomWallpapers = viewModel.uiState.value.randomWallpapers.map {
+        WallpaperState.copy(
+            viewModel.uiState.value,
+            wallpaper.copy(isLocked = false),
+            viewModel.uiState.value.randomWallpapers.map {
                 // The match is by id, so every list entry with that id is replaced.
-                if (it.id == updatedWallpaper.id) updatedWallpaper else it
-            }
+                if ((it as Wallpaper).id == updatedWallpaper.id) updatedWallpaper else it
+            },
+            null,
+            4
         )
 }

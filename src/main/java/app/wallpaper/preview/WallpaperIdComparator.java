@@ -4,7 +4,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import java.util.Comparator;
 
-import checks.ResultUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class WallpaperIdComparator implements Comparator {
     public final Wallpaper wallpaper;
@@ -23,11 +23,11 @@ public final class WallpaperIdComparator implements Comparator {
                 final Wallpaper wallpaper = this.wallpaper;
                 // Argument order is reversed, so the id-match flag ranks in descending order; both
                 // modes compare the same way.
-                iO = ResultUtil.compareBooleans(((Wallpaper)obj2).getId() == wallpaper.getId(), ((Wallpaper)obj).getId() == wallpaper.getId());
+                iO = ComparisonsKt.compareValues(((Wallpaper)obj2).getId() == wallpaper.getId(), ((Wallpaper)obj).getId() == wallpaper.getId());
                 break;
             default:
                 final Wallpaper wallpaper2 = this.wallpaper;
-                iO = ResultUtil.compareBooleans(((Wallpaper)obj2).getId() == wallpaper2.getId(), ((Wallpaper)obj).getId() == wallpaper2.getId());
+                iO = ComparisonsKt.compareValues(((Wallpaper)obj2).getId() == wallpaper2.getId(), ((Wallpaper)obj).getId() == wallpaper2.getId());
                 break;
         }
         return iO;
