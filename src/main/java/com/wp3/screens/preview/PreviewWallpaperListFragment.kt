@@ -47,6 +47,7 @@ import app.wallpaper.preview.WallpaperState
 import app.wallpaper.preview.WallpaperViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -206,7 +207,8 @@ class PreviewWallpaperListFragment :
                     // and the user is notified on the main thread.
                     viewModel.applyWallpaper(type, quality, showAd, selected)
                     if (type == null) {
-                        viewModel.viewModelScope.launch(Dispatchers.Main, block = ToastCollector(viewModel, null))
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.viewModelScope.launch(Dispatchers.Main, block = ToastCollector(viewModel, null) as suspend CoroutineScope.() -> Unit)
                     }
                 } else {
                     // Not on disk yet: download first, then apply, off the main thread.
