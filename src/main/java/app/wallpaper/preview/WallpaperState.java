@@ -4,8 +4,8 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import java.util.List;
 
-import checks.NullSafetyChecks;
-import values.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable preview screen state. The wallpaper may be null, but randomWallpapers and videoState
@@ -17,11 +17,11 @@ public final class WallpaperState {
     public final VideoState videoState;
 
     /**
-     * Mask bit 1 forces wallpaper to null and bit 2 swaps the list for UnitValue.INSTANCE. The
+     * Mask bit 1 forces wallpaper to null and bit 2 swaps the list for EmptyList.INSTANCE. The
      * video state always starts as id -1 with all flags false.
      */
     public WallpaperState(Wallpaper wallpaper, List list, int mask) {
-        this((mask & 1) != 0 ? null : wallpaper, (mask & 2) != 0 ? UnitValue.INSTANCE : list, new VideoState(-1L, false, false, false));
+        this((mask & 1) != 0 ? null : wallpaper, (mask & 2) != 0 ? EmptyList.INSTANCE : list, new VideoState(-1L, false, false, false));
     }
 
     /**
@@ -41,8 +41,8 @@ public final class WallpaperState {
         }
         // Fails on a null source even when mask is 0.
         wallpaperState.getClass();
-        NullSafetyChecks.checkNotNullParameter(randomWallpapers, "randomWallpapers");
-        NullSafetyChecks.checkNotNullParameter(videoState, "videoState");
+        Intrinsics.checkNotNullParameter(randomWallpapers, "randomWallpapers");
+        Intrinsics.checkNotNullParameter(videoState, "videoState");
         return new WallpaperState(wallpaper, randomWallpapers, videoState);
     }
 
@@ -57,13 +57,13 @@ public final class WallpaperState {
 
         WallpaperState wallpaperState = (WallpaperState) obj;
 
-        if (!NullSafetyChecks.areEqual(this.wallpaper, wallpaperState.wallpaper))
+        if (!Intrinsics.areEqual(this.wallpaper, wallpaperState.wallpaper))
             return false;
 
-        if (!NullSafetyChecks.areEqual(this.randomWallpapers, wallpaperState.randomWallpapers))
+        if (!Intrinsics.areEqual(this.randomWallpapers, wallpaperState.randomWallpapers))
             return false;
 
-        return NullSafetyChecks.areEqual(this.videoState, wallpaperState.videoState);
+        return Intrinsics.areEqual(this.videoState, wallpaperState.videoState);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class WallpaperState {
     }
 
     public WallpaperState(Wallpaper wallpaper, List randomWallpapers, VideoState videoState) {
-        NullSafetyChecks.checkNotNullParameter(randomWallpapers, "randomWallpapers");
-        NullSafetyChecks.checkNotNullParameter(videoState, "videoState");
+        Intrinsics.checkNotNullParameter(randomWallpapers, "randomWallpapers");
+        Intrinsics.checkNotNullParameter(videoState, "videoState");
         this.wallpaper = wallpaper;
         this.randomWallpapers = randomWallpapers;
         this.videoState = videoState;
