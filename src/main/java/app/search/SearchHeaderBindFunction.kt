@@ -10,4 +10,8 @@ class SearchHeaderBindFunction : Function1<View, LayoutSearchHeaderBinding> {
 	override operator fun invoke(v: View): LayoutSearchHeaderBinding {
 		return LayoutSearchHeaderBinding.bind(v)
 	}
+
+	companion object {
+		@JvmField val instance = SearchHeaderBindFunction()
+	}
 }

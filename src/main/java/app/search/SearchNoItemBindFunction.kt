@@ -10,4 +10,8 @@ class SearchNoItemBindFunction : Function1<View, LayoutSearchNoItemBinding> {
 	override fun invoke(v: View): LayoutSearchNoItemBinding {
 		return LayoutSearchNoItemBinding.bind(v)
 	}
+
+	companion object {
+		@JvmField val instance = SearchNoItemBindFunction()
+	}
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.wp3.R
 import com.wp3.base.epoxy.ViewItem
 import com.wp3.databinding.ViewItemMarkerTitleBinding
-import viewitems.MarkerBindMethod
+import app.home.list.ViewItemMarkerTitleBinder
 
 @Keep
 data class MarkerTextViewItem(val title: String) : ViewItem<ViewItemMarkerTitleBinding>() {
@@ -16,7 +16,7 @@ data class MarkerTextViewItem(val title: String) : ViewItem<ViewItemMarkerTitleB
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
     override fun getDefaultLayout(): Int = R.layout.view_item_marker_title
-    override val bindMethod = MarkerBindMethod
+    override val bindMethod = ViewItemMarkerTitleBinder
     override fun ViewItemMarkerTitleBinding.bind() {
         tvTitle.text = title
     }

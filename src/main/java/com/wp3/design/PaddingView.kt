@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.wp3.R
 import com.wp3.base.epoxy.ViewItem
 import com.wp3.databinding.ItemViewPaddingBinding
-import viewitems.PaddingBindMethod
+import app.home.list.ItemViewPaddingBinder
 
 @Keep
 data class PaddingView(
@@ -19,7 +19,7 @@ data class PaddingView(
         return R.layout.item_view_padding
     }
 
-    override val bindMethod = PaddingBindMethod
+    override val bindMethod = ItemViewPaddingBinder
 
     override fun ItemViewPaddingBinding.bind() {
         // The size is applied in a posted runnable rather than directly. The Float values are

@@ -30,8 +30,7 @@ data class MenuItem(
 
     override val bindMethod: (View) -> ViewItemMenuBinding = ViewItemMenuBinding::bind
 
-    override val defaultLayout: Int
-        get() = R.layout.view_item_menu
+    override fun getDefaultLayout(): Int = R.layout.view_item_menu
 
     override fun ViewItemMenuBinding.bind() {
         tvTitle.text =

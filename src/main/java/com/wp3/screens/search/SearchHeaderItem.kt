@@ -1,7 +1,6 @@
 package com.wp3.screens.search
 
 import app.search.SearchHeaderBindFunction
-import callbacks.ActionCallback
 import androidx.annotation.Keep
 import com.wp3.R
 import com.wp3.base.epoxy.ViewItem
@@ -9,7 +8,7 @@ import com.wp3.databinding.LayoutSearchHeaderBinding
 
 @Keep
 data class SearchHeaderItem(
-    val onBind: ActionCallback
+    val onBind: (LayoutSearchHeaderBinding) -> Unit
 ) : ViewItem<LayoutSearchHeaderBinding>() {
     init {
         // The fixed id means every header gets the same id, so a list can tell only one header

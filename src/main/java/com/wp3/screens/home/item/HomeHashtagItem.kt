@@ -6,7 +6,7 @@ import com.wp3.R
 import com.wp3.base.epoxy.ViewItem
 import com.wp3.databinding.ViewItemHomeTagBinding
 import com.wp3.features.tags.Tag
-import extensions.setVisibleOrGone
+import androidx.core.view.isVisible
 
 @Keep
 data class HomeHashtagItem(
@@ -25,7 +25,7 @@ data class HomeHashtagItem(
 
     override fun ViewItemHomeTagBinding.bind() {
         tvTag.text = tag.name
-        ivCheck.setVisibleOrGone(isSelected)
+        ivCheck.isVisible = isSelected
         root.strokeColor = root.context.resources.getColor(if (isSelected) com.wp3.R.color.purple else com.wp3.R.color.white, null)
         root.setCardBackgroundColor(root.context.resources.getColor(if (isSelected) com.wp3.R.color.darkLight else com.wp3.R.color.purple, null))
         // Passes the selection state this item was bound with, not a toggled value; the caller
