@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Process
 import android.util.Log
 
-import com.android.haki.system.HakiCrashHandlerActivity
-
 /**
  * The process-wide handler of uncaught exceptions: it opens HakiCrashHandlerActivity with the stack
  * trace (extra com.android.haki.EXTRA_STACK_TRACE) in a new task, then ends the process.
@@ -20,7 +18,7 @@ object HakiUncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler { _, error ->
             try {
                 app.startActivity(
-                    Intent(app, HakiCrashHandlerActivity::class.java)
+                    Intent().setClassName(app, "com.android.haki.system.HakiCrashHandlerActivity")
                         .putExtra(EXTRA_STACK_TRACE, Log.getStackTraceString(error))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )

@@ -10,13 +10,13 @@ import android.view.Window
 import androidx.viewbinding.ViewBinding
 
 import app.analytics.ScreenTracker
-import app.dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The layout is inflated in onCreateDialog with a null container, so the dialog has no fragment
  * view of its own; onViewCreated is final so subclasses cannot add setup there.
  */
-abstract class ViewBindingDialog<VB : ViewBinding> : BaseDialogFragment() {
+abstract class ViewBindingDialog<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     protected lateinit var binding: VB
 
@@ -29,7 +29,7 @@ abstract class ViewBindingDialog<VB : ViewBinding> : BaseDialogFragment() {
     abstract fun bind(binding: VB)
     open fun observe(binding: VB) {}
 
-    abstract fun getScreenView(): String
+    abstract val screenView: String
     open fun configureWindow(window: Window) {
 
     }
@@ -45,7 +45,7 @@ abstract class ViewBindingDialog<VB : ViewBinding> : BaseDialogFragment() {
         binding = createBinding(inflater, null)
         bind(binding)
 
-        ScreenTracker.logScreenView(getScreenView())
+        ScreenTracker.logScreenView(screenView)
 
         dialog.setContentView(binding.root)
         observe(binding)
