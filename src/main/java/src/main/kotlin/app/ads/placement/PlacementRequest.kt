@@ -51,7 +51,7 @@ class PlacementRequest(val id: String) {
 
     companion object {
         @JvmStatic
-        fun readConfig(pref: ObjectPref): PlacementConfig {
+        fun readConfig(pref: ObjectPref<PlacementConfig>): PlacementConfig {
             // Read through the pref's delegate under the property name "secondary".
             val secondary: PlacementConfig by pref
             return secondary
