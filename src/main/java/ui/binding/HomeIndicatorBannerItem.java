@@ -2,9 +2,9 @@ package ui.binding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringHelper;
 
@@ -38,7 +38,7 @@ public final class HomeIndicatorBannerItem extends ViewItem {
     @Override
     public final void bind(ViewBinding binding) {
         ViewItemIndicatorBinding viewBinding = (ViewItemIndicatorBinding) binding;
-        NullSafetyChecks.checkParameterNotNull(viewBinding, "<this>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<this>");
         // Both branches set an image, so a recycled view never keeps the drawable of a previous
         // item.
         if (this.isSelected) {
@@ -49,7 +49,7 @@ public final class HomeIndicatorBannerItem extends ViewItem {
     }
 
     @Override
-    public final ActionCallback getBindMethod() {
+    public final Function1 getBindMethod() {
         return this.bindMethod;
     }
 
