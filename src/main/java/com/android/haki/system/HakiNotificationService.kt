@@ -1,6 +1,5 @@
 package com.android.haki.system
 
-import O6.q_2
 
 import android.app.NotificationManager
 import android.content.Intent
@@ -13,28 +12,28 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 
 import notifications.NotificationChannelFactory
 
 internal open class HakiNotificationService : FirebaseMessagingService() {
-    final override fun b(intent: Intent) {
-        super.b(intent)
+    final override fun handleIntent(intent: Intent) {
+        super.handleIntent(intent)
     }
 
     /**
      * Shows the message's notification title and body, falling back to fixed text when either is
      * null.
      */
-    final override fun c(remoteMessage: q_2) {
-        val title: String? = remoteMessage.v()?.a
-        val body: String? = remoteMessage.v()?.b
+    final override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val title: String? = remoteMessage.notification?.title
+        val body: String? = remoteMessage.notification?.body
 
         try {
             val mNotificationManager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).apply {
                 // On API 26+, the channel is prepared and created on every message, before notify
                 // is called.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannelFactory.prepare()
                     this.createNotificationChannel(NotificationChannelFactory.createDefaultChannel())
                 }
             }
