@@ -1,16 +1,16 @@
 package app.ads
 
 import android.app.Application
-import app.ads.factory.AdFactory
-import app.ads.factory.AppOpenAdWrapper
-import app.ads.factory.BannerAdWrapper
-import app.ads.factory.BannerAdaptiveAdWrapper
-import app.ads.factory.BannerAdaptiveRectangleAdWrapper
-import app.ads.factory.BannerCollapsibleAdWrapper
-import app.ads.factory.InterstitialAdWrapper
-import app.ads.factory.NativeAdWrapper
-import app.ads.factory.PlacementFactoryEntry
-import app.ads.factory.RewardedAdWrapper
+import ads.mediation.AdFactory
+import ads.mediation.AppOpenAdWrapper
+import ads.mediation.BannerAdWrapper
+import ads.mediation.BannerAdaptiveAdWrapper
+import ads.mediation.BannerAdaptiveRectangleAdWrapper
+import ads.mediation.BannerCollapsibleAdWrapper
+import ads.mediation.InterstitialAdWrapper
+import ads.mediation.NativeAdWrapper
+import ads.mediation.PlacementFactoryEntry
+import ads.mediation.RewardedAdWrapper
 import app.context.AppContextHolder
 import app.analytics.LogExtensions
 import app.analytics.Logger

@@ -21,7 +21,23 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
      * form (E7.z ...) names a view model whose class is not known yet, so no class matches it.
      */
     static final String[] KEYS = {
-            "app.fragment.AutoChangerViewModel", "app.wallpaper.category.CategoryWallpaperViewModel", "app.wallpaper.work.DoubleWallpaperViewModel", "app.home.collections.CollectionsViewModel", "app.home.HomeViewModel", "app.language.LanguageViewModel", "E7.z", "app.di2.BrowseViewModel", "app.wallpaper.preview.PreviewStoreViewModel", "app.wallpaper.preview.WallpaperViewModel", "app.search.SearchViewModel", "P7.l", "E7.B", "E7.F", "Q7.N", "Q7.S", "R7.k"};
+            "app.fragment.AutoChangerViewModel",
+            "app.wallpaper.category.CategoryWallpaperViewModel",
+            "app.wallpaper.work.DoubleWallpaperViewModel",
+            "app.home.collections.CollectionsViewModel",
+            "app.home.HomeViewModel",
+            "app.language.LanguageViewModel",
+            "E7.z",
+            "app.di2.BrowseViewModel",
+            "app.wallpaper.preview.PreviewStoreViewModel",
+            "app.wallpaper.preview.WallpaperViewModel",
+            "app.search.SearchViewModel",
+            "P7.l",
+            "E7.B",
+            "E7.F",
+            "Q7.N",
+            "Q7.S",
+            "R7.k"};
 
     public final ViewModelModule viewModelScope = this;
     public final AppComponent appComponent;
