@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,8 +31,8 @@ public final class ArgumentDelegate implements ReadOnlyProperty {
     @Override // kotlin.properties.ReadOnlyProperty
     public final Object getValue(Object thisRef, KProperty property) {
         Bundle bundle;
-        z6.c_2.l(thisRef, "thisRef");
-        z6.c_2.l(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object value = null;
         // Fragments read their arguments, activities their intent extras
         if (thisRef instanceof Fragment) {
@@ -80,7 +81,7 @@ public final class ArgumentDelegate implements ReadOnlyProperty {
         if (value == null) {
             value = this.defaultValue;
             if (value == null) {
-                throw new IllegalStateException(A.e_2.i("Argument '", key, "' is missing and no default value provided"));
+                throw new IllegalStateException("Argument '" + key + "' is missing and no default value provided");
             }
         }
         return value;
