@@ -6,19 +6,19 @@ import com.wp3.databinding.FragmentPreviewItemLiveBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import coroutine.Continuation;
-import P9.SuspendLambda;
-import coroutinestate.CoroutineState;
-import core.CoroutineUnit;
-import functions.SuspendFunction2;
-import playback.VideoPlayer;
-import results.ResultUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.ResultKt;
 
 /**
  * Runs once per emitted WallpaperState. It points this page's PlayerView at the parent's shared
  * player, or detaches it, so only the page whose wallpaper is playing shows video.
  */
-public final class PreviewPlayerSync extends SuspendLambda implements SuspendFunction2 {
+public final class PreviewPlayerSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final LivePreviewFragment owner;
 
@@ -40,32 +40,32 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
     public final Object invoke(Object scope, Object continuation) {
         // Never suspends: the body runs straight through and unit is returned.
         PreviewPlayerSync sync = (PreviewPlayerSync) create((WallpaperState) scope, (Continuation) continuation);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sync.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         WallpaperState wallpaperState = (WallpaperState) this.state;
         LivePreviewFragment owner = this.owner;
         Wallpaper wallpaper = owner.wallpaper;
-        VideoPlayer player = null;
+        ExoPlayer player = null;
         // Attach the shared player only while this page's wallpaper is the one playing
         if (wallpaper != null && wallpaperState.videoState.wallpaperId == wallpaper.getId() && wallpaperState.videoState.isPlaying) {
-            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding != null) {
                 PlayerView pView = binding.pView;
                 if (pView != null) {
                     // With no parent fragment the view is bound to null, yet it is still made
                     // visible below.
                     PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) owner.getParentBaseFragment();
-                    pView.setPlayer(fragment != null ? fragment.player : player);
+                    pView.setPlayer(fragment != null ? fragment.getPlayer() : player);
                 }
             }
-            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding2 != null) {
                 PlayerView pView = binding2.pView;
                 if (pView != null) {
@@ -74,7 +74,7 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
                 }
             }
         } else {
-            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding != null) {
                 PlayerView pView = binding.pView;
                 if (pView != null) {
@@ -83,7 +83,7 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
                     pView.setPlayer(null);
                 }
             }
-            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.binding;
+            FragmentPreviewItemLiveBinding binding2 = (FragmentPreviewItemLiveBinding) owner.getBinding();
             if (binding2 != null) {
                 PlayerView pView = binding2.pView;
                 if (pView != null) {
@@ -92,6 +92,6 @@ public final class PreviewPlayerSync extends SuspendLambda implements SuspendFun
                 }
             }
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
