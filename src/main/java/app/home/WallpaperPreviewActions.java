@@ -7,9 +7,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import G2.WallpaperActionHandler;
-
-import I2.ItemActionLambda;
+import androidx.lifecycle.ViewModelProvider;
+import app.wallpaper.listeners.CallbackDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 import com.wp3.base.epoxy.PaddingConfiguration;
@@ -25,7 +26,7 @@ import java.util.List;
 import androidx.navigation.NavOptions;
 
 import app.di2.BrowseViewModel;
-import app.di2.OpenWallpaperCoroutine;
+import app.di2.WallpaperCountUpdater;
 
 import app.ui.base.BaseViewBindingFragment;
 
@@ -39,8 +40,8 @@ public interface WallpaperPreviewActions {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         try {
-            BrowseViewModel browseViewModel = (BrowseViewModel) fragment.viewModel.getValue();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenWallpaperCoroutine(browseViewModel, wallpaper, null));
+            BrowseViewModel browseViewModel = new ViewModelProvider(fragment.requireActivity()).get(BrowseViewModel.class);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new WallpaperCountUpdater(browseViewModel, wallpaper).invoke((kotlin.coroutines.Continuation) continuation));
             androidx.navigation.NavController navigator = fragment.getNavigator();
             if (navigator != null) {
                 // Double wallpapers open the double screen; all others open the preview list.
@@ -51,11 +52,11 @@ public interface WallpaperPreviewActions {
         }
     }
 
-    default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, WallpaperActionHandler actionHandler) {
+    default ArrayList toViewItems(List wallpapers, PaddingConfiguration paginationConfig, Function1 actionHandler) {
         // Presizes the list from the input size; an empty input gives an empty list.
         ArrayList viewItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
-            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, new ItemActionLambda(this, 8), false, false, new K2.HandlerLambda(2, actionHandler)));
+            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, new CallbackDispatcher(this, 8), false, false, actionHandler));
         }
         return viewItems;
     }
@@ -65,13 +66,13 @@ public interface WallpaperPreviewActions {
     }
 
     default kotlin.jvm.functions.Function1 createPreviewHandler(BaseViewBindingFragment fragment) {
-        return new B7.PreviewHandlerLambda(5);
+        return wallpaper -> Unit.INSTANCE;
     }
 
     /**
      * Selecting a wallpaper always opens its preview.
      */
-    default void wallpaperSelected(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
+    default void onWallpaperSelected(BaseViewBindingFragment fragment, Wallpaper wallpaper) {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         showPreview(fragment, wallpaper);
     }
@@ -81,5 +82,9 @@ public interface WallpaperPreviewActions {
      */
     default void wallpaperClicked(Wallpaper wallpaper) {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
+    }
+
+    /** A tile changed the wallpaper (its favourite); nothing by default. */
+    default void onWallpaperChanged(Wallpaper wallpaper) {
     }
 }

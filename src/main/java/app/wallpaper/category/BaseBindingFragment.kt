@@ -89,7 +89,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         footerActionHandler: (Any?) -> Unit,
     ) {
         findEpoxyRecyclerView()?.withModels {
-            toViewItems(wallpapers, null, null).forEachIndexed { index, item ->
+            toViewItems(wallpapers, null) { onWallpaperSelected(this@BaseBindingFragment, it as Wallpaper) }.forEachIndexed { index, item ->
                 createItemDecoration(index)?.let { add(it) }
                 add(item as EpoxyModel<*>)
             }
