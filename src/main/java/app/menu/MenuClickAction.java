@@ -33,7 +33,7 @@ public final class MenuClickAction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         final Unit coroutineUnit = Unit.INSTANCE;
         MenuFragment menuFragment = fragment;
         // logs the click event, then runs the matching MenuItemsBuilder action

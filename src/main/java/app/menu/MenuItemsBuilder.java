@@ -2,7 +2,6 @@ package app.menu;
 
 import app.wallpaper.listeners.AdSession;
 
-import wallpaperlist.WallpaperListUtils;
 
 import kotlin.Unit;
 
@@ -14,11 +13,11 @@ import com.wp3.screens.menu.MenuFragment;
 import com.wp3.screens.menu.MenuItem;
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.navigation.NavController;
 
-import listing.ViewHolderState;
+import filters.ViewHolderState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -150,15 +149,11 @@ public final class MenuItemsBuilder implements Function1 {
                 int favoriteIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(session3, "it");
-                WallpaperListUtils companion = WallpaperListFragment.Companion;
                 NavController navigator = menuFragment.getNavigator();
                 ViewHolderState state = ViewHolderState.MY_FAVORITE;
-                // getClass only serves as a null check on the companion; openList is called
-                // statically.
-                companion.getClass();
                 // The navigator is cast and passed on without a null check, so openList receives
                 // whatever getNavigator returns.
-                WallpaperListUtils.openList((NavController) navigator, state);
+                WallpaperListFragment.navigate((NavController) navigator, state);
                 return coroutineUnit;
             case 4:
                 AdSession session4 = (AdSession) obj;
@@ -175,11 +170,9 @@ public final class MenuItemsBuilder implements Function1 {
                 int downloadIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(session5, "it");
-                WallpaperListUtils companion2 = WallpaperListFragment.Companion;
                 NavController controller3 = menuFragment.getNavigator();
                 ViewHolderState state2 = ViewHolderState.MY_DOWNLOADS;
-                companion2.getClass();
-                WallpaperListUtils.openList((NavController) controller3, state2);
+                WallpaperListFragment.navigate((NavController) controller3, state2);
                 return coroutineUnit;
             case 6:
                 AdSession session6 = (AdSession) obj;
@@ -203,7 +196,7 @@ public final class MenuItemsBuilder implements Function1 {
                     intent.putExtra("android.intent.extra.SUBJECT", context10.getString(2132017199));
                     intent.putExtra("android.intent.extra.TEXT", string2);
                     // The chooser lets the user pick the target app, with a localized title.
-                    ContextHelper.startActivity(context10, Intent.createChooser(intent, context10.getString(2132017245)), null);
+                    ContextCompat.startActivity(context10, Intent.createChooser(intent, context10.getString(2132017245)), null);
                 }
                 return coroutineUnit;
             case 7:

@@ -4,13 +4,11 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import app.wallpaper.listeners.AdSession;
 
-import listing.WallpaperListUtils;
-
 import app.ui.base.BaseViewBindingFragment;
 
 import androidx.navigation.NavController;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
 
@@ -34,7 +32,6 @@ public final class ProgressVisibilityAction implements Function1 {
    @Override
    public final Object invoke(Object object) {
       AdSession adSession = (AdSession)object;
-      WallpaperListUtils companion = WallpaperListFragment.Companion;
       BaseViewBindingFragment baseFragment = this.fragment;
       // Both checks throw if either reference is null.
       Intrinsics.checkNotNullParameter(baseFragment, "this$0");
@@ -42,7 +39,7 @@ public final class ProgressVisibilityAction implements Function1 {
       if (this.showProgress) {
          NavController navigator = baseFragment.getNavigator();
          if (navigator != null) {
-            navigator.navigate(2131362203, null, new NavigationOptions(true, false, 2131362730, true, false, -1, -1, -1, -1));
+            navigator.navigate(2131362203, null, new NavOptions(true, false, 2131362730, true, false, -1, -1, -1, -1));
          }
       } else {
          NavController navigator = baseFragment.getNavigator();

@@ -24,6 +24,11 @@ open class WallpaperListViewModel(
 
     override suspend fun fetchWallpapers(): List<Wallpaper> = queryWallpapers()
 
+    /** Lists the wallpapers of [type], keeping the rest of the state. */
+    fun setFilterType(type: ViewHolderState) {
+        wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, type, null, 23)
+    }
+
     /**
      * This does not call super. It only publishes Loading.
      */

@@ -3,20 +3,18 @@ package com.wp3.screens.menu
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import com.wp3.databinding.FragmentMenuBinding
 import app.ads.tracking.ClickHandler
 import app.menu.MenuItemsBuilder
 import app.ui.base.BaseViewBindingFragment
-import app.ui.base.ScreenContract
+import app.ui.base.BackPressHandler
 
 /**
  * Screen name "scHomeMenu" also prefixes the back-click tracking key below, so both should change
  * together.
  */
-class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContract {
-    override val screenView: String?
-        get() = "scHomeMenu"
+class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), BackPressHandler {
+    override fun getScreenView(): String? = "scHomeMenu"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -30,7 +28,7 @@ class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContr
             b.rvMenu.withModels {
                 // The whole menu is rebuilt by the builder each time the list's models are built,
                 // with this fragment passed in.
-                MenuItemsBuilder(this@MenuFragment).build(this)
+                MenuItemsBuilder(this@MenuFragment, 0).invoke(this)
             }
         }
     }
@@ -38,5 +36,9 @@ class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContr
     override fun onBackPressed() {
         // The pop runs inside the tracking callback, not directly.
         ClickHandler.trackClick("scHomeMenu_BACK") { findNavController().popBackStack() }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentWallpaperListBinding
@@ -15,27 +14,32 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import listing.WallpaperListCallbacks
-import listing.WallpaperScreen
-import logging.Logger
-import model.WallpaperType
+import app.analytics.ScreenTracker
+import app.ui.base.BackPressHandler
+import app.ui.base.BaseViewBindingFragment
+import app.wallpaper.category.ProgressVisibilityAction
+import app.wallpaper.category.loadWallpapers
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.wp3.R
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
 import app.core.ArgumentDelegate
-import view.FilterType
-import wallpaperlist.BaseWallpaperViewModel
+import filters.ViewHolderState as FilterType
 import app.wallpaper.category.HiltListFragmentBase
 import app.wallpaper.category.SearchModel
 import app.wallpaper.category.WallpaperListViewModel
 
-open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBinding, BaseWallpaperViewModel>(), WallpaperListCallbacks {
+open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBinding, WallpaperListViewModel>(), BackPressHandler {
 
-    override val viewModel: WallpaperListViewModel by viewModels()
+    val viewModel: WallpaperListViewModel by viewModels()
+
+    override fun getBaseViewModel(): WallpaperListViewModel = viewModel
     private val filter: FilterType by ArgumentDelegate("filter_type", FilterType.NEWEST, FilterType::class.java)
     private var filterState: SearchModel? = null
 
-    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
+    override fun findEpoxyRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
 
     override fun getScreenView(): String? = null
 
@@ -43,26 +47,26 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         super.onViewReady()
         // Falls back to NEWEST when the "filter_type" argument is missing.
         viewModel.setFilterType(filter)
-        Logger.logScreenView(getFilterScreenName())
+        ScreenTracker.logScreenView(getFilterScreenName())
         viewLifecycleOwner.lifecycleScope.launch { collectState() }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wallpapers.collect { getRecyclerView()?.requestModelBuild() }
+            viewModel.wallpapers.collect { findEpoxyRecyclerView()?.requestModelBuild() }
         }
         binding?.ivBack?.setOnClickListener { onBackPressed() }
         if (binding != null) {
             // Skipped when the binding is absent, so no load runs without a view.
-            launchWhenViewCreated { viewModel.loadWallpapers() }
+            launchWithLifecycle(this@WallpaperListFragment) { viewModel.loadWallpapers() }
         }
     }
 
     private suspend fun collectState() {
-        viewModel.searchState.collect { state -> filterState = state }
+        viewModel.wallpaperState.collect { state -> filterState = state }
     }
 
     private fun getFilterScreenName(): String = when (filter) {
         FilterType.NEWEST -> "scFilter_Newest"
         FilterType.RANDOM -> "scFilter_Random"
-        FilterType.FAVORITE -> "scFilter_Favourite"
+        FilterType.MOST_FAVORITE -> "scFilter_Favourite"
         FilterType.VIP -> "scFilter_VIP"
         FilterType.MY_FAVORITE -> "scMyFavourite"
         FilterType.MY_DOWNLOADS -> "scMyDownload"
@@ -71,9 +75,9 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         else -> ""
     }
 
-    override fun createPreviewHandler(screen: WallpaperScreen?): () -> Unit = {}
+    override fun createPreviewHandler(fragment: BaseViewBindingFragment<*>?): (Any?) -> Any? = {}
 
-    override fun onWallpaperSelected(screen: WallpaperScreen?, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // Clicks are ignored until searchState has emitted, and again after onDestroyView clears
         // filterState.
         if (filterState == null) return
@@ -81,7 +85,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
             "${getFilterScreenName()}_Item_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
-            callback = { openWallpaper(screen, wallpaper) }
+            callback = { openWallpaper(fragment, wallpaper) }
         )
     }
 
@@ -117,7 +121,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         val prefix = when (filter) {
             FilterType.NEWEST -> "scFilter_Newest_INLINE_List"
             FilterType.RANDOM -> "scFilter_Random_INLINE_List"
-            FilterType.FAVORITE -> "scFilter_Favou_INLINE_List"
+            FilterType.MOST_FAVORITE -> "scFilter_Favou_INLINE_List"
             FilterType.VIP -> "scFilter_VIP_INLINE_List"
             FilterType.MY_FAVORITE -> "scMyFavourite_INLINE_List"
             FilterType.MY_DOWNLOADS -> "scMyDownload_INLINE_List"
@@ -134,13 +138,13 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
      * Every WallpaperViewItem's isFavorite is forced true on MY_FAVORITE and false on all other
      * filters, replacing what the base list set.
      */
-    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<G_2> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
+    override fun toViewItems(wallpapers: List<Any?>, spacing: PaddingConfiguration?, onClick: ((Any?) -> Any?)?): ArrayList<Any?> = super.toViewItems(wallpapers, spacing, onClick).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
 
     override fun onBackPressed() {
         val state = filterState
         // Also true when filterState is null, because both comparisons then hold.
         val isFilterScreen = state?.filterType != FilterType.MY_FAVORITE && state?.filterType != FilterType.MY_DOWNLOADS
-        AppContextHolder.showInterstitialAd("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = { dismiss(isFilterScreen) })
+        AppContextHolder.showInterstitialAd("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = ProgressVisibilityAction(isFilterScreen, this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWallpaperListBinding = FragmentWallpaperListBinding.inflate(inflater, container, false)
@@ -150,5 +154,11 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** Opens the list of [filterType] (argument "filter_type"). */
+        @JvmStatic
+        fun navigate(navController: NavController?, filterType: FilterType) {
+            navController?.navigate(R.id.wallpaperListFragment, bundleOf("filter_type" to filterType))
+        }
+    }
 }
