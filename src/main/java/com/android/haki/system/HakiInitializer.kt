@@ -172,7 +172,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // The topic subscription happens only while isRegisterTopic is false; the result is only
             // logged. ActivityTracker keeps MainApplication.mainActivity on every start.
             if (!WallpaperPreferences.isRegisterTopic) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance()).subscribeToTopic("all-users")
+                FirebaseMessaging.getInstance().subscribeToTopic("all-users")
                     .addOnCompleteListener { task ->
                         Log.d("HakiInitializer", if (task.isSuccessful) "Subscribed to topic" else "Subscription failed")
                     }
