@@ -17,6 +17,8 @@ import dagger.internal.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.media.codec.CodecUtils;
+
 /**
  * The index selects which view model to build. The valid range is 0 to 16, matching the map in
  * ViewModelModule.
@@ -35,40 +37,38 @@ public final class FeatureProvider implements Provider {
      * AppComponent singletons are shared.
      */
     public final Object get() {
-        // A case stands commented out until its view model's file comes into the build; its index
-        // then reaches the AssertionError below.
         switch (this.providerIndex) {
-            // case 0:
-                // WallpaperDAOImpl wallpaperDaoImpl = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences = (WallpaperPreferences) this.appComponent.preferences.get();
-                // WallpaperManager wallpaperManager = (WallpaperManager) this.appComponent.wallpaperManager.get();
-                // // A new CodecUtils is created for each view model and is never shared.
-                // CodecUtils mediaBackupSync = new CodecUtils();
-                // Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
-                // Preconditions.checkNotNullFromProvides(context2);
-                // // The argument order must match the constructor exactly; several parameters share
-                // // the same types.
-                // return new app.fragment.AutoChangerViewModel(wallpaperManager, context2, wallpaperDaoImpl, mediaBackupSync, connectivityMonitor, preferences);
-            // case 1:
-                // WallpaperDAOImpl wallpaperDao = AppComponent.createWallpaperDao(this.appComponent);
-                // CategoryDaoImpl categoryDao = AppComponent.createCategoryDao(this.appComponent);
-                // CollectionDAOImpl collectionDao = AppComponent.createCollectionDao(this.appComponent);
-                // NetworkChecker connectivityMonitor2 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences2 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // return new app.wallpaper.category.CategoryWallpaperViewModel(wallpaperDao, categoryDao, collectionDao, connectivityMonitor2, preferences2);
-            // case 2:
-                // WallpaperDAOImpl wallpaperDao2 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor3 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperManager wallpaperManager2 = (WallpaperManager) this.appComponent.wallpaperManager.get();
-                // WallpaperPreferences preferences3 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // CodecUtils mediaBackupSync2 = new CodecUtils();
-                // Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
-                // Preconditions.checkNotNullFromProvides(context3);
-                // return new app.wallpaper.work.DoubleWallpaperViewModel(wallpaperManager2, context3, wallpaperDao2, mediaBackupSync2, connectivityMonitor3, preferences3);
-            // case 3:
-                // CollectionDAOImpl collectionDao2 = AppComponent.createCollectionDao(this.appComponent);
-                // return new app.home.collections.CollectionsViewModel(collectionDao2);
+            case 0:
+                WallpaperDAOImpl wallpaperDaoImpl = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences = (WallpaperPreferences) this.appComponent.preferences.get();
+                WallpaperManager wallpaperManager = (WallpaperManager) this.appComponent.wallpaperManager.get();
+                // A new MediaBackupSync is created for each view model and is never shared.
+                CodecUtils mediaBackupSync = new CodecUtils();
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
+                Preconditions.checkNotNullFromProvides(context2);
+                // The argument order must match the constructor exactly; several parameters share
+                // the same types.
+                throw new IllegalStateException("app.fragment.AutoChangerViewModel is not in the build yet"); // return new C7.r_2(wallpaperManager, context2, wallpaperDaoImpl, mediaBackupSync, connectivityMonitor, preferences);
+            case 1:
+                WallpaperDAOImpl wallpaperDao = AppComponent.createWallpaperDao(this.appComponent);
+                CategoryDaoImpl categoryDao = AppComponent.createCategoryDao(this.appComponent);
+                CollectionDAOImpl collectionDao = AppComponent.createCollectionDao(this.appComponent);
+                NetworkChecker connectivityMonitor2 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences2 = (WallpaperPreferences) this.appComponent.preferences.get();
+                throw new IllegalStateException("app.wallpaper.category.CategoryWallpaperViewModel is not in the build yet"); // return new Q7.n_2(wallpaperDao, categoryDao, collectionDao, connectivityMonitor2, preferences2);
+            case 2:
+                WallpaperDAOImpl wallpaperDao2 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor3 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperManager wallpaperManager2 = (WallpaperManager) this.appComponent.wallpaperManager.get();
+                WallpaperPreferences preferences3 = (WallpaperPreferences) this.appComponent.preferences.get();
+                CodecUtils mediaBackupSync2 = new CodecUtils();
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
+                Preconditions.checkNotNullFromProvides(context3);
+                throw new IllegalStateException("app.wallpaper.work.DoubleWallpaperViewModel is not in the build yet"); // return new N_2(wallpaperManager2, context3, wallpaperDao2, mediaBackupSync2, connectivityMonitor3, preferences3);
+            case 3:
+                CollectionDAOImpl collectionDao2 = AppComponent.createCollectionDao(this.appComponent);
+                throw new IllegalStateException("app.home.collections.CollectionsViewModel is not in the build yet"); // return new F7.p_2(collectionDao2);
             case 4:
                 WallpaperDAOImpl wallpaperDao3 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor4 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
@@ -79,17 +79,17 @@ public final class FeatureProvider implements Provider {
                 // arguments are the same instance.
                 NetworkChecker connectivityMonitorSecond = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 return new app.home.HomeViewModel(wallpaperDao3, connectivityMonitor4, preferences4, categoryDao2, tagDao, connectivityMonitorSecond);
-            // case 5:
-                // return new app.language.LanguageViewModel();
-            // case 6:
-                // WallpaperDAOImpl wallpaperDao4 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor5 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences5 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // // Only some cases null-check the monitor and preferences before construction; the
-                // // others pass them through unchecked.
-                // Intrinsics.checkNotNullParameter(connectivityMonitor5, "connectivityMonitor");
-                // Intrinsics.checkNotNullParameter(preferences5, "preferences");
-                // return new E7.z_2(wallpaperDao4, connectivityMonitor5, preferences5);
+            case 5:
+                throw new IllegalStateException("app.language.LanguageViewModel is not in the build yet"); // return new J7.l_2();
+            case 6:
+                WallpaperDAOImpl wallpaperDao4 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor5 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences5 = (WallpaperPreferences) this.appComponent.preferences.get();
+                // Only some cases null-check the monitor and preferences before construction; the
+                // others pass them through unchecked.
+                Intrinsics.checkNotNullParameter(connectivityMonitor5, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences5, "preferences");
+                throw new IllegalStateException("E7.z is not in the build yet"); // return new E7.z_2(wallpaperDao4, connectivityMonitor5, preferences5);
             case 7:
                 NetworkChecker connectivityMonitor6 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 CategoryDaoImpl categoryDao3 = AppComponent.createCategoryDao(this.appComponent);
@@ -98,55 +98,55 @@ public final class FeatureProvider implements Provider {
                 TagDaoImpl tagDao2 = AppComponent.createTagDao(this.appComponent);
                 // Builds the browse view model with all four DAOs.
                 return new BrowseViewModel(connectivityMonitor6, categoryDao3, wallpaperDao5, collectionDao3, tagDao2);
-            // case 8:
-                // return new app.wallpaper.preview.PreviewStoreViewModel();
-            // case 9:
-                // CodecUtils mediaBackupSync3 = new CodecUtils();
-                // WallpaperManager wallpaperManager3 = (WallpaperManager) this.appComponent.wallpaperManager.get();
-                // WallpaperDAOImpl wallpaperDao6 = AppComponent.createWallpaperDao(this.appComponent);
-                // CategoryDaoImpl categoryDao5 = AppComponent.createCategoryDao(this.appComponent);
-                // Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
-                // Preconditions.checkNotNullFromProvides(context4);
-                // WallpaperPreferences preferences6 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // return new app.wallpaper.preview.WallpaperViewModel(mediaBackupSync3, wallpaperManager3, wallpaperDao6, categoryDao5, context4, preferences6);
-            // case 10:
-                // WallpaperDAOImpl wallpaperDao7 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor7 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences7 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // TagDaoImpl tagDao3 = AppComponent.createTagDao(this.appComponent);
-                // return new app.search.SearchViewModel(wallpaperDao7, connectivityMonitor7, preferences7, tagDao3);
-            // case 11:
-                // WallpaperDAOImpl wallpaperDao8 = AppComponent.createWallpaperDao(this.appComponent);
-                // CategoryDaoImpl categoryDao4 = AppComponent.createCategoryDao(this.appComponent);
-                // NetworkChecker connectivityMonitor8 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences8 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // return new P7.l_2(wallpaperDao8, categoryDao4, connectivityMonitor8, preferences8);
-            // case 12:
-                // WallpaperDAOImpl wallpaperDao9 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor9 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences9 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // Intrinsics.checkNotNullParameter(connectivityMonitor9, "connectivityMonitor");
-                // Intrinsics.checkNotNullParameter(preferences9, "preferences");
-                // return new E7.B_2(wallpaperDao9, connectivityMonitor9, preferences9);
-            // case 13:
-                // WallpaperDAOImpl wallpaperDao10 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor10 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences10 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // Intrinsics.checkNotNullParameter(connectivityMonitor10, "connectivityMonitor");
-                // Intrinsics.checkNotNullParameter(preferences10, "preferences");
-                // return new E7.F_2(wallpaperDao10, connectivityMonitor10, preferences10);
-            // case 14:
-                // WallpaperDAOImpl wallpaperDao11 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor11 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences11 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // return new Q7.N_2(wallpaperDao11, connectivityMonitor11, preferences11);
-            // case 15:
-                // WallpaperDAOImpl wallpaperDao12 = AppComponent.createWallpaperDao(this.appComponent);
-                // NetworkChecker connectivityMonitor12 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
-                // WallpaperPreferences preferences12 = (WallpaperPreferences) this.appComponent.preferences.get();
-                // return new Q7.S_2(wallpaperDao12, connectivityMonitor12, preferences12);
-            // case 16:
-                // return new R7.k_2();
+            case 8:
+                throw new IllegalStateException("app.wallpaper.preview.PreviewStoreViewModel is not in the build yet"); // return new M7.E_2();
+            case 9:
+                CodecUtils mediaBackupSync3 = new CodecUtils();
+                WallpaperManager wallpaperManager3 = (WallpaperManager) this.appComponent.wallpaperManager.get();
+                WallpaperDAOImpl wallpaperDao6 = AppComponent.createWallpaperDao(this.appComponent);
+                CategoryDaoImpl categoryDao5 = AppComponent.createCategoryDao(this.appComponent);
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
+                Preconditions.checkNotNullFromProvides(context4);
+                WallpaperPreferences preferences6 = (WallpaperPreferences) this.appComponent.preferences.get();
+                throw new IllegalStateException("app.wallpaper.preview.WallpaperViewModel is not in the build yet"); // return new i0_2(mediaBackupSync3, wallpaperManager3, wallpaperDao6, categoryDao5, context4, preferences6);
+            case 10:
+                WallpaperDAOImpl wallpaperDao7 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor7 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences7 = (WallpaperPreferences) this.appComponent.preferences.get();
+                TagDaoImpl tagDao3 = AppComponent.createTagDao(this.appComponent);
+                throw new IllegalStateException("app.search.SearchViewModel is not in the build yet"); // return new N7.t_2(wallpaperDao7, connectivityMonitor7, preferences7, tagDao3);
+            case 11:
+                WallpaperDAOImpl wallpaperDao8 = AppComponent.createWallpaperDao(this.appComponent);
+                CategoryDaoImpl categoryDao4 = AppComponent.createCategoryDao(this.appComponent);
+                NetworkChecker connectivityMonitor8 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences8 = (WallpaperPreferences) this.appComponent.preferences.get();
+                throw new IllegalStateException("P7.l is not in the build yet"); // return new P7.l_2(wallpaperDao8, categoryDao4, connectivityMonitor8, preferences8);
+            case 12:
+                WallpaperDAOImpl wallpaperDao9 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor9 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences9 = (WallpaperPreferences) this.appComponent.preferences.get();
+                Intrinsics.checkNotNullParameter(connectivityMonitor9, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences9, "preferences");
+                throw new IllegalStateException("E7.B is not in the build yet"); // return new E7.B_2(wallpaperDao9, connectivityMonitor9, preferences9);
+            case 13:
+                WallpaperDAOImpl wallpaperDao10 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor10 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences10 = (WallpaperPreferences) this.appComponent.preferences.get();
+                Intrinsics.checkNotNullParameter(connectivityMonitor10, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences10, "preferences");
+                throw new IllegalStateException("E7.F is not in the build yet"); // return new E7.F_2(wallpaperDao10, connectivityMonitor10, preferences10);
+            case 14:
+                WallpaperDAOImpl wallpaperDao11 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor11 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences11 = (WallpaperPreferences) this.appComponent.preferences.get();
+                throw new IllegalStateException("Q7.N is not in the build yet"); // return new Q7.N_2(wallpaperDao11, connectivityMonitor11, preferences11);
+            case 15:
+                WallpaperDAOImpl wallpaperDao12 = AppComponent.createWallpaperDao(this.appComponent);
+                NetworkChecker connectivityMonitor12 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
+                WallpaperPreferences preferences12 = (WallpaperPreferences) this.appComponent.preferences.get();
+                throw new IllegalStateException("Q7.S is not in the build yet"); // return new S_2(wallpaperDao12, connectivityMonitor12, preferences12);
+            case 16:
+                throw new IllegalStateException("R7.k is not in the build yet"); // return new R7.k_2();
             default:
                 throw new AssertionError(this.providerIndex);
         }

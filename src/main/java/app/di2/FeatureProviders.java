@@ -7,7 +7,6 @@ import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -68,7 +67,7 @@ public final class FeatureProviders implements HiltViewModelFactory.ViewModelFac
     }
 
     /**
-     * The view model providers under the same class-name keys as ViewModelModule's key set.
+     * The view model providers under the same keys as ViewModelModule's key set.
      */
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -90,7 +89,7 @@ public final class FeatureProviders implements HiltViewModelFactory.ViewModelFac
         builder.put(ViewModelModule.KEYS[14], (Provider) collectionPresenter);
         builder.put(ViewModelModule.KEYS[15], (Provider) collectionFilter);
         builder.put(ViewModelModule.KEYS[16], (Provider) tagFilter);
-        return LazyClassKeyMap.of(builder.build());
+        return ViewModelModule.byClass(builder.build());
     }
 
     @Override

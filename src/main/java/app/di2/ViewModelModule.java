@@ -10,6 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 // =======================
 // VIEW MODEL MODULE
 // =======================
@@ -17,10 +21,29 @@ import dagger.internal.LazyClassKeyMap;
 public final class ViewModelModule implements ActivityGraph, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
-     * View model class names, indexed as the FeatureProvider cases. A key still in its short
-     * form (E7.z ...) names a view model whose class is not known yet, so no class matches it.
+     * R8's short names of the view model classes, as the keys below, in FeatureProvider's case
+     * order, and the classes they stand for. A class still given in its short form (E7.z ...) is
+     * not known yet, so no class matches it.
      */
     static final String[] KEYS = {
+            "C7.r",
+            "Q7.n",
+            "D7.N",
+            "F7.p",
+            "E7.v",
+            "J7.l",
+            "E7.z",
+            "y7.H",
+            "M7.E",
+            "M7.i0",
+            "N7.t",
+            "P7.l",
+            "E7.B",
+            "E7.F",
+            "Q7.N",
+            "Q7.S",
+            "R7.k"};
+    static final String[] CLASS_NAMES = {
             "app.fragment.AutoChangerViewModel",
             "app.wallpaper.category.CategoryWallpaperViewModel",
             "app.wallpaper.work.DoubleWallpaperViewModel",
@@ -38,6 +61,14 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
             "Q7.N",
             "Q7.S",
             "R7.k"};
+
+    /** The same map keyed by the classes the short names stand for, as Hilt's factory looks them up. */
+    static <V> Map<Class<?>, V> byClass(Map<String, V> byShortName) {
+        List<String> keys = Arrays.asList(KEYS);
+        ImmutableMap.Builder<String, V> builder = ImmutableMap.builderWithExpectedSize(byShortName.size());
+        byShortName.forEach((key, value) -> builder.put(CLASS_NAMES[keys.indexOf(key)], value));
+        return LazyClassKeyMap.of(builder.build());
+    }
 
     public final ViewModelModule viewModelScope = this;
     public final AppComponent appComponent;
@@ -59,26 +90,26 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
         ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(17);
         Boolean bool = Boolean.TRUE;
         // Every key maps to true; a class missing from this map is not served by the factory.
-        builder.put(KEYS[0], bool);
-        builder.put(KEYS[1], bool);
-        builder.put(KEYS[2], bool);
-        builder.put(KEYS[3], bool);
-        builder.put(KEYS[4], bool);
-        builder.put(KEYS[5], bool);
-        builder.put(KEYS[6], bool);
-        builder.put(KEYS[7], bool);
-        builder.put(KEYS[8], bool);
-        builder.put(KEYS[9], bool);
-        builder.put(KEYS[10], bool);
-        builder.put(KEYS[11], bool);
-        builder.put(KEYS[12], bool);
-        builder.put(KEYS[13], bool);
-        builder.put(KEYS[14], bool);
-        builder.put(KEYS[15], bool);
-        builder.put(KEYS[16], bool);
+        builder.put("C7.r", bool);
+        builder.put("Q7.n", bool);
+        builder.put("D7.N", bool);
+        builder.put("F7.p", bool);
+        builder.put("E7.v", bool);
+        builder.put("J7.l", bool);
+        builder.put("E7.z", bool);
+        builder.put("y7.H", bool);
+        builder.put("M7.E", bool);
+        builder.put("M7.i0", bool);
+        builder.put("N7.t", bool);
+        builder.put("P7.l", bool);
+        builder.put("E7.B", bool);
+        builder.put("E7.F", bool);
+        builder.put("Q7.N", bool);
+        builder.put("Q7.S", bool);
+        builder.put("R7.k", bool);
         // The map is built before the factory is constructed, so keys added after this point are
         // not seen.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder.build()), new ComponentBuilders.ViewModelBuilder(this.appComponent, this.singletonScope));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(byClass(builder.build()), new ComponentBuilders.ViewModelBuilder(this.appComponent, this.singletonScope));
     }
 
     @Override
