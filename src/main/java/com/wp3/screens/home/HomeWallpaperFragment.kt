@@ -1,33 +1,35 @@
 package com.wp3.screens.home
 
 import adflow.AdActions
-import ads.HomeTabListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import base.TrackedScreen
+import app.ui.base.BackPressHandler
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentHomeWallpaperBinding
 import kotlinx.coroutines.launch
-import shared.SharedViewModel
-import wallpapers.BaseHomeFragment
-import wallpapers.HomeBackCallback
-import wallpapers.HomeTabHost
+import app.di2.BrowseViewModel
+import app.home.HiltHomeWallpaperFragment
+import app.home.HomeEventHandler
+import app.home.CategoriesUpdateCoroutine
+import app.home.HomeRefreshCoroutine
 import app.home.HomeViewModel
+import app.home.RecyclerStateCoroutine
+import app.home.TagsUpdateCoroutine
+import app.home.UiState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tab host for the main wallpaper screen. Its view models are activity-scoped, so other fragments
  * in the same activity share them.
  */
 class HomeWallpaperFragment() :
-   BaseHomeFragment<FragmentHomeWallpaperBinding>(),
-    HomeTabListener,
-    HomeTabHost, TrackedScreen {
+   HiltHomeWallpaperFragment<FragmentHomeWallpaperBinding>(),
+    BackPressHandler {
 
     val homeViewModel: HomeViewModel by activityViewModels()
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: BrowseViewModel by activityViewModels()
 
     val viewModel: HomeViewModel
         get() = homeViewModel
@@ -37,7 +39,7 @@ class HomeWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, HomeBackCallback(this, 2))
+        AdActions.runAfterAd("scMain_BACK", null, HomeEventHandler(this, 2))
     }
 
     override fun onResume() {
@@ -58,8 +60,32 @@ class HomeWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentHomeWallpaperBinding {
         return FragmentHomeWallpaperBinding.inflate(inflater, container, false)
+    }
+
+    /** Republishes the shared categories into the home state. */
+    private suspend fun observeHomeCategories() {
+        val update = CategoriesUpdateCoroutine(this, null) as suspend (Any?) -> Unit
+        sharedViewModel.selectedTag.collect { update(it) }
+    }
+
+    /** Republishes the shared tags into the home state. */
+    private suspend fun observeHomeTags() {
+        val update = TagsUpdateCoroutine(this, null) as suspend (Any?) -> Unit
+        sharedViewModel.selectedCollection.collect { update(it) }
+    }
+
+    /** Rebuilds the home list from each combined state. */
+    private suspend fun observeHomeState() {
+        viewModel.combinedState.collect { state ->
+            binding?.let { RecyclerStateCoroutine(this, it, state as UiState, null).invokeSuspend(Unit) }
+        }
+    }
+
+    /** Loads the trending wallpapers for this view. */
+    private suspend fun observeHomeBinding(binding: FragmentHomeWallpaperBinding) {
+        (HomeRefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit).invoke(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onViewReady() {
@@ -70,11 +96,11 @@ class HomeWallpaperFragment() :
                 observeHomeCategories()
             }
 
-            launchWithLifecycle {
+            launchWithLifecycle(this@HomeWallpaperFragment) {
                 observeHomeState()
             }
 
-            launchWithLifecycle {
+            launchWithLifecycle(this@HomeWallpaperFragment) {
                 observeHomeTags()
             }
 
