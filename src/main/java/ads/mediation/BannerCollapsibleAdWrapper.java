@@ -6,7 +6,7 @@ import app.wallpaper.listeners.BannerCollapsibleAd;
 import com.android.haki.ads.adapter.empty.EmptyBannerCollapsible;
 import com.android.haki.ads.base.AdType;
 
-import runtime.NullSafetyChecks;
+import java.util.Objects;
 
 public final class BannerCollapsibleAdWrapper extends AdWrapper implements BannerCollapsibleAd {
     /**
@@ -14,7 +14,7 @@ public final class BannerCollapsibleAdWrapper extends AdWrapper implements Banne
      */
     public BannerCollapsibleAdWrapper(BannerCollapsibleAd unit, Banner banner) {
         super(unit, banner);
-        NullSafetyChecks.checkNotNullParameter(unit, "unit");
+        Objects.requireNonNull(unit, "unit");
     }
 
     // The collapsible position (top or bottom) comes from the wrapped unit.

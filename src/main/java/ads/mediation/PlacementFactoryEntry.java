@@ -9,7 +9,7 @@ import com.android.haki.ads.adapter.empty.EmptyNative;
 import com.android.haki.ads.adapter.empty.EmptyRewarded;
 import com.android.haki.ads.base.Network;
 
-import runtime.NullSafetyChecks;
+import java.util.Objects;
 
 /**
  * Holds one ad wrapper per format for a single network. The network is fixed, but every format
@@ -45,7 +45,7 @@ public final class PlacementFactoryEntry {
         BannerCollapsibleAdWrapper bannerCollapsibleBottomWrapper = new BannerCollapsibleAdWrapper();
         BannerCollapsibleAdWrapper bannerCollapsibleTopWrapper = new BannerCollapsibleAdWrapper();
         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper(new EmptyNative(), null);
-        NullSafetyChecks.checkNotNullParameter(network, "network");
+        Objects.requireNonNull(network, "network");
         this.network = network;
         this.interstitial = interstitialAdWrapper;
         this.rewarded = rewardedAdWrapper;
@@ -69,7 +69,7 @@ public final class PlacementFactoryEntry {
         PlacementFactoryEntry placementFactoryEntry = (PlacementFactoryEntry) obj;
         // The network is compared by reference and each slot with areEqual, so equals tolerates
         // null slots.
-        return this.network == placementFactoryEntry.network && NullSafetyChecks.areEqual(this.interstitial, placementFactoryEntry.interstitial) && NullSafetyChecks.areEqual(this.rewarded, placementFactoryEntry.rewarded) && NullSafetyChecks.areEqual(this.appOpen, placementFactoryEntry.appOpen) && NullSafetyChecks.areEqual(this.banner, placementFactoryEntry.banner) && NullSafetyChecks.areEqual(this.bannerAdaptive, placementFactoryEntry.bannerAdaptive) && NullSafetyChecks.areEqual(this.bannerAdaptiveRectangle, placementFactoryEntry.bannerAdaptiveRectangle) && NullSafetyChecks.areEqual(this.bannerCollapsibleBottom, placementFactoryEntry.bannerCollapsibleBottom) && NullSafetyChecks.areEqual(this.bannerCollapsibleTop, placementFactoryEntry.bannerCollapsibleTop) && NullSafetyChecks.areEqual(this.nativeAd, placementFactoryEntry.nativeAd);
+        return this.network == placementFactoryEntry.network && Objects.equals(this.interstitial, placementFactoryEntry.interstitial) && Objects.equals(this.rewarded, placementFactoryEntry.rewarded) && Objects.equals(this.appOpen, placementFactoryEntry.appOpen) && Objects.equals(this.banner, placementFactoryEntry.banner) && Objects.equals(this.bannerAdaptive, placementFactoryEntry.bannerAdaptive) && Objects.equals(this.bannerAdaptiveRectangle, placementFactoryEntry.bannerAdaptiveRectangle) && Objects.equals(this.bannerCollapsibleBottom, placementFactoryEntry.bannerCollapsibleBottom) && Objects.equals(this.bannerCollapsibleTop, placementFactoryEntry.bannerCollapsibleTop) && Objects.equals(this.nativeAd, placementFactoryEntry.nativeAd);
     }
 
     @Override

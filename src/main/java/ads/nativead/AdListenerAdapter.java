@@ -35,7 +35,7 @@ public final class AdListenerAdapter extends AdMobListener {
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
         }
-        this.session3.status = adStatus;
+        this.session3.state = adStatus;
         AdSession adSession = this.session3;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message.
@@ -53,6 +53,6 @@ public final class AdListenerAdapter extends AdMobListener {
         }
         loadAdError.getResponseInfo();
         // The listener gets the session with status and error already set.
-        this.listener.onSessionCreated(this.session3);
+        this.listener.onAdOpened(this.session3);
     }
 }

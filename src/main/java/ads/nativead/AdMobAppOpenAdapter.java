@@ -23,7 +23,7 @@ public final class AdMobAppOpenAdapter extends AdMobFullScreenAdapter implements
     }
 
     @Override
-    public final void load(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
+    public final void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
         NullSafetyChecks.checkNotNull(adRequestConfig, "request");
         AdSession adSession = new AdSession(this, adLoadCallback);
         adSession.request = adRequestConfig;
@@ -41,7 +41,7 @@ public final class AdMobAppOpenAdapter extends AdMobFullScreenAdapter implements
     public final void showLoaded(Activity activity, AdSession adSession) {
         NullSafetyChecks.checkNotNull(activity, "activity");
         NullSafetyChecks.checkNotNull(adSession, "session");
-        Object ad = adSession.ad;
+        Object ad = adSession.payload;
         AppOpenAd appOpenAd = null;
         if (ad instanceof AppOpenAd) {
             appOpenAd = (AppOpenAd) ad;

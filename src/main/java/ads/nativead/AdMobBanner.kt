@@ -28,11 +28,11 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
         return AdRequest.Builder().build()
     }
 
-    final override fun load(request: AdRequestConfig, callback: AdLoadCallback) {
+    final override fun loadAd(request: AdRequestConfig, callback: AdLoadCallback) {
         val session = AdSession(this, callback).also { it.request = request }
 
         // Prefer the activity hosting the request's view, else the current one
-        val activity = request.view?.context?.let { ContextUtils.getActivity(it) }
+        val activity = request.adView?.context?.let { ContextUtils.getActivity(it) }
             ?: ActivityProvider.getActivity()
         // With no activity there is nothing to build an AdView on, so the session is failed right
         // away with ACTIVITY_KILLED and no request is sent.
@@ -56,7 +56,7 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
         adView.loadAd(buildAdRequest(request))
     }
 
-    final override fun getView(activity: Activity, session: AdSession): View {
+    final override fun createView(activity: Activity, session: AdSession): View {
         // This holds only after load has stored the AdView in session.view; any other value throws
         // ClassCastException.
         return session.view as AdView
@@ -67,7 +67,7 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
         // does not carry over to landscape.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             context, ContextUtils.getAdWidth(
-                context, request.view
+                context, request.adView
             )
         )
     }

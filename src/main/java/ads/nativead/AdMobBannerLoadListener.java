@@ -17,7 +17,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import checks.NullSafetyChecks;
 
 /**
- * Turns banner load results into session state. The AdView holds the banner, so session.ad is
+ * Turns banner load results into session state. The AdView holds the banner, so session.payload is
  * never set here.
  */
 public final class AdMobBannerLoadListener extends AdMobListener {
@@ -43,7 +43,7 @@ public final class AdMobBannerLoadListener extends AdMobListener {
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
         }
-        this.session2.status = adStatus;
+        this.session2.state = adStatus;
         AdSession adSession = this.session2;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is notified.
@@ -60,13 +60,13 @@ public final class AdMobBannerLoadListener extends AdMobListener {
             }
         }
         loadAdError.getResponseInfo();
-        // Failure still calls onSessionCreated. The listener must check status and loaded.
-        this.listener.onSessionCreated(this.session2);
+        // Failure still calls onAdOpened. The listener must check status and loaded.
+        this.listener.onAdOpened(this.session2);
     }
 
     @Override
     public final void onAdLoaded() {
-        this.session2.loaded = true;
+        this.session2.isLoaded = true;
         NetworkCompanion networkCompanion = Network.Companion;
         BaseAdView bannerView = this.adView;
         // The AdView may return no response info, so it is null-checked.
@@ -78,6 +78,6 @@ public final class AdMobBannerLoadListener extends AdMobListener {
             }
         }
         bannerView.getResponseInfo();
-        this.listener.onSessionCreated(this.session2);
+        this.listener.onAdOpened(this.session2);
     }
 }

@@ -42,17 +42,17 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The status and error are set before onShowFailed, so the listener sees them.
+        // The status and error are set before onAdShowFailed, so the listener sees them.
         NullSafetyChecks.checkNotNull(adError, "adError");
         AdSession adSession = this.session;
-        adSession.status = AdStatus.SHOW_FAILED;
+        adSession.state = AdStatus.SHOW_FAILED;
         String message = adError.getMessage();
         NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, adError);
         adSession.error = admobError;
         AdLoadListener listener = adSession.listener;
         if (listener != null) {
-            listener.onShowFailed(adSession);
+            listener.onAdShowFailed(adSession);
         }
     }
 
@@ -65,7 +65,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         AdSession adSession = this.session;
         AdLoadListener listener = adSession.listener;
         if (listener != null) {
-            listener.onAdShown(adSession);
+            listener.onAdShowed(adSession);
         }
     }
 }

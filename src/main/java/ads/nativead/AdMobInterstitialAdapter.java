@@ -23,7 +23,7 @@ public final class AdMobInterstitialAdapter extends AdMobFullScreenAdapter imple
     }
 
     @Override
-    public final void load(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
+    public final void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
         NullSafetyChecks.checkNotNull(adRequestConfig, "request");
         AdSession adSession = new AdSession(this, adLoadCallback);
         adSession.request = adRequestConfig;
@@ -40,7 +40,7 @@ public final class AdMobInterstitialAdapter extends AdMobFullScreenAdapter imple
     public final void showLoaded(Activity activity, AdSession adSession) {
         NullSafetyChecks.checkNotNull(activity, "activity");
         NullSafetyChecks.checkNotNull(adSession, "session");
-        Object ad = adSession.ad;
+        Object ad = adSession.payload;
         InterstitialAd interstitialAd = null;
         if (ad instanceof InterstitialAd) {
             interstitialAd = (InterstitialAd) ad;

@@ -37,7 +37,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
         }
-        this.session.status = adStatus;
+        this.session.state = adStatus;
         AdSession adSession = this.session;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is notified.
@@ -55,16 +55,16 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         }
         loadAdError.getResponseInfo();
         // The listener gets the session on failure too. It must check status and loaded.
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        // The loaded ad is kept in session.ad, which showLoaded reads.
+        // The loaded ad is kept in session.payload, which showLoaded reads.
         InterstitialAd ad = interstitialAd;
         NullSafetyChecks.checkNotNull(ad, "ad");
-        this.session.loaded = true;
-        this.session.ad = ad;
+        this.session.isLoaded = true;
+        this.session.payload = ad;
         NetworkCompanion networkCompanion = Network.Companion;
         // Here getResponseInfo is used without a null check.
         AdapterResponseInfo loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
@@ -72,6 +72,6 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
             loadedAdapterResponseInfo.getAdSourceName();
         }
         ad.getResponseInfo();
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 }

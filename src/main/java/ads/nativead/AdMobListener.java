@@ -6,7 +6,7 @@ import app.wallpaper.listeners.AdSession;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Handles clicks and impressions for inline ads. An impression is reported as onAdShown.
+ * Handles clicks and impressions for inline ads. An impression is reported as onAdShowed.
  */
 public abstract class AdMobListener extends AdListener {
     public final AdSession session;
@@ -32,7 +32,7 @@ public abstract class AdMobListener extends AdListener {
         AdSession adSession = this.session;
         AdLoadListener adLoadListener = adSession.listener;
         if (adLoadListener != null) {
-            adLoadListener.onAdShown(adSession);
+            adLoadListener.onAdShowed(adSession);
         }
     }
 }

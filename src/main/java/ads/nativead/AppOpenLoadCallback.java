@@ -37,7 +37,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
         }
-        this.session.status = adStatus;
+        this.session.state = adStatus;
         AdSession adSession = this.session;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is told.
@@ -56,16 +56,16 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         loadAdError.getResponseInfo();
         // The listener gets the same session as on success. It must read loaded and status to tell
         // them apart.
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        // On success the ad is kept in session.ad, which showLoaded reads later.
+        // On success the ad is kept in session.payload, which showLoaded reads later.
         AppOpenAd ad = appOpenAd;
         NullSafetyChecks.checkNotNull(ad, "ad");
-        this.session.loaded = true;
-        this.session.ad = ad;
+        this.session.isLoaded = true;
+        this.session.payload = ad;
         NetworkCompanion networkCompanion = Network.Companion;
         // Here getResponseInfo is used without a null check. Only the adapter info is checked.
         AdapterResponseInfo loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
@@ -73,6 +73,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             loadedAdapterResponseInfo.getAdSourceName();
         }
         ad.getResponseInfo();
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 }

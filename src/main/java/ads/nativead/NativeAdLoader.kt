@@ -25,8 +25,8 @@ import util.NativeViewUtil
  * Loads one native ad per call and builds its view from the session that the load callback
  * receives.
  */
-class NativeAdLoader(adUnitId: String?) : BaseNativeAd(adUnitId), NativeAd2 {
-    override fun loadAd2(adRequestConfig: AdRequestConfig, adLoadCallback: AdLoadCallback) {
+class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
+    override fun loadAd(adRequestConfig: AdRequestConfig, adLoadCallback: AdLoadCallback) {
         // The session carries the request config so createView can later pick the layout from it.
         val adSession = AdSession<Any?>(this, adLoadCallback)
         adSession.request = adRequestConfig
@@ -36,7 +36,7 @@ class NativeAdLoader(adUnitId: String?) : BaseNativeAd(adUnitId), NativeAd2 {
         ).withNativeAdOptions(
             adRequestConfig.nativeAdOptions
         ).forNativeAd { nativeAd ->
-            adSession.ad = nativeAd
+            adSession.payload = nativeAd
             // The loaded ad is stored on the session before the callback, so createView can read
             // it back.
             adLoadCallback.handleAdLoaded(adSession)
@@ -46,7 +46,7 @@ class NativeAdLoader(adUnitId: String?) : BaseNativeAd(adUnitId), NativeAd2 {
         )).build().loadAd(AdRequest.Builder().build())
     }
 
-    override fun createView(activity: Activity, adSession: AdSession<Any?>): View {
+    override fun createView(activity: Activity, adSession: AdSession): View {
         // Valid only after loadAd2 has delivered an ad; otherwise the cast fails.
         val nativeAd = adSession.ad as NativeAd
         val adView = adSession.request?.adView

@@ -29,7 +29,7 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
         NullSafetyChecks.checkParameter(ad, "p0");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionDestroyed(this.session);
+            listener.onAdClicked(this.session);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onAdDisplayed(this.session);
+            listener.onAdShowFailed(this.session);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
         NullSafetyChecks.checkParameter(maxAd, "nativeAd");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionDestroyed(this.session);
+            listener.onAdClicked(this.session);
         }
     }
 }

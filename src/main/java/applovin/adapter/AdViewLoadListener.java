@@ -31,17 +31,17 @@ public final class AdViewLoadListener extends AdViewListenerBase {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         NullSafetyChecks.checkParameter(maxAd, "p0");
-        this.loadSession.isDestroyed = true;
+        this.loadSession.isLoaded = true;
         AdPlaceholder companion = Network.Companion;
         maxAd.getNetworkName();
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 
     @Override
     public void onAdLoadFailed(String errorMsg, MaxError maxError) {
         NullSafetyChecks.checkParameter(errorMsg, "p0");
         NullSafetyChecks.checkParameter(maxError, "p1");
-        // State and error are set before onSessionCreated, which success also calls, so the
+        // State and error are set before onAdOpened, which success also calls, so the
         // callback can tell the outcomes apart.
         AdSession adSession = this.loadSession;
         adSession.state = AdStatus.NETWORK_LOAD_FAILED;
@@ -50,6 +50,6 @@ public final class AdViewLoadListener extends AdViewListenerBase {
         NullSafetyChecks.checkResult(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdPlaceholder companion = Network.Companion;
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 }

@@ -53,7 +53,7 @@ open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId)
         val adView = createAdView(activity)
         // createView returns this stored view, so it must be set before any caller can ask for the
         // view.
-        session.ad = adView
+        session.payload = adView
 
         val manager = WallpaperActionHandler(1, callback, session)
         NativeViewUtil.bindAction(adView, manager)
@@ -67,7 +67,7 @@ open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId)
     }
 
     final override fun createView(activity: Activity, session: AdSession): View {
-        return session.ad as View
+        return session.payload as View
     }
 
     /**

@@ -36,7 +36,7 @@ class AppLovinNativeAdapter(adUnitId: String) : BaseAdapter(adUnitId), NativeAd2
         // Both casts assume the load succeeded and stored the loader and the loaded ad on the
         // session.
         val nativeAdLoader = session.extras["nativeAdLoader"] as MaxNativeAdLoader
-        val maxAd = session.ad as MaxAd
+        val maxAd = session.payload as MaxAd
 
         val adViewBuilder = MaxNativeAdViewBinder.Builder(
             session.request?.hakiAdView?.nativeLayout ?: R.layout.ad_unified_applovin

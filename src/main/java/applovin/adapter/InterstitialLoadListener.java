@@ -31,10 +31,10 @@ public final class InterstitialLoadListener extends RewardedAdListenerBase {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         NullSafetyChecks.checkParameter(maxAd, "maxAd");
-        this.loadSession.isDestroyed = true;
+        this.loadSession.isLoaded = true;
         AdPlaceholder companion = Network.Companion;
         maxAd.getNetworkName();
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class InterstitialLoadListener extends RewardedAdListenerBase {
         NullSafetyChecks.checkParameter(errorMsg, "errorMsg");
         NullSafetyChecks.checkParameter(maxError, "maxError");
         // State and error are set before the callback, since success and failure both report
-        // through onSessionCreated.
+        // through onAdOpened.
         AdSession adSession = this.loadSession;
         adSession.state = AdStatus.NETWORK_LOAD_FAILED;
         // The error text is the message argument of the SDK callback.
         adSession.error = new AdapterError.ApplovinError(errorMsg, maxError);
         AdPlaceholder companion = Network.Companion;
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 }

@@ -16,7 +16,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import util.NullSafetyChecks;
 
 /**
- * Load listener for native ads. Both success and failure report through onSessionCreated.
+ * Load listener for native ads. Both success and failure report through onAdOpened.
  */
 public final class NativeAdLoadListener extends AdViewListenerBase {
 
@@ -36,13 +36,13 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
         NullSafetyChecks.checkParameter(nativeAd, "nativeAd");
         // The loaded ad becomes the payload, not the view. The view is neither checked nor kept.
         this.loadSession.payload = nativeAd;
-        this.loadSession.isDestroyed = true;
+        this.loadSession.isLoaded = true;
         // The loader is kept in the session extras under "nativeAdLoader" so later code can reach
         // it from the session alone.
         this.loadSession.extras.put("nativeAdLoader", this.loader);
         AdPlaceholder companion = Network.Companion;
         nativeAd.getNetworkName();
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
         NullSafetyChecks.checkResult(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdPlaceholder companion = Network.Companion;
-        this.callback.onSessionCreated(this.loadSession);
+        this.callback.onAdOpened(this.loadSession);
     }
 }

@@ -32,7 +32,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
         NullSafetyChecks.checkParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionDestroyed(this.session);
+            listener.onAdClicked(this.session);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onAdDisplayed(this.session);
+            listener.onAdShowFailed(this.session);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
         NullSafetyChecks.checkParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionFailed(this.session);
+            listener.onAdShowed(this.session);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
         NullSafetyChecks.checkParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionLoaded(this.session);
+            listener.onAdDismissed(this.session);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
         this.session.extra = reward;
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionCompleted(this.session);
+            listener.onAdRewarded(this.session);
         }
     }
 }

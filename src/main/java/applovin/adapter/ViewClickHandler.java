@@ -36,7 +36,7 @@ public final class ViewClickHandler implements ActionCallback {
                 NullSafetyChecks.checkParameter(view, "it");
                 AdLoadListener listener = session.listener;
                 if (listener != null) {
-                    listener.onSessionFailed(session);
+                    listener.onAdShowed(session);
                 }
                 return unit;
             }
@@ -45,7 +45,7 @@ public final class ViewClickHandler implements ActionCallback {
                 NullSafetyChecks.checkParameter(view, "it");
                 AdLoadListener listener = session.listener;
                 if (listener != null) {
-                    listener.onSessionLoaded(session);
+                    listener.onAdDismissed(session);
                 }
                 return unit;
             }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public final class AdLoadCallback implements AdLoadListener {
     public AdLoadListener[] visitors;
     public final ArrayList sessions;
-    public V9.b_2 onStart;
-    public V9.b_2 onFinish;
-    public V9.b_2 onShowing;
-    public V9.b_2 onPaid;
+    public kotlin.jvm.functions.Function1 onStart;
+    public kotlin.jvm.functions.Function1 onFinish;
+    public kotlin.jvm.functions.Function1 onShowing;
+    public kotlin.jvm.functions.Function1 onPaid;
 
     public AdLoadCallback(AdLoadListener ... visitor) {
         this.visitors = visitor;
@@ -20,87 +20,87 @@ public final class AdLoadCallback implements AdLoadListener {
     }
 
     @Override
-    public final void onAdDisplayed(AdSession session) {
+    public final void onAdShowFailed(AdSession session) {
         // Impression, completed and destroyed events reach visitors only; they have no hook.
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onAdDisplayed(session);
+                visitor2.onAdShowFailed(session);
             }
         }
 
         // onShowing runs only after every visitor has seen onAdDisplayed.
-        V9.b_2 onShowing=this.onShowing;
+        kotlin.jvm.functions.Function1 onShowing=this.onShowing;
         if (onShowing != null) {
             onShowing.invoke(session);
         }
     }
 
     @Override
-    public final void onAdImpression(AdSession session) {
+    public final void onAdPaid(AdSession session) {
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onAdImpression(session);
+                visitor2.onAdPaid(session);
             }
         }
     }
 
     @Override
-    public final void onSessionCompleted(AdSession session) {
+    public final void onAdRewarded(AdSession session) {
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onSessionCompleted(session);
+                visitor2.onAdRewarded(session);
             }
         }
     }
 
     @Override
-    public final void onSessionCreated(AdSession session) {
+    public final void onAdOpened(AdSession session) {
         // The session is recorded before visitors or onStart run; this list is never trimmed here.
         this.sessions.add(session);
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onSessionCreated(session);
+                visitor2.onAdOpened(session);
             }
         }
-        V9.b_2 onstart=this.onStart;
+        kotlin.jvm.functions.Function1 onstart=this.onStart;
         if (onstart != null) {
             onstart.invoke(session);
         }
     }
 
     @Override
-    public final void onSessionDestroyed(AdSession session) {
+    public final void onAdClicked(AdSession session) {
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onSessionDestroyed(session);
+                visitor2.onAdClicked(session);
             }
         }
     }
 
     @Override
-    public final void onSessionFailed(AdSession session) {
+    public final void onAdShowed(AdSession session) {
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onSessionFailed(session);
+                visitor2.onAdShowed(session);
             }
         }
 
         // onFinish fires on failure only, never on a successful load.
-        V9.b_2 onfinish=this.onFinish;
+        kotlin.jvm.functions.Function1 onfinish=this.onFinish;
         if (onfinish != null) {
             onfinish.invoke(session);
         }
     }
 
     @Override
-    public final void onSessionLoaded(AdSession session) {
+    public final void onAdDismissed(AdSession session) {
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
-                visitor2.onSessionLoaded(session);
+                visitor2.onAdDismissed(session);
             }
         }
         // onPaid runs when a session loads, after all visitors.
-        V9.b_2 onpaid=this.onPaid;
+        kotlin.jvm.functions.Function1 onpaid=this.onPaid;
         if (onpaid != null) {
             onpaid.invoke(session);
         }
@@ -108,6 +108,6 @@ public final class AdLoadCallback implements AdLoadListener {
 
     @Override
     public final String toString() {
-        return "AdVisitor(visitors=" + K9.l_2.d1(this.visitors) + ")";
+        return "AdVisitor(visitors=" + java.util.Arrays.toString(this.visitors) + ")";
     }
 }

@@ -3,8 +3,10 @@ package app.wallpaper.listeners;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.AdSessionListener;
-import app.ads.DebugConfigHandler;
 import app.utils.AdUtils;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
  * One reusable ad request owned by an AdSlotPool; loading starts as soon as the slot is built.
@@ -13,7 +15,9 @@ public final class AdSlot {
     public volatile AdSession session;
     public final long timeoutMillis;
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
-    public final lb.p_2 scope = com.bumptech.glide.c_2.a();
+    public final kotlinx.coroutines.CoroutineScope scope = com.bumptech.glide.c_2.a();
+    /** Completed with the load result by ModelVisitor. */
+    public final CompletableDeferred<AdSession> sessionDeferred = CompletableDeferredKt.CompletableDeferred(null);
     public final AdSlotPool loader;
     public int attempts;
     public long loadedTime;
@@ -28,14 +32,13 @@ public final class AdSlot {
      * An existing session goes straight to callback; otherwise a coroutine is launched that waits
      * up to timeout.
      */
-    public final void whenLoaded(long timeout, V9.b_2 callback) {
+    public final void whenLoaded(long timeout, kotlin.jvm.functions.Function1<? super AdSession, kotlin.Unit> callback) {
         AdSession adSession = this.session;
         if (adSession != null) {
             callback.invoke(adSession);
             return;
         }
-        rb.e_2 main = lb.P_2.a;
-        T3.y_2.c0(com.bumptech.glide.d_2.a(qb.v_2.a), null, null, new TimeoutLoadContinuation(timeout, loader, callback, this, null), 3);
+        TimeoutLoadContinuationKt.launchLoadWithTimeout(timeout, callback, this);
     }
 
     /**
@@ -48,7 +51,7 @@ public final class AdSlot {
         }
         if (session != null) {
             AdSession adSession = session;
-            if (!adSession.isDestroyed) {
+            if (!adSession.isLoaded) {
                 return false;
             }
         }
@@ -73,10 +76,13 @@ public final class AdSlot {
                                     new AdLoadListener[]{
                                             new AdSessionListener()
                                     },
-                                    new DebugConfigHandler(2)
+                                    callback -> kotlin.Unit.INSTANCE
                             ),
                             new AdLoadListener[0],
-                            new UiActionHandler(this, adSlotPool, adRequest, 0)
+                            callback -> {
+                                callback.onStart = new ModelVisitor(this, adSlotPool);
+                                return kotlin.Unit.INSTANCE;
+                            }
                     )
             );
         }

@@ -1,5 +1,9 @@
 package app.wallpaper.listeners
 
+import app.analytics.LogExtensions.logDebug
+import app.analytics.LogExtensions.logDebugOn
+import app.analytics.LogExtensions.logInfo
+import app.analytics.LogExtensions.logVerbose
 import android.os.Bundle
 import app.analytics.HakiLog
 import haki.config.HakiConfig
@@ -16,7 +20,7 @@ import kotlin.time.Duration
 /**
  * - lưu trữ theo dạng [ConcurrentLinkedQueue]
  */
-abstract class AdSlotPool(private val unitId: String) : AdSource {
+abstract class AdSlotPool(@JvmField protected val unitId: String) : AdSource {
     // số lượng ad slot cần giữ, âm thì lấy theo config của loại ad
     private val poolSizeOverride = -1L
 
@@ -54,9 +58,9 @@ abstract class AdSlotPool(private val unitId: String) : AdSource {
         val poolSize = (poolSizeOverride.takeIf { it >= 0 } ?: when (type()) {
             AdType.EMPTY, AdType.BANNER, AdType.BANNER_ADAPTIVE, AdType.BANNER_ADAPTIVE_RECTANGLE, AdType.BANNER_COLLAPSIBLE_TOP, AdType.BANNER_COLLAPSIBLE_BOTTOM -> 0L
 
-            AdType.NATIVE -> HakiConfig.poolSizeNative.toLong()
+            AdType.NATIVE -> HakiConfig.haki_pool_size_native
 
-            AdType.INTERSTITIAL, AdType.APP_OPEN, AdType.REWARDED -> HakiConfig.poolSizeFullscreen.toLong()
+            AdType.INTERSTITIAL, AdType.APP_OPEN, AdType.REWARDED -> HakiConfig.haki_pool_size_fullscreen
         }).let {
             // SizedPool subclasses always get a target of 0, so this method never adds slots for
             // them.
@@ -67,7 +71,7 @@ abstract class AdSlotPool(private val unitId: String) : AdSource {
         if (slots.size < poolSize) {
             // This adds poolSize minus size slots. For example, size 1 and target 3 adds two.
             for (i in slots.size.toLong()..<poolSize) {
-                slots.add(AdSlot(this, AdRequestConfig()))
+                slots.add(AdSlot(this, AdRequestConfig(null, 0L, null, null, 23)))
             }
             logVerbose("refillAdPool(): pool thiếu ${poolSize - slots.size}, load thêm, slots: $slots", log)
         } else {

@@ -10,18 +10,18 @@ import app.observers.PluginManager;
 import app.views.NativeViewUtil;
 
 /**
- * Forwards each session event to PluginManager.lifecycleObserver; onSessionCreated is the only one
+ * Forwards each session event to PluginManager.lifecycleObserver; onAdOpened is the only one
  * dropped.
  */
 public final class AnalyticsVisitor implements AdLoadListener {
     @Override
-    public final void onAdDisplayed(AdSession session) {
-        PluginManager.lifecycleObserver.onAdDisplayed(session);
+    public final void onAdShowFailed(AdSession session) {
+        PluginManager.lifecycleObserver.onAdShowFailed(session);
     }
 
     @Override
-    public final void onAdImpression(AdSession session) {
-        PluginManager.lifecycleObserver.onAdImpression(session);
+    public final void onAdPaid(AdSession session) {
+        PluginManager.lifecycleObserver.onAdPaid(session);
         NativeViewUtil nativeViewUtil = session.revenue;
         // Only AppLovin revenue is logged to Firebase; AdmobRevenue or null revenue gets just the
         // observer call.
@@ -45,26 +45,26 @@ public final class AnalyticsVisitor implements AdLoadListener {
     }
 
     @Override
-    public final void onSessionCompleted(AdSession session) {
-        PluginManager.lifecycleObserver.onSessionCompleted(session);
+    public final void onAdRewarded(AdSession session) {
+        PluginManager.lifecycleObserver.onAdRewarded(session);
     }
 
     @Override
-    public final void onSessionCreated(AdSession session) {
+    public final void onAdOpened(AdSession session) {
     }
 
     @Override
-    public final void onSessionDestroyed(AdSession session) {
-        PluginManager.lifecycleObserver.onSessionDestroyed(session);
+    public final void onAdClicked(AdSession session) {
+        PluginManager.lifecycleObserver.onAdClicked(session);
     }
 
     @Override
-    public final void onSessionFailed(AdSession session) {
-        PluginManager.lifecycleObserver.onSessionFailed(session);
+    public final void onAdShowed(AdSession session) {
+        PluginManager.lifecycleObserver.onAdShowed(session);
     }
 
     @Override
-    public final void onSessionLoaded(AdSession session) {
-        PluginManager.lifecycleObserver.onSessionLoaded(session);
+    public final void onAdDismissed(AdSession session) {
+        PluginManager.lifecycleObserver.onAdDismissed(session);
     }
 }

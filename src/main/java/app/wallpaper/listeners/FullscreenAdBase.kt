@@ -1,9 +1,13 @@
 package app.wallpaper.listeners
 
+import app.analytics.LogExtensions.logDebug
+import app.analytics.LogExtensions.logDebugOn
+import app.analytics.LogExtensions.logInfo
+import app.analytics.LogExtensions.logVerbose
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import app.ads.HakiAdManager
+import app.observers.PluginManager
 import app.analytics.Logger
 import kotlin.jvm.internal.Ref
 import kotlin.time.TimeSource
@@ -12,7 +16,7 @@ import timber.log.Timber
 /**
  * khả năng show ad fullscreen
  */
-abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHandler {
+abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdListener {
     override val log: Timber.Tree by Logger("HakiFullscreenBase")
 
     abstract fun showLoaded(activity: Activity, session: AdSession)
@@ -20,26 +24,26 @@ abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHand
     /**
      * - [onCompleted] dứt khoát phải gọi
      */
-    override fun show(
+    override fun load(
         context: Context?,
         request: AdRequestConfig,
         listener: AdLoadListener,
-        onCompleted: ActionCallback,
+        onCompleted: (AdSession) -> Unit,
     ) {
         // Falls back to the manager's current activity when the context is null or has no
         // activity.
-        val activity = (context?.findActivity() ?: HakiAdManager.currentActivity)
+        val activity = (context?.findActivity() ?: PluginManager.getActivity())
         logDebugOn(log, "show activity: $activity, request: $request, listener: $listener")
         val ad = this@FullscreenAdBase
         // Every early exit still calls onCompleted with a state, as the contract above requires.
         if (activity == null || !activity.isAlive()) {
             logInfo("activity đã bị huỷ,  không xử lí lần request này: $activity", log)
-            onCompleted(withState(ad, request, AdSessionState.ACTIVITY_KILLED))
+            onCompleted(withState(ad, request, AdStatus.ACTIVITY_KILLED))
             return
         }
         if (isShowing.get()) {
             logDebug("đang có 1 ad khác đang show, không xử lí lần request này", log)
-            onCompleted(withState(ad, request, AdSessionState.SHOW_IGNORED_BY_OTHER))
+            onCompleted(withState(ad, request, AdStatus.SHOW_IGNORED_BY_OTHER))
             return
         }
         val adState = adState
@@ -47,7 +51,7 @@ abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHand
         // rejected.
         if (adState.dialog != null) run {
             logDebug("đang có 1 ad khác chuẩn bị show, không xử lí lần request này", log)
-            onCompleted(withState(ad, request, AdSessionState.SHOW_IGNORED_BY_OTHER))
+            onCompleted(withState(ad, request, AdStatus.SHOW_IGNORED_BY_OTHER))
             return
         }
         val slotRef = Ref.ObjectRef<AdSlot?>()
@@ -61,9 +65,9 @@ abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHand
             slotRef.element = AdSlot(ad, request)
         }
         val dialog: Dialog? = when (request.dialog) {
-            DISABLE -> null
+            UseDefaultDialog.USE_DEFAULT -> UniversalAdDialog(activity)
 
-            USE_DEFAULT -> UniversalAdDialog(activity)
+            else -> null
         }
         adState.dialog = dialog
         if (dialog != null) {
@@ -77,8 +81,8 @@ abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHand
 
         logInfo("show(): Chờ slot load xong", log)
         slotRef.element!!.whenLoaded(
-            timeout = request.timeoutMillis,
-            onCompleted = ShowAfterLoadHandler(
+            request.timeoutMillis,
+            ShowAfterLoadHandler(
                 slotRef,
                 ad,
                 request,
@@ -99,6 +103,7 @@ abstract class FullscreenAdBase(unitId: String) : AdSlotPool(unitId), AdShowHand
         private val LOAD_SPEC = LoadSpec(10, 0)
 
         // khóa khi đang show ad
-        private val isShowing = AdLock()
+        @JvmField
+        val isShowing = AdLock()
     }
 }

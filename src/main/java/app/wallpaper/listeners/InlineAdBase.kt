@@ -11,11 +11,9 @@ import app.analytics.HakiLog
 import app.analytics.Logger
 import app.common.launchTask
 import app.common.viewScope
-import app.context.AdSizeUtils
-import app.sdk.HakiAds
-import app.session.SessionFactory
-import app.ui.startShimmer
+import app.observers.PluginManager
 import com.android.haki.view.ShimmerLayout
+import com.android.haki.view.startShimmer
 import com.wp3.R
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
@@ -50,10 +48,10 @@ abstract class InlineAdBase(
         val adView = request.adView
         if (adView == null) {
             HakiLog.logInfo("AdView is null, can't show ad", log)
-            val error = SessionFactory.failure(
+            val error = withState(
                 this,
                 request,
-                AdShowError.SHOW_FAILED_NO_ADVIEW_CONTAINER
+                AdStatus.SHOW_FAILED_NO_ADVIEW_CONTAINER
             )
             onCompleted.invoke(error)
             return
@@ -61,20 +59,20 @@ abstract class InlineAdBase(
 
         // Lookup order is the ad view's own context, then the passed context, then the plugin
         // manager's current activity.
-        val contextActivity = AdSizeUtils.findActivity(adView.context)
+        val contextActivity = adView.context.findActivity()
         val activity = contextActivity
-            ?: context?.let(AdSizeUtils::findActivity)
-            ?: HakiAds.pluginManager.currentActivity()
+            ?: context?.findActivity()
+            ?: PluginManager.getActivity()
 
         // A missing or dead activity cannot host the view, so the request stops here with
         // ACTIVITY_KILLED.
-        if (activity == null || !AdSizeUtils.isAlive(activity)) {
+        if (activity == null || !activity.isAlive()) {
             HakiLog.logInfo(
                 "activity đã bị huỷ,  không xử lí lần request này: $activity", log)
-            val error = SessionFactory.failure(
+            val error = withState(
                 this,
                 request,
-                AdShowError.ACTIVITY_KILLED
+                AdStatus.ACTIVITY_KILLED
             )
             onCompleted.invoke(error)
             return

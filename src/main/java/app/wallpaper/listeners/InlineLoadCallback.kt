@@ -55,7 +55,7 @@ internal class InlineLoadCallback(
         } else {
             // A native ad that timed out is reloaded at once, with zero delay, instead of waiting
             // the 15 seconds used after a successful show.
-            if (session.state == AdShowError.TIMEOUT && inlineAdBase.type().isNative()) {
+            if (session.state == AdStatus.TIMEOUT && inlineAdBase.type().isNative()) {
                 inlineAdBase.scheduleReload(slotRef.element as AdSlot, 0.seconds)
             }
             HakiLog.logVerbose("load ad thất bại, kết thúc tiến trình $session", inlineAdBase.log)

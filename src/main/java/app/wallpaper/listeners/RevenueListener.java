@@ -20,12 +20,12 @@ public final class RevenueListener implements OnPaidEventListener, MaxAdRevenueL
     public final void onPaidEvent(AdValue adValue) {
         AdmobRevenue revenue = new AdmobRevenue(adValue);
         AdSession adSession = this.session;
-        // Set before notifying because AnalyticsVisitor reads session.revenue in onAdImpression; a
+        // Set before notifying because AnalyticsVisitor reads session.revenue in onAdPaid; a
         // later paid event overwrites it.
         adSession.revenue = revenue;
         AdLoadListener listener = adSession.listener;
         if (listener != null) {
-            listener.onAdImpression(adSession);
+            listener.onAdPaid(adSession);
         }
     }
 
@@ -36,7 +36,7 @@ public final class RevenueListener implements OnPaidEventListener, MaxAdRevenueL
         adSession.revenue = revenue;
         AdLoadListener listener = adSession.listener;
         if (listener != null) {
-            listener.onAdImpression(adSession);
+            listener.onAdPaid(adSession);
         }
     }
 }

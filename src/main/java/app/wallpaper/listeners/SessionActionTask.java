@@ -3,13 +3,13 @@ package app.wallpaper.listeners;
 /**
  * Posts callback with the session; both actionType branches do the same thing.
  */
-public final class SessionActionTask implements V9.a_2 {
+public final class SessionActionTask implements kotlin.jvm.functions.Function0 {
     public final int actionType;
-    public final V9.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final AdSession session;
 
 
-    public SessionActionTask(V9.b_2 callback, AdSession adSession,int i) {
+    public SessionActionTask(kotlin.jvm.functions.Function1 callback, AdSession adSession,int i) {
         this.actionType = i;
 
         this.callback=callback;
@@ -17,14 +17,14 @@ public final class SessionActionTask implements V9.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (actionType){
             case 0:
                 this.callback.invoke(session);
-                return J9.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.session);
-                return J9.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

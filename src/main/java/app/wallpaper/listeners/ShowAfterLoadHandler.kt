@@ -1,5 +1,9 @@
 package app.wallpaper.listeners
 
+import app.analytics.LogExtensions.logDebug
+import app.analytics.LogExtensions.logDebugOn
+import app.analytics.LogExtensions.logInfo
+import app.analytics.LogExtensions.logVerbose
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -15,23 +19,23 @@ internal class ShowAfterLoadHandler(
     private val ad: FullscreenAdBase,
     private val request: AdRequestConfig,
     private val listener: AdLoadListener,
-    private val onCompleted: ActionCallback,
+    private val onCompleted: (AdSession) -> Unit,
     private val activity: Activity,
-) : ActionCallback {
-    override fun invoke(result: Any?) {
+) : (AdSession) -> Unit {
+    override fun invoke(result: AdSession) {
         with(ad) {
             // The cast throws if the load result is not an AdSession.
             val session = result as AdSession
 
             logInfo("show(): load xong, tiếp tục chờ dialog hiện đủ thời gian, slot: ${slotRef.element} -> $session", log)
             session.request = request
-            addCallback(session.callbacks, mergeListeners(listener) { onCompleted(session) })
+            attachListener(session.listener, mergeListeners(listener) { onCompleted(session) })
             if (!session.isLoaded) run {
                 logVerbose("load ad thất bại, kết thúc tiến trình ${session}", log)
                 logInfo("load thất bại: ${session.state}", log)
                 // Only a timed-out slot goes straight back to the pool. After any other failure
                 // the slot is dropped.
-                if (session.state == AdSessionState.TIMEOUT) {
+                if (session.state == AdStatus.TIMEOUT) {
                     releaseSlot(slotRef.element!!, 0.seconds)
                 }
                 adState.reset()

@@ -1,0 +1,14 @@
+package app.params
+
+import android.os.Bundle
+
+/**
+ * Builds the Bundle of an analytics event.
+ */
+class EventParams {
+    val bundle = Bundle()
+
+    fun put(key: String, value: String?) {
+        bundle.putString(key, value)
+    }
+}
