@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import app.analytics.Logger
+import com.bumptech.glide.c_2
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -19,12 +20,12 @@ object RemoteConfigStore {
     private val configStore by lazy { createConfigStore() }
     private val pendingUpdates = mutableListOf<RemoteConfigProvider>()
     private val cache = mutableMapOf<Class<*>, Any>()
-    private lateinit var appContext: Context
+    private var appContext: Context? = null
 
     /** Objects whose properties are preferences (registered as they load). */
     val holders: MutableList<RemoteConfigProvider> get() = pendingUpdates
 
-    /** Set once at start, before any preference is read. */
+    /** Sets the context of the store; without it, the application context HakiInitializer keeps. */
     fun init(context: Context) {
         appContext = context.applicationContext
     }
@@ -40,7 +41,7 @@ object RemoteConfigStore {
     }
 
     private fun createConfigStore(): SharedPreferences =
-        appContext.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
+        (appContext ?: c_2.b)!!.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
 
     init {
         val remoteConfig = FirebaseRemoteConfig.getInstance()

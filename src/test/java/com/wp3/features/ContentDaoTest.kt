@@ -1,22 +1,18 @@
 package com.wp3.features
 
-import androidx.room.Room
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.core.WallpaperPreferences
-import app.remoteconfig.DefaultValueProvider
-import app.remoteconfig.RemoteConfigStore
-import com.wp3.features.categories.CategoryDaoImpl
-import com.wp3.features.collections.CollectionDAOImpl
+import app.di2.AppComponent
+import com.bumptech.glide.c_2
 import com.wp3.features.tags.Tag
-import com.wp3.features.tags.TagDaoImpl
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.room.AppDatabase
-import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.createSupabaseClient
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import lambdas.ConfigBlock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,40 +20,44 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.ServerSocket
 import stubs.server.ContentServer
 
-/** The DAOs over the real supabase-kt client and the content server stand-in, with Room and prefs. */
+/**
+ * The DAOs as the app's graph (AppComponent, CoreServiceProvider) builds them: the real supabase-kt
+ * client against the content server stand-in, Room and the preferences.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContentDaoTest {
     private lateinit var server: ContentServer
-    private lateinit var client: SupabaseClient
-    private lateinit var db: AppDatabase
+    private lateinit var graph: AppComponent
     private lateinit var dao: WallpaperDAOImpl
 
     @Before
     fun setUp() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
-        RemoteConfigStore.init(ApplicationProvider.getApplicationContext())
-        // As CoreServiceProvider builds the client (singleton 4) and the database (singleton 3).
-        client = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "wallpaper_db")
-            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
-        dao = WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences)
+        // The app reads the server's URL once per process, so the port is chosen once too.
+        val port = System.getProperty("content.port")?.toInt()
+            ?: ServerSocket(0).use { it.localPort }.also { System.setProperty("content.port", it.toString()) }
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        c_2.b = context // as HakiInitializer does at start
+        graph = AppComponent(ApplicationContextModule(context))
+        dao = AppComponent.createWallpaperDao(graph)
+        WallpaperPreferences.favoriteWallpapers = emptySet()
+        WallpaperPreferences.unlockedWallpapers = emptySet()
     }
 
     @After
     fun tearDown() {
-        db.close()
+        (graph.database.get() as AppDatabase).close()
         server.stop()
-        System.clearProperty("content.port")
     }
 
     private fun ids(list: List<Wallpaper>) = list.map { it.id }.toSet()
 
     @Test
-    fun categoriesCollectionsAndTagsComeInTheirOrder() = runBlocking {
-        val categories = CategoryDaoImpl(client)
+    fun categoriesCollectionsAndTagsComeInTheirOrder() = runBlocking(Dispatchers.IO) {
+        val categories = AppComponent.createCategoryDao(graph)
         val all = categories.getCategory()
         assertEquals(listOf(2L, 1L, 3L, 5L, 4L), all.map { it.id })
         assertEquals("Nature", all[1].name)
@@ -72,12 +72,12 @@ class ContentDaoTest {
             assertEquals(4L, more[3])
         }
 
-        assertEquals(listOf(3L, 1L, 2L), CollectionDAOImpl(client).getCollection().map { it.id })
-        assertEquals(listOf("neon", "stars", "nature", "minimal", "city", "cute"), TagDaoImpl(client).getTags().map { it.name })
+        assertEquals(listOf(3L, 1L, 2L), AppComponent.createCollectionDao(graph).getCollection().map { it.id })
+        assertEquals(listOf("neon", "stars", "nature", "minimal", "city", "cute"), AppComponent.createTagDao(graph).getTags().map { it.name })
     }
 
     @Test
-    fun wallpapersAreFilteredByEachSearchType() = runBlocking {
+    fun wallpapersAreFilteredByEachSearchType() = runBlocking(Dispatchers.IO) {
         assertEquals(16, dao.getWallpapers().size)
         assertEquals(setOf(1L, 4L, 9L, 11L, 14L, 16L), ids(dao.getWallpapers(SearchType.TRENDING)))
         assertEquals(setOf(3L, 5L, 9L, 13L), ids(dao.getWallpapers(SearchType.IS_LIVE)))
@@ -107,7 +107,7 @@ class ContentDaoTest {
     }
 
     @Test
-    fun roomCacheKeepsFetchedRowsAndFavourites() = runBlocking {
+    fun roomCacheKeepsFetchedRowsAndFavourites() = runBlocking(Dispatchers.IO) {
         WallpaperPreferences.favoriteWallpapers = setOf("12")
         dao.getWallpapers(SearchType.CATEGORY(categoryId = 5))
         // A favourite that was not stored yet is not cached; the others are, with their category.
@@ -119,24 +119,22 @@ class ContentDaoTest {
         WallpaperPreferences.favoriteWallpapers = setOf("14")
         assertTrue(dao.getLocalWallpapers().first { it.id == 14L }.isFavorite)
         dao.insertWallpaper(cached.getValue(16).copy(isFavorite = true))
-        assertEquals(listOf(16L), db.wallpaperDao().getFavoriteWallpapers().map { it.id })
+        assertEquals(listOf(16L), (graph.database.get() as AppDatabase).wallpaperDao().getFavoriteWallpapers().map { it.id })
     }
 
     @Test
-    fun counterCallIncrementsDownloads() = runBlocking {
+    fun counterCallIncrementsDownloads() = runBlocking(Dispatchers.IO) {
         val neon = dao.getWallpapers(SearchType.IS_LIVE).first { it.id == 5L }
         assertEquals(53L, neon.downloads)
         dao.updateCount(neon)
         dao.updateCount(neon)
         assertEquals(55L, dao.getWallpapers(SearchType.IS_LIVE).first { it.id == 5L }.downloads)
 
-        // A server that refuses the key gives empty lists, not errors.
-        System.setProperty("content.key", "wrong")
-        try {
-            val refused = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
-            assertEquals(emptyList<Wallpaper>(), WallpaperDAOImpl(db.wallpaperDao(), refused, WallpaperPreferences).getWallpapers())
-        } finally {
-            System.clearProperty("content.key")
-        }
+        // A server that refuses the key, or none at all, gives empty lists, not errors.
+        server.stop()
+        server = ContentServer(server.port(), "another-key").also { it.start() }
+        assertEquals(emptyList<Wallpaper>(), dao.getWallpapers())
+        server.stop()
+        assertEquals(emptyList<Wallpaper>(), dao.getWallpapers(SearchType.IS_LIVE))
     }
 }
