@@ -114,8 +114,23 @@ public final class CoreServiceProvider implements Provider<Object> {
                 String str3 = (String) ConcurrencyLimits.ioLimit.getValue();
                 Intrinsics.checkNotNullParameter(str2, "supabaseUrl");
                 Intrinsics.checkNotNullParameter(str3, "supabaseKey");
-                // The builder checks the URL (no "rest/v1" etc.), uses plain HTTP for an
-                // "http://" URL, installs the rest plugin only and sets a 60 s request timeout.
+                // First endpoint path the URL already contains, if any
+                String str4 = null;
+                //noinspection HardCodedStringLiteral
+                if (str2.contains("realtime/v1")) {
+                    str4 = "realtime/v1";
+                } else if (str2.contains("auth/v1")) {
+                    str4 = "auth/v1";
+                } else if (str2.contains("storage/v1")) {
+                    str4 = "storage/v1";
+                } else if (str2.contains("rest/v1")) {
+                    str4 = "rest/v1";
+                }
+                if (str4 != null) {
+                    throw new IllegalStateException(("The supabase url should not contain (" + str4 + "), supabase-kt handles the url endpoints. If you want to use a custom url for a module, specify it within their builder but that's not necessary for normal supabase projects").toString());
+                }
+                // The client: plain HTTP for an "http://" URL, the rest plugin only, a 60 s
+                // request timeout, no logging (ConfigBlock 20).
                 return SupabaseClientBuilderKt.createSupabaseClient(str2, str3, new ConfigBlock(20));
             case 5:
                 Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
