@@ -1,6 +1,7 @@
 package com.wp3.features.wallpaper
 
 import app.core.WallpaperPreferences
+import com.wp3.features.categories.CategoryDTO
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.postgrest.from
