@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.core.WallpaperPreferences
 import app.di2.AppComponent
+import app.di2.ConcurrencyLimits
 import com.bumptech.glide.c_2
 import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.SearchType
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
+import java.net.URI
 import stubs.server.ContentServer
 
 /**
@@ -35,9 +37,12 @@ class ContentDaoTest {
 
     @Before
     fun setUp() {
-        // The app reads the server's URL once per process, so the port is chosen once too.
-        val port = System.getProperty("content.port")?.toInt()
-            ?: ServerSocket(0).use { it.localPort }.also { System.setProperty("content.port", it.toString()) }
+        // The app reads the server's URL once per process: a free port is set before that, and
+        // the server listens where the app looks.
+        if (!ConcurrencyLimits.cpuLimit.isInitialized()) {
+            System.setProperty("content.port", ServerSocket(0).use { it.localPort }.toString())
+        }
+        val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
         server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val context = ApplicationProvider.getApplicationContext<Context>()
         c_2.b = context // as HakiInitializer does at start
