@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -42,26 +42,26 @@ public final class AnimatedHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362239;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = AppUtils.findChildViewById(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362310;
       // The animation view is required even though nothing stores it.
-      LottieAnimationView logoAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
       if (logoAnimation == null) {
         break missingId;
       }
 
       id = 2131362702;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = AppUtils.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362704;
-      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class AnimatedHeaderBinding implements ViewBinding {
       // The subtitle is looked up after the version text despite its smaller ID. Lookup order, not
       // ID order, decides which missing view is reported.
       id = 2131362700;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = AppUtils.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -40,13 +40,13 @@ public final class DialogBinding implements ViewBinding {
       id = 2131361960;
       // Negative is checked before positive, so a layout missing both reports the negative
       // button's ID.
-      AppCompatButton buttonNegative = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonNegative = AppUtils.findChildViewById(id, rootView);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = 2131361962;
-      AppCompatButton buttonPositive = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonPositive = AppUtils.findChildViewById(id, rootView);
       if (buttonPositive == null) {
         break missingId;
       }
@@ -54,26 +54,26 @@ public final class DialogBinding implements ViewBinding {
       id = 2131362213;
       // The image views and text views are presence checks only; their absence still fails the
       // bind.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = AppUtils.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362219;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = AppUtils.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = 2131362658;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textView = AppUtils.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       // This ID is also required by FormBinding, where it is read as a TextView.
       id = 2131362699;
-      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textView2 = AppUtils.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;
       }

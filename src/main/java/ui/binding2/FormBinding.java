@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -46,13 +46,13 @@ public final class FormBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = 2131361961;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton button = AppUtils.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362094;
-      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText inputField = AppUtils.findChildViewById(id, rootView);
       if (inputField == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class FormBinding implements ViewBinding {
       id = 2131362224;
       // The logo, text field, title bar and version text are presence checks only. Removing any of
       // them from the layout makes bind throw.
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoImage = AppUtils.findChildViewById(id, rootView);
       if (logoImage == null) {
         break missingId;
       }
@@ -70,25 +70,25 @@ public final class FormBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131362610;
-      TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout textField = AppUtils.findChildViewById(id, rootView);
       if (textField == null) {
         break missingId;
       }
 
       id = 2131362663;
-      MaterialTextView titleBar = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView titleBar = AppUtils.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = 2131362667;
-      MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView titleView = AppUtils.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362699;
-      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class FragmentHostBinding implements ViewBinding {
     missingId: {
       id = 2131362392;
       // The container is only checked for presence, not stored.
-      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView container = AppUtils.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }

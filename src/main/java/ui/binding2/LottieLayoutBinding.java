@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,14 +32,14 @@ public final class LottieLayoutBinding implements ViewBinding {
     missingId: {
       // The same animation ID is required by AnimatedHeaderBinding.
       id = 2131362310;
-      LottieAnimationView logoAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
       if (logoAnimation == null) {
         break missingId;
       }
 
       id = 2131362595;
       // This version text ID differs from the ones required in FormBinding and DialogBinding.
-      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ui.binding2;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,13 +45,13 @@ public final class SettingsBinding implements ViewBinding {
     missingId: {
       id = 2131362034;
       // Lookup order decides which missing view is named when several are absent.
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = AppUtils.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = 2131362092;
-      TextInputEditText contentTextView = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText contentTextView = AppUtils.findChildViewById(id, rootView);
       if (contentTextView == null) {
         break missingId;
       }
@@ -62,13 +62,13 @@ public final class SettingsBinding implements ViewBinding {
 
       id = 2131362571;
       // The switch and the input layout are presence checks only.
-      SwitchMaterial updateListSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial updateListSwitch = AppUtils.findChildViewById(id, rootView);
       if (updateListSwitch == null) {
         break missingId;
       }
 
       id = 2131362609;
-      TextInputLayout inputTextLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputTextLayout = AppUtils.findChildViewById(id, rootView);
       if (inputTextLayout == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class SettingsBinding implements ViewBinding {
       id = 2131362617;
       // The toolbar is checked after the switch and the input layout, so its ID is reported only
       // when those two are present.
-      MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar topAppBar = AppUtils.findChildViewById(id, rootView);
       if (topAppBar == null) {
         break missingId;
       }
@@ -84,145 +84,145 @@ public final class SettingsBinding implements ViewBinding {
       id = 2131362633;
       // textView1 through textView24 are required but never read. Deleting any one from the layout
       // makes bind throw.
-      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView1 = AppUtils.findChildViewById(id, rootView);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131362634;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = AppUtils.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131362635;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = AppUtils.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362636;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = AppUtils.findChildViewById(id, rootView);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131362637;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = AppUtils.findChildViewById(id, rootView);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131362638;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = AppUtils.findChildViewById(id, rootView);
       if (textView6 == null) {
         break missingId;
       }
 
       id = 2131362639;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = AppUtils.findChildViewById(id, rootView);
       if (textView7 == null) {
         break missingId;
       }
 
       id = 2131362640;
-      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = AppUtils.findChildViewById(id, rootView);
       if (textView8 == null) {
         break missingId;
       }
 
       id = 2131362643;
-      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = AppUtils.findChildViewById(id, rootView);
       if (textView9 == null) {
         break missingId;
       }
 
       id = 2131362644;
-      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = AppUtils.findChildViewById(id, rootView);
       if (textView10 == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = AppUtils.findChildViewById(id, rootView);
       if (textView11 == null) {
         break missingId;
       }
 
       id = 2131362646;
-      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView12 = AppUtils.findChildViewById(id, rootView);
       if (textView12 == null) {
         break missingId;
       }
 
       id = 2131362647;
-      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView13 = AppUtils.findChildViewById(id, rootView);
       if (textView13 == null) {
         break missingId;
       }
 
       id = 2131362648;
-      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView14 = AppUtils.findChildViewById(id, rootView);
       if (textView14 == null) {
         break missingId;
       }
 
       id = 2131362649;
-      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView15 = AppUtils.findChildViewById(id, rootView);
       if (textView15 == null) {
         break missingId;
       }
 
       id = 2131362650;
-      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView16 = AppUtils.findChildViewById(id, rootView);
       if (textView16 == null) {
         break missingId;
       }
 
       id = 2131362651;
-      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView17 = AppUtils.findChildViewById(id, rootView);
       if (textView17 == null) {
         break missingId;
       }
 
       id = 2131362653;
-      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView18 = AppUtils.findChildViewById(id, rootView);
       if (textView18 == null) {
         break missingId;
       }
 
       id = 2131362668;
-      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView19 = AppUtils.findChildViewById(id, rootView);
       if (textView19 == null) {
         break missingId;
       }
 
       id = 2131362669;
-      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView20 = AppUtils.findChildViewById(id, rootView);
       if (textView20 == null) {
         break missingId;
       }
 
       id = 2131362671;
-      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView21 = AppUtils.findChildViewById(id, rootView);
       if (textView21 == null) {
         break missingId;
       }
 
       id = 2131362673;
-      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView22 = AppUtils.findChildViewById(id, rootView);
       if (textView22 == null) {
         break missingId;
       }
 
       id = 2131362696;
-      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView23 = AppUtils.findChildViewById(id, rootView);
       if (textView23 == null) {
         break missingId;
       }
 
       id = 2131362697;
-      TextView textView24 = ViewBindings.findChildViewById(rootView, id);
+      TextView textView24 = AppUtils.findChildViewById(id, rootView);
       if (textView24 == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package ui.navigation;
 import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds nothing to NavigationBarView.OnItemSelectedListener.
+ * Adds nothing to BaseNavigationItemHost.
  */
 public interface NavigationItemHost extends NavigationBarView.OnItemSelectedListener {
 }

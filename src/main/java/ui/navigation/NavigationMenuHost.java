@@ -3,7 +3,7 @@ package ui.navigation;
 import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds nothing to NavigationBarView.OnItemReselectedListener.
+ * Adds nothing to BaseNavigationMenuHost.
  */
 public interface NavigationMenuHost extends NavigationBarView.OnItemReselectedListener {
 }

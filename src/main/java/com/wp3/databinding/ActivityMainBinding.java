@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,42 +79,42 @@ public final class ActivityMainBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception below can name the one that
         // was missing.
         int id = R.id.app_bar;
-        ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
+        ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(R.id.app_bar, rootView);
 
         if (appBar != null) {
             id = R.id.bottom_bar;
-            BottomNavigationView bottomBar = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottom_bar);
+            BottomNavigationView bottomBar = (BottomNavigationView) ViewBindings.findChildViewById(R.id.bottom_bar, rootView);
 
             if (bottomBar != null) {
                 id = R.id.bottom_inline_container;
-                HakiAdView bottomInlineContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.bottom_inline_container);
+                HakiAdView bottomInlineContainer = (HakiAdView) ViewBindings.findChildViewById(R.id.bottom_inline_container, rootView);
 
                 if (bottomInlineContainer != null) {
                     id = R.id.fl_filter;
-                    FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_filter);
+                    FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_filter, rootView);
 
                     if (flFilter != null) {
                         id = R.id.fl_menu;
-                        FrameLayout flMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_menu);
+                        FrameLayout flMenu = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_menu, rootView);
 
                         if (flMenu != null) {
                             id = R.id.fl_search;
-                            FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_search);
+                            FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_search, rootView);
 
                             if (flSearch != null) {
                                 id = R.id.logo;
-                                AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
+                                AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(R.id.logo, rootView);
 
                                 if (logo != null) {
                                     id = R.id.main_fragment_container;
-                                    FragmentContainerView mainFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.main_fragment_container);
+                                    FragmentContainerView mainFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(R.id.main_fragment_container, rootView);
 
                                     if (mainFragmentContainer != null) {
                                         // rootLayout is the root itself cast to FrameLayout, not a
                                         // child lookup, so it cannot be missing.
                                         FrameLayout rootLayout = (FrameLayout) rootView;
                                         id = R.id.top_inline_container;
-                                        HakiAdView topInlineContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.top_inline_container);
+                                        HakiAdView topInlineContainer = (HakiAdView) ViewBindings.findChildViewById(R.id.top_inline_container, rootView);
 
                                         if (topInlineContainer != null) {
                                             // The root is stored both as rootView and as

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,31 +64,31 @@ public final class BottomSheetDownloadBinding implements ViewBinding {
     public static BottomSheetDownloadBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the exception names the missing view.
         int id = R.id.ads_container_bottom;
-        HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
+        HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(R.id.ads_container_bottom, rootView);
 
         if (adsContainerBottom != null) {
             id = R.id.ads_container_top;
-            FrameLayout adsContainerTop = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_container_top);
+            FrameLayout adsContainerTop = (FrameLayout) ViewBindings.findChildViewById(R.id.ads_container_top, rootView);
 
             if (adsContainerTop != null) {
                 id = R.id.ll_4k;
-                LinearLayout ll4K = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_4k);
+                LinearLayout ll4K = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_4k, rootView);
 
                 if (ll4K != null) {
                     id = R.id.ll_full_HD;
-                    LinearLayout llFullHD = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_full_HD);
+                    LinearLayout llFullHD = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_full_HD, rootView);
 
                     if (llFullHD != null) {
                         id = R.id.tv4k_size;
-                        TextView tv4kSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv4k_size);
+                        TextView tv4kSize = (TextView) ViewBindings.findChildViewById(R.id.tv4k_size, rootView);
 
                         if (tv4kSize != null) {
                             id = R.id.tv_download;
-                            TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_download);
+                            TextView tvDownload = (TextView) ViewBindings.findChildViewById(R.id.tv_download, rootView);
 
                             if (tvDownload != null) {
                                 id = R.id.tvFullHDSize;
-                                TextView tvFullHDSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFullHDSize);
+                                TextView tvFullHDSize = (TextView) ViewBindings.findChildViewById(R.id.tvFullHDSize, rootView);
 
                                 if (tvFullHDSize != null) {
                                     // The root cast assumes the layout's top-level view is a

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,39 +74,39 @@ public final class BottomSheetSetWallpaperBinding implements ViewBinding {
         // id is updated before each lookup so the failure message names exactly the view that was
         // absent.
         int id = R.id.ll_button;
-        LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_button);
+        LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_button, rootView);
 
         if (llButton != null) {
             id = R.id.ll_home_screen;
-            LinearLayout llHomeScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_home_screen);
+            LinearLayout llHomeScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_home_screen, rootView);
 
             if (llHomeScreen != null) {
                 id = R.id.ll_lock_home_screen;
-                LinearLayout llLockHomeScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_lock_home_screen);
+                LinearLayout llLockHomeScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_lock_home_screen, rootView);
 
                 if (llLockHomeScreen != null) {
                     id = R.id.ll_lock_screen;
-                    LinearLayout llLockScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_lock_screen);
+                    LinearLayout llLockScreen = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_lock_screen, rootView);
 
                     if (llLockScreen != null) {
                         id = R.id.rb_home_screen;
-                        AppCompatRadioButton rbHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_home_screen);
+                        AppCompatRadioButton rbHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_home_screen, rootView);
 
                         if (rbHomeScreen != null) {
                             id = R.id.rb_lock_home_screen;
-                            AppCompatRadioButton rbLockHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_lock_home_screen);
+                            AppCompatRadioButton rbLockHomeScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_lock_home_screen, rootView);
 
                             if (rbLockHomeScreen != null) {
                                 id = R.id.rb_lock_screen;
-                                AppCompatRadioButton rbLockScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_lock_screen);
+                                AppCompatRadioButton rbLockScreen = (AppCompatRadioButton) ViewBindings.findChildViewById(R.id.rb_lock_screen, rootView);
 
                                 if (rbLockScreen != null) {
                                     id = R.id.tv_set_as;
-                                    TextView tvSetAs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_set_as);
+                                    TextView tvSetAs = (TextView) ViewBindings.findChildViewById(R.id.tv_set_as, rootView);
 
                                     if (tvSetAs != null) {
                                         id = R.id.tv_set_wallpaper;
-                                        TextView tvSetWallpaper = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_set_wallpaper);
+                                        TextView tvSetWallpaper = (TextView) ViewBindings.findChildViewById(R.id.tv_set_wallpaper, rootView);
 
                                         if (tvSetWallpaper != null) {
                                             // Root cast assumes the layout's top view is a

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,27 +61,27 @@ public final class DialogDownloadBinding implements ViewBinding {
     public static DialogDownloadBinding bind(@NonNull View rootView) {
         // id records which lookup is in progress for the error message below.
         int id = R.id.ads_container;
-        HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container);
+        HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(R.id.ads_container, rootView);
 
         if (adsContainer != null) {
             id = R.id.lottie_animation_view;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_animation_view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.lottie_animation_view, rootView);
 
             if (lottieAnimationView != null) {
                 id = R.id.progress;
-                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(R.id.progress, rootView);
 
                 if (progress != null) {
                     id = R.id.textViewDownloading;
-                    TextView textViewDownloading = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewDownloading);
+                    TextView textViewDownloading = (TextView) ViewBindings.findChildViewById(R.id.textViewDownloading, rootView);
 
                     if (textViewDownloading != null) {
                         id = R.id.textViewLoading;
-                        TextView textViewLoading = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewLoading);
+                        TextView textViewLoading = (TextView) ViewBindings.findChildViewById(R.id.textViewLoading, rootView);
 
                         if (textViewLoading != null) {
                             id = R.id.tvMayShowAds;
-                            TextView tvMayShowAds = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMayShowAds);
+                            TextView tvMayShowAds = (TextView) ViewBindings.findChildViewById(R.id.tvMayShowAds, rootView);
 
                             if (tvMayShowAds != null) {
                                 // Casting the root assumes dialog_download's top-level view is a

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,15 +46,15 @@ public final class DialogExitAppBinding implements ViewBinding {
     public static DialogExitAppBinding bind(@NonNull View rootView) {
         // id follows the current lookup so the message can name it.
         int id = R.id.ads_container;
-        HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container);
+        HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(R.id.ads_container, rootView);
 
         if (adsContainer != null) {
             id = R.id.cv_exit;
-            MaterialCardView cvExit = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_exit);
+            MaterialCardView cvExit = (MaterialCardView) ViewBindings.findChildViewById(R.id.cv_exit, rootView);
 
             if (cvExit != null) {
                 id = R.id.tv_cancel;
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(R.id.tv_cancel, rootView);
 
                 if (tvCancel != null) {
                     // The root is cast to MaterialCardView, which the layout's top view must be.

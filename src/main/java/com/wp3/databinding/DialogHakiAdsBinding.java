@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import app.scheduler.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,15 +47,15 @@ public final class DialogHakiAdsBinding implements ViewBinding {
     public static DialogHakiAdsBinding bind(@NonNull View rootView) {
         // id names the lookup in progress so the exception can report it.
         int id = R.id.lottie_animation_view;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_animation_view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.lottie_animation_view, rootView);
 
         if (lottieAnimationView != null) {
             id = R.id.textViewDownloading;
-            TextView textViewDownloading = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewDownloading);
+            TextView textViewDownloading = (TextView) ViewBindings.findChildViewById(R.id.textViewDownloading, rootView);
 
             if (textViewDownloading != null) {
                 id = R.id.tvMayShowAds;
-                TextView tvMayShowAds = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMayShowAds);
+                TextView tvMayShowAds = (TextView) ViewBindings.findChildViewById(R.id.tvMayShowAds, rootView);
 
                 if (tvMayShowAds != null) {
                     // Root cast assumes the layout's top view is a MaterialCardView.

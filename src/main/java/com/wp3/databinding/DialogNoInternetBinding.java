@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import Z1.M_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,31 +90,31 @@ public final class DialogNoInternetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_cancel;
-      MaterialCardView cvCancel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvCancel = (MaterialCardView) M_2.o(id, rootView);
       if (cvCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackground = (ImageView) M_2.o(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_go_to_setting;
-      LinearLayout llGoToSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGoToSetting = (LinearLayout) M_2.o(id, rootView);
       if (llGoToSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_setting;
-      AppCompatTextView tvGoToSetting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvGoToSetting = (AppCompatTextView) M_2.o(id, rootView);
       if (tvGoToSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) M_2.o(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import Z1.M_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,13 +115,13 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_no_data;
-      ConstraintLayout clNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clNoData = (ConstraintLayout) M_2.o(id, rootView);
       if (clNoData == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) M_2.o(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
       id = R.id.layout_no_data;
       // Kept as a plain View because it is the root of an included layout. The nested binding
       // checks its type.
-      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
+      View layoutNoData = M_2.o(id, rootView);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
       LayoutAutoChangerNoDataBinding binding_layoutNoData = LayoutAutoChangerNoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_spinner;
-      TextInputLayout layoutSpinner = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutSpinner = (TextInputLayout) M_2.o(id, rootView);
       if (layoutSpinner == null) {
         break missingId;
       }
 
       id = R.id.ll_interval;
-      LinearLayout llInterval = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llInterval = (LinearLayout) M_2.o(id, rootView);
       if (llInterval == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llTopBar = (ConstraintLayout) M_2.o(id, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rv_auto_changer;
-      EpoxyRecyclerView rvAutoChanger = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView rvAutoChanger = (EpoxyRecyclerView) M_2.o(id, rootView);
       if (rvAutoChanger == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) M_2.o(id, rootView);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_spinner;
-      AutoCompleteTextView tvSpinner = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView tvSpinner = (AutoCompleteTextView) M_2.o(id, rootView);
       if (tvSpinner == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) M_2.o(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

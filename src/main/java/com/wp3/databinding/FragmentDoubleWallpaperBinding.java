@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import Z1.M_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,37 +95,37 @@ public final class FragmentDoubleWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) M_2.o(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout appBar = (ConstraintLayout) M_2.o(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) M_2.o(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ll_set_wallpaper;
-      LinearLayout llSetWallpaper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSetWallpaper = (LinearLayout) M_2.o(id, rootView);
       if (llSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.tv_set_wallpaper;
-      AppCompatTextView tvSetWallpaper = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSetWallpaper = (AppCompatTextView) M_2.o(id, rootView);
       if (tvSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) M_2.o(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

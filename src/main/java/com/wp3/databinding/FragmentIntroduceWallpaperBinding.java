@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class FragmentIntroduceWallpaperBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view not found.
     missingId: {
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHome = (ImageView) ViewFinder.findChild(id, rootView);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.rcvData;
-      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewFinder.findChild(id, rootView);
       if (rcvData == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

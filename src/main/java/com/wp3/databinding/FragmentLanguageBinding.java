@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
     // names the first missing one.
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChild(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class FragmentLanguageBinding implements ViewBinding {
       id = R.id.appBar;
       // appBar shares the ConstraintLayout type with the root, so the cast here covers only the
       // child with this id.
-      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout appBar = (ConstraintLayout) ViewFinder.findChild(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewFinder.findChild(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.rvLanguage;
-      EpoxyRecyclerView rvLanguage = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView rvLanguage = (EpoxyRecyclerView) ViewFinder.findChild(id, rootView);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewFinder.findChild(id, rootView);
       if (tvSave == null) {
         break missingId;
       }

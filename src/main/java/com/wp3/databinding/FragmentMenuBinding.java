@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class FragmentMenuBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.id.appBar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout appBar = (ConstraintLayout) ViewFinder.findChild(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewFinder.findChild(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChild(id, rootView);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      EpoxyRecyclerView rvMenu = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView rvMenu = (EpoxyRecyclerView) ViewFinder.findChild(id, rootView);
       if (rvMenu == null) {
         break missingId;
       }

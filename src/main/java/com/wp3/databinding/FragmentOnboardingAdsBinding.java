@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentOnboardingAdsBinding implements ViewBinding {
     // With one lookup, a break always means the ads view was not found.
     missingId: {
       id = R.id.ads;
-      HakiAdView ads = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView ads = (HakiAdView) ViewFinder.findChild(id, rootView);
       if (ads == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,19 +93,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.adsContainer;
       // A view with this id of another type throws ClassCastException rather than reaching the
       // missing-id error.
-      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainer = (HakiAdView) ViewFinder.findChild(id, rootView);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+      DotsIndicator indicator = (DotsIndicator) ViewFinder.findChild(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChild(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.tvNext;
       // tvNext is an AppCompatTextView while tvOnboarding and tvSkip are plain TextViews; the
       // casts must match each field's type.
-      AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNext = (AppCompatTextView) ViewFinder.findChild(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvOnboarding;
-      TextView tvOnboarding = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOnboarding = (TextView) ViewFinder.findChild(id, rootView);
       if (tvOnboarding == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewFinder.findChild(id, rootView);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.vpOnboarding;
-      ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpOnboarding = (ViewPager2) ViewFinder.findChild(id, rootView);
       if (vpOnboarding == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
     // id is set before each lookup so the error after a break names the view not found.
     missingId: {
       id = R.id.ivOnboarding;
-      ImageView ivOnboarding = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOnboarding = (ImageView) ViewFinder.findChild(id, rootView);
       if (ivOnboarding == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,32 +80,32 @@ public final class FragmentOnboardingV2Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.adsContainer;
-      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainer = (HakiAdView) ViewFinder.findChild(id, rootView);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+      DotsIndicator indicator = (DotsIndicator) ViewFinder.findChild(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
       // tvContinue and tvNext are both plain TextViews and are told apart only by id.
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContinue = (TextView) ViewFinder.findChild(id, rootView);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNext = (TextView) ViewFinder.findChild(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.vpOnboarding;
-      ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpOnboarding = (ViewPager2) ViewFinder.findChild(id, rootView);
       if (vpOnboarding == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,14 +64,14 @@ public final class FragmentOnboardingVideoBinding implements ViewBinding {
     // id tracks the lookup in progress, so the error names the first view not found.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoView;
       // The cast requires a media3 PlayerView under this id.
-      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewFinder.findChild(id, rootView);
       if (videoView == null) {
         break missingId;
       }

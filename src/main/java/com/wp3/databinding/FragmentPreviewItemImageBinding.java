@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentPreviewItemImageBinding implements ViewBinding {
     missingId: {
       // With a single lookup, a break always means ivImage was not found.
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewFinder.findChild(id, rootView);
       if (ivImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class FragmentPreviewItemLastPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildView(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_see_all;
-      LinearLayout llSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSeeAll = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (llSeeAll == null) {
         break missingId;
       }

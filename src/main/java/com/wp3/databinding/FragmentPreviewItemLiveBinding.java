@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class FragmentPreviewItemLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.pView;
-      PlayerView pView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView pView = (PlayerView) ViewFinder.findChildView(id, rootView);
       if (pView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,121 +144,123 @@ public final class FragmentPreviewWallpaperListBinding implements ViewBinding {
       id = R.id.adsContainerBottom;
       // A view found under the id but of another type throws ClassCastException instead of the
       // missing-view error.
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildView(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerTop = (HakiAdView) ViewFinder.findChildView(id, rootView);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.bottomContainer;
-      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.cvApply;
-      LinearLayout cvApply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cvApply = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (cvApply == null) {
         break missingId;
       }
 
       id = R.id.cvSlideUp;
-      ConstraintLayout cvSlideUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cvSlideUp = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (cvSlideUp == null) {
         break missingId;
       }
 
       id = R.id.cvSwipeUp;
-      ConstraintLayout cvSwipeUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cvSwipeUp = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (cvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewFinder.findChildView(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCrop;
-      ImageView ivCrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCrop = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDownload = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivExpand = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivLoadingVideo;
-      LottieAnimationView ivLoadingVideo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView ivLoadingVideo = (LottieAnimationView) ViewFinder.findChildView(id,
+          rootView);
       if (ivLoadingVideo == null) {
         break missingId;
       }
 
       id = R.id.ivWatchAds;
-      ImageView ivWatchAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWatchAds = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivWatchAds == null) {
         break missingId;
       }
 
       id = R.id.llButton;
-      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llButton = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llTopBar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.lottieSlideup;
-      LottieAnimationView lottieSlideup = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieSlideup = (LottieAnimationView) ViewFinder.findChildView(id,
+          rootView);
       if (lottieSlideup == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeUp;
-      TextView tvSwipeUp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSwipeUp = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.vpWallpaper;
-      ViewPager2 vpWallpaper = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpWallpaper = (ViewPager2) ViewFinder.findChildView(id, rootView);
       if (vpWallpaper == null) {
         break missingId;
       }

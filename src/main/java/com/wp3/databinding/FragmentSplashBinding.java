@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class FragmentSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvLogo;
-      MaterialCardView cvLogo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvLogo = (MaterialCardView) ViewFinder.findChildView(id, rootView);
       if (cvLogo == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(id, rootView);
       if (progress == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FragmentSplashBinding implements ViewBinding {
       id = R.id.tvAppName;
       // A TextView under this id would throw ClassCastException here, since the field type is
       // ImageView.
-      ImageView tvAppName = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvAppName = (ImageView) ViewFinder.findChildView(id, rootView);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewFinder.findChildView(id, rootView);
       if (videoView == null) {
         break missingId;
       }

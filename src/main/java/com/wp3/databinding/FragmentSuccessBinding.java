@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,14 @@ public final class FragmentSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainer = (HakiAdView) ViewFinder.findChildView(id, rootView);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.epoxyRecyclerView;
-      EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(id,
+          rootView);
       if (epoxyRecyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class FragmentWallpaperListBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewLookup.findChild(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerTop = (HakiAdView) ViewLookup.findChild(id, rootView);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.flNoData;
-      FrameLayout flNoData = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flNoData = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flNoData == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTopBar = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rvWallpapers;
-      EpoxyRecyclerView rvWallpapers = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView rvWallpapers = (EpoxyRecyclerView) ViewLookup.findChild(id, rootView);
       if (rvWallpapers == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewLookup.findChild(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

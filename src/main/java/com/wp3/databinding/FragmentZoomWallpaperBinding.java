@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,61 +123,61 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
     // the error below.
     missingId: {
       id = R.id.clLockScreen;
-      ConstraintLayout clLockScreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLockScreen = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (clLockScreen == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flGoToLock;
-      FrameLayout flGoToLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flGoToLock = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flGoToLock == null) {
         break missingId;
       }
 
       id = R.id.flLockScreenLoading;
-      FrameLayout flLockScreenLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLockScreenLoading = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flLockScreenLoading == null) {
         break missingId;
       }
 
       id = R.id.flWallpaper;
-      FrameLayout flWallpaper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flWallpaper = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewLookup.findChild(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivGoToLock;
-      AppCompatImageView ivGoToLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivGoToLock = (AppCompatImageView) ViewLookup.findChild(id, rootView);
       if (ivGoToLock == null) {
         break missingId;
       }
 
       id = R.id.ivIconList;
-      ImageView ivIconList = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIconList = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivIconList == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.ivSwipeUp;
-      ImageView ivSwipeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSwipeUp = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivSwipeUp == null) {
         break missingId;
       }
@@ -185,25 +185,25 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
       // llTopBar is a ConstraintLayout in this layout, unlike the LinearLayout of the same name in
       // the wallpaper list layout.
       id = R.id.llTopBar;
-      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llTopBar = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewLookup.findChild(id, rootView);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeUp;
-      TextView tvSwipeUp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSwipeUp = (TextView) ViewLookup.findChild(id, rootView);
       if (tvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewLookup.findChild(id, rootView);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemBannerBinding implements ViewBinding {
     // id is updated before each lookup so the error names the first missing view.
     missingId: {
       id = R.id.cv_double_wallpaper;
-      MaterialCardView cvDoubleWallpaper = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvDoubleWallpaper = (MaterialCardView) ViewLookup.findChild(id, rootView);
       if (cvDoubleWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBanner = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,49 +95,49 @@ public final class ItemCardWallpaperGroupBinding implements ViewBinding {
     // img1 and img2 exist.
     missingId: {
       id = R.id.img1;
-      ShapeableImageView img1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView img1 = (ShapeableImageView) ViewLookup.findChild(id, rootView);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ShapeableImageView img2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView img2 = (ShapeableImageView) ViewLookup.findChild(id, rootView);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ShapeableImageView img3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView img3 = (ShapeableImageView) ViewLookup.findChild(id, rootView);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ShapeableImageView img4 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView img4 = (ShapeableImageView) ViewLookup.findChild(id, rootView);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.llImg;
-      LinearLayout llImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llImg = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (llImg == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubtitle = (TextView) ViewLookup.findChild(id, rootView);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewLookup.findChild(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemCategoriesBinding implements ViewBinding {
     // id is set before each lookup so a break reports the first view not found.
     missingId: {
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivThumbnail = (ImageView) ViewLookup.findChild(id, rootView);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tv_categories;
-      TextView tvCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCategories = (TextView) ViewLookup.findChild(id, rootView);
       if (tvCategories == null) {
         break missingId;
       }

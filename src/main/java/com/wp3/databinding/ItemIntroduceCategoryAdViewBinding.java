@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemIntroduceCategoryAdViewBinding implements ViewBinding {
     // Ad view is looked up first, so if both are missing the error names adsContainer.
     missingId: {
       id = R.id.adsContainer;
-      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainer = (HakiAdView) ViewLookup.findChild(id, rootView);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScreen;
-      TextView tvHomeScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeScreen = (TextView) ViewLookup.findChild(id, rootView);
       if (tvHomeScreen == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ItemStarBinding implements ViewBinding {
       id = R.id.ivStar;
       // ViewFinder returns null when no child has this ID, and the code breaks out of the block on
       // that null; a child of another type throws ClassCastException instead.
-      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivStar == null) {
         break missingId;
       }

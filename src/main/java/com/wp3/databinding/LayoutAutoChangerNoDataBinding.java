@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class LayoutAutoChangerNoDataBinding implements ViewBinding {
     // binding is built.
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.cvExplore;
-      MaterialCardView cvExplore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvExplore = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
       if (cvExplore == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDescription;
-      TextView tvEmptyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEmptyDescription == null) {
         break missingId;
       }

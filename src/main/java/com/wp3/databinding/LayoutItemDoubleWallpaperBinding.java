@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,59 +100,59 @@ public final class LayoutItemDoubleWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvPhone;
-      MaterialCardView cvPhone = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvPhone = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
       if (cvPhone == null) {
         break missingId;
       }
 
       id = R.id.cvWallpaperFirst;
       ConstraintLayout cvWallpaperFirst =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cvWallpaperFirst == null) {
         break missingId;
       }
 
       id = R.id.cvWallpaperSecond;
       ConstraintLayout cvWallpaperSecond =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cvWallpaperSecond == null) {
         break missingId;
       }
 
       id = R.id.ivIconList;
-      ImageView ivIconList = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIconList = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivIconList == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaperFirst;
       ShapeableImageView ivWallpaperFirst =
-          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWallpaperFirst == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaperSecond;
       ShapeableImageView ivWallpaperSecond =
-          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWallpaperSecond == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,19 +65,19 @@ public final class LayoutNoDataMyFavoriteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNoData;
-      ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNoData = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataDescription;
-      TextView tvNoDataDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoDataDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNoDataDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataTitle;
-      TextView tvNoDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoDataTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNoDataTitle == null) {
         break missingId;
       }

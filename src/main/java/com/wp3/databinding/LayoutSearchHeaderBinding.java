@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,32 +79,32 @@ public final class LayoutSearchHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout appBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
       AppCompatImageView ivSearch =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSearch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class LayoutSearchNoItemBinding implements ViewBinding {
       id = R.id.ivSearchNoItems;
       // A null result means the layout has no child with this ID, and the block is left without
       // building a binding.
-      ImageView ivSearchNoItems = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchNoItems = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSearchNoItems == null) {
         break missingId;
       }

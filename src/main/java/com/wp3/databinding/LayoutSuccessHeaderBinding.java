@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,38 +85,38 @@ public final class LayoutSuccessHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flWallpaper;
-      ConstraintLayout flWallpaper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout flWallpaper = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (flWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHome = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaper;
       ShapeableImageView ivWallpaper =
-          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWallpaper == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTopBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulations;
-      TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCongratulations = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tvSetWallpaperSuccessfully;
-      TextView tvSetWallpaperSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSetWallpaperSuccessfully = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSetWallpaperSuccessfully == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,25 +61,25 @@ public final class PopupFilterBinding implements ViewBinding {
         // ID even if several are absent.
         missingId: {
             id = R.id.tv_most_favorite;
-            TextView tvMostFavorite = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvMostFavorite = (TextView) ViewLookup.findChildView(id, view);
             if (tvMostFavorite == null) {
                 break missingId;
             }
 
             id = R.id.tv_newest;
-            TextView tvNewest = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvNewest = (TextView) ViewLookup.findChildView(id, view);
             if (tvNewest == null) {
                 break missingId;
             }
 
             id = R.id.tv_random;
-            TextView tvRandom = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvRandom = (TextView) ViewLookup.findChildView(id, view);
             if (tvRandom == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip;
-            TextView tvVip = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvVip = (TextView) ViewLookup.findChildView(id, view);
             if (tvVip == null) {
                 break missingId;
             }

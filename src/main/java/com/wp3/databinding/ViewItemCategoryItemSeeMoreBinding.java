@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class ViewItemCategoryItemSeeMoreBinding implements ViewBinding {
         // card_view is checked before text, so when both are missing only card_view is reported.
         missingId: {
             id = R.id.card_view;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildView(id, view);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView text = (AppCompatTextView) ViewLookup.findChildView(id, view);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class ViewItemCategorySeeMoreBinding implements ViewBinding {
         // cv_see_all is looked up first, so it alone is named when both views are absent.
         missingId: {
             id = R.id.cv_see_all;
-            MaterialCardView cvSeeAll = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            MaterialCardView cvSeeAll = (MaterialCardView) ViewLookup.findChildView(id, view);
             if (cvSeeAll == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView text = (TextView) ViewLookup.findChildView(id, view);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ViewItemFakeWallpaperBinding implements ViewBinding {
         // Only card_view is required, so the exception can name no other ID.
         missingId: {
             id = R.id.card_view;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildView(id, view);
             if (cardView == null) {
                 break missingId;
             }

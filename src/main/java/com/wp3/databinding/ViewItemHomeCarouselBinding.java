@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public final class ViewItemHomeCarouselBinding implements ViewBinding {
         // rv_banner is checked before rv_indicator, so only the first missing one is reported.
         missingId: {
             id = R.id.rv_banner;
-            EpoxyRecyclerView rvBanner = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
+            EpoxyRecyclerView rvBanner = (EpoxyRecyclerView) ViewLookup.findChildView(id, view);
             if (rvBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_indicator;
-            EpoxyRecyclerView rvIndicator = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
+            EpoxyRecyclerView rvIndicator = (EpoxyRecyclerView) ViewLookup.findChildView(id, view);
             if (rvIndicator == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,19 +61,19 @@ public final class ViewItemHomeCategoriesBinding implements ViewBinding {
             // This ID is camel case in the layout, unlike the snake-case IDs elsewhere; the name
             // must match the layout exactly.
             id = R.id.clThumbnail;
-            LinearLayout clThumbnail = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout clThumbnail = (LinearLayout) ViewLookup.findChildView(id, view);
             if (clThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.ivCategory;
-            ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivCategory = (ImageView) ViewLookup.findChildView(id, view);
             if (ivCategory == null) {
                 break missingId;
             }
 
             id = R.id.tvCategory;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvCategory = (TextView) ViewLookup.findChildView(id, view);
             if (tvCategory == null) {
                 break missingId;
             }

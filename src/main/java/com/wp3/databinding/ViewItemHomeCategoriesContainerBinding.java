@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class ViewItemHomeCategoriesContainerBinding implements ViewBinding
     @NonNull
     public static ViewItemHomeCategoriesContainerBinding bind(@NonNull View view) {
         // With a single required child, the check is inline rather than in a labelled block.
-        FrameLayout epoxyModelGroupChildContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.epoxy_model_group_child_container);
+        FrameLayout epoxyModelGroupChildContainer = (FrameLayout) ViewLookup.findChildView(R.id.epoxy_model_group_child_container, view);
         if (epoxyModelGroupChildContainer == null) {
             // The message names epoxy_model_group_child_container, the only ID this layout checks.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.epoxy_model_group_child_container)));

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ViewItemHomeCategoriesUploadBinding implements ViewBinding {
         // iv_upload is the only required child, so the exception can only ever name it.
         missingId: {
             id = R.id.iv_upload;
-            ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivUpload = (ImageView) ViewLookup.findChildView(id, view);
             if (ivUpload == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ViewItemHomeTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCheck = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTag = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvTag == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class ViewItemLanguageBinding implements ViewBinding {
       id = R.id.cb_selected;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // error.
-      AppCompatRadioButton cbSelected = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton cbSelected = (AppCompatRadioButton) ViewFinder.findChildView(id, rootView);
       if (cbSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_language;
-      ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLanguage = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLanguage = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvLanguage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ViewItemMenuBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_icon;
       // A wrong view type under this id throws ClassCastException, not the missing-view error.
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

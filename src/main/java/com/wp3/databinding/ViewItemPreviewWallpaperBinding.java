@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ViewItemPreviewWallpaperBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_wallpaper;
       // A view of another type with this id throws ClassCastException.
-      ImageView ivWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWallpaper = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivWallpaper == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,14 +94,14 @@ public final class ViewItemWallpaperBinding implements ViewBinding {
     // reported even if several are missing.
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(id, rootView);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cl_selectable;
       // clSelectable is a nested ConstraintLayout, separate from the root of the same type.
-      ConstraintLayout clSelectable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clSelectable = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (clSelectable == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ViewItemWallpaperBinding implements ViewBinding {
       id = R.id.cv_favorite;
       // The lookup must find a CardView; a view of another type under this id throws
       // ClassCastException.
-      CardView cvFavorite = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvFavorite = (CardView) ViewFinder.findChildView(id, rootView);
       if (cvFavorite == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class ViewItemWallpaperBinding implements ViewBinding {
       // This id is camelCase unlike the snake_case ids around it; the R field must match the
       // layout id exactly.
       id = R.id.imageViewWallpaper;
-      ImageView imageViewWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewWallpaper = (ImageView) ViewFinder.findChildView(id, rootView);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLive = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPremium = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivSelected == null) {
         break missingId;
       }

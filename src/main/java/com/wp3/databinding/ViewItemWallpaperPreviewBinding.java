@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewtools.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class ViewItemWallpaperPreviewBinding implements ViewBinding {
       id = R.id.cardView;
       // A view of another type with this id throws ClassCastException rather than the missing-view
       // error.
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(id, rootView);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imageViewWallpaper;
-      ImageView imageViewWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewWallpaper = (ImageView) ViewFinder.findChildView(id, rootView);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLive = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPremium = (ImageView) ViewFinder.findChildView(id, rootView);
       if (ivPremium == null) {
         break missingId;
       }
