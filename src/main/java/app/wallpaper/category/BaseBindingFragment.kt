@@ -8,6 +8,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import app.home.WallpaperPreviewActions
 import app.ui.base.BaseViewBindingFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -53,10 +54,10 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // collectLatest cancels an unfinished render when a newer list arrives. The header and
             // footer handlers are rebuilt for every emission.
-            wallpapersFlow.collectLatest { newState ->
+            wallpapersFlow.collectLatest {
                 renderWallpapers(
                     binding = b,
-                    wallpapers = newState,
+                    wallpapers = currentWallpapers(),
                     headerActionHandler = createHeaderHandler(b),
                     footerActionHandler = createFooterHandler(b)
                 )
@@ -75,18 +76,18 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
     open fun currentWallpapers(): List<Wallpaper> = getBaseViewModel().wallpapers.value as List<Wallpaper>
 
     /** Flow of wallpapers that is rendered. */
-    open val wallpapersFlow get() = getBaseViewModel().wallpapers
+    open val wallpapersFlow: StateFlow<*> get() = getBaseViewModel().wallpapers
 
     /** Override to provide custom handlers. */
-    open fun createHeaderHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
-    open fun createFooterHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
+    open fun createHeaderHandler(binding: VB): Function<Unit> = { /* no-op */ }
+    open fun createFooterHandler(binding: VB): Function<Unit> = { /* no-op */ }
 
     /** Shows the wallpapers as tiles, each preceded by the decoration its position asks for. */
     open fun renderWallpapers(
         binding: VB,
         wallpapers: List<Wallpaper>,
-        headerActionHandler: (Any?) -> Unit,
-        footerActionHandler: (Any?) -> Unit,
+        headerActionHandler: Function<Unit>,
+        footerActionHandler: Function<Unit>,
     ) {
         findEpoxyRecyclerView()?.withModels {
             toViewItems(wallpapers, null) { onWallpaperSelected(this@BaseBindingFragment, it as Wallpaper) }.forEachIndexed { index, item ->
@@ -94,6 +95,11 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
                 add(item as EpoxyModel<*>)
             }
         }
+    }
+
+    /** Leaves the screen. */
+    open fun dismiss() {
+        getNavigator()?.popBackStack()
     }
 
     /** Opens the wallpaper's preview. */

@@ -1,5 +1,8 @@
 package app.wallpaper.category;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +18,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,10 +39,15 @@ public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
         this.collectionDao = collectionDao;
         // The state starts with an empty list and an empty map, so the first build has data before
         // any job finishes.
-        this.state = StateFlowKt.MutableStateFlow(new DataState(EmptyList.INSTANCE, EmptyMap.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new DataState(EmptyList.INSTANCE, MapsKt.emptyMap()));
         // Both jobs start in the constructor, so loading begins as soon as the view model exists.
         // They run side by side on Dispatchers.getDefault().
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StartLoadJob(this, wallpaperDao, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ObserveCollectionsJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> StartLoadJobKt.startLoad(this, wallpaperDao, (Continuation) cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> ObserveCollectionsJobKt.observeCollections(this, (Continuation) cont));
+    }
+
+    /** Picks the other categories' (or collections') wallpapers for the current list again. */
+    public final void loadMore() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> LoadCollectionsJobKt.loadCollections(this, getWallpaperDao(), (SearchModel) getWallpaperState().getValue(), (Continuation) cont));
     }
 }

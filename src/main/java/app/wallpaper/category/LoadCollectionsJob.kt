@@ -20,7 +20,7 @@ internal suspend fun CategoryWallpaperViewModel.loadCollections(
         for (cat in others) {
             map = map + (cat to selectItems(5, dao.getWallpapers(SearchType.CATEGORY(cat))))
         }
-        state.value = state.value.copy(otherWallpapers = map)
+        state.value = DataState.copy(state.value as DataState, null, map, 1)
     }
     // When both are set, the collection map overwrites the category map written above.
     val collection = model.collection ?: return
@@ -29,5 +29,5 @@ internal suspend fun CategoryWallpaperViewModel.loadCollections(
     for (col in others) {
         map = map + (col to selectItems(5, dao.getWallpapers(SearchType.COLLECTION(col))))
     }
-    state.value = state.value.copy(otherWallpapers = map)
+    state.value = DataState.copy(state.value as DataState, null, map, 1)
 }

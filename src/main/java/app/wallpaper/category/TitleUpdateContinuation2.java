@@ -49,8 +49,8 @@ public final class TitleUpdateContinuation2 extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(value);
         SearchModel it = (SearchModel) this.model;
         // filterState is updated even when binding is null. Only the title change is skipped then.
-        this.fragment.filterState = it;
-        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) this.fragment.binding;
+        this.fragment.setFilterState(it);
+        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) this.fragment.getBinding();
         if (binding != null) {
             Category category = it.category;
             if (category != null) {

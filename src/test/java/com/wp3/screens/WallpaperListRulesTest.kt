@@ -6,7 +6,12 @@ import app.core.NetworkChecker
 import app.core.WallpaperPreferences
 import app.remoteconfig.DefaultValueProvider
 import app.remoteconfig.RemoteConfigStore
+import android.os.Looper
+import app.core.Available
+import app.wallpaper.category.CategoryWallpaperViewModel
+import app.wallpaper.category.DataState
 import app.wallpaper.category.SearchModel
+import com.wp3.features.collections.CollectionDAOImpl
 import app.wallpaper.category.WallpaperListViewModel
 import com.wp3.features.categories.CategoryDaoImpl
 import com.wp3.features.wallpaper.WallpaperDAOImpl
@@ -18,10 +23,12 @@ import kotlinx.coroutines.runBlocking
 import lambdas.ConfigBlock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 
 /** The filtered list's rules (filter screen, menu lists, category detail) over the content server stand-in. */
@@ -72,5 +79,28 @@ class WallpaperListRulesTest {
     fun aCategoryWinsOverTheFilter() {
         val nature = runBlocking { CategoryDaoImpl(client).getCategory() }.first { it.id == 1L }
         assertEquals(setOf(1L, 2L, 3L, 15L), listFor(ViewHolderState.VIP, nature).toSet())
+    }
+
+    @Test
+    fun categoryDetailListsItsWallpapersAndThreeOtherCategories() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val checker = NetworkChecker(context).also { it.scope.value = Available.INSTANCE }
+        val categories = CategoryDaoImpl(client)
+        val nature = runBlocking { categories.getCategory() }.first { it.id == 1L }
+        val detail = CategoryWallpaperViewModel(WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences), categories, CollectionDAOImpl(client), checker, WallpaperPreferences)
+        detail.wallpaperState.value = SearchModel("", emptyList<Any>(), nature, null, null)
+        detail.refresh()
+        var state = detail.state.value as DataState
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((state.wallpapers.isEmpty() || state.otherWallpapers.size < 3) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            state = detail.state.value as DataState
+        }
+        assertEquals(setOf(1L, 2L, 3L, 15L), state.wallpapers.map { (it as com.wp3.features.wallpaper.Wallpaper).id }.toSet())
+        val others = state.otherWallpapers.keys.map { (it as com.wp3.features.categories.Category).id }
+        assertEquals(3, others.size)
+        assertTrue(1L !in others)
+        state.otherWallpapers.values.forEach { assertTrue((it as List<*>).size in 1..5) }
     }
 }

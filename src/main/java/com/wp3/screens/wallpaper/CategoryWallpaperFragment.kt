@@ -16,23 +16,26 @@ import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import listing.WallpaperListCallbacks
-import listing.WallpaperScreen
+import app.ui.base.BackPressHandler
+import app.ui.base.BaseViewBindingFragment
+import app.wallpaper.category.DataState
+import app.wallpaper.category.collectCategoryState
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
-import view.FilterType
+import filters.ViewHolderState as FilterType
 import app.wallpaper.category.BaseBindingFragment
-import wallpaperlist.CategoryState
 import app.wallpaper.category.CategoryWallpaperViewModel
 import app.wallpaper.category.SearchModel
 
 class CategoryWallpaperFragment :
     BaseBindingFragment<FragmentWallpaperListBinding, CategoryWallpaperViewModel>(),
-    WallpaperListCallbacks {
+    BackPressHandler {
 
-    override val viewModel: CategoryWallpaperViewModel by viewModels()
-    private var filterState: SearchModel? = null
+    val viewModel: CategoryWallpaperViewModel by viewModels()
+    var filterState: SearchModel? = null
+
+    override fun getBaseViewModel(): CategoryWallpaperViewModel = viewModel
 
     override fun getScreenView() = "scCategoryDetail"
 
@@ -42,16 +45,16 @@ class CategoryWallpaperFragment :
         arguments?.let { args ->
             viewModel.apply {
                 args.getSerializable("tag")?.let { tag ->
-                    searchState.value = searchState.value.copy(tags = listOf(tag as Tag))
+                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, listOf(tag as Tag), null, null, null, 29)
                 }
                 args.getSerializable("category")?.let { category ->
-                    searchState.value = searchState.value.copy(category = category as Category)
+                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, category as Category, null, null, 27)
                 }
                 args.getSerializable("filter_type")?.let { filterType ->
-                    searchState.value = searchState.value.copy(filterType = filterType as FilterType)
+                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, filterType as FilterType, null, 23)
                 }
                 args.getSerializable("collection")?.let { collection ->
-                    searchState.value = searchState.value.copy(collection = collection as Collection)
+                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, null, collection as Collection, 15)
                 }
             }
         }
@@ -67,33 +70,34 @@ class CategoryWallpaperFragment :
     }
 
     private suspend fun collectState() {
-        viewModel.searchState.collect { state -> filterState = state }
+        collectCategoryState()
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
+    override fun findEpoxyRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
 
-    override val wallpapersFlow: MutableStateFlow<CategoryState>
-        get() = viewModel.uiState
+    @Suppress("UNCHECKED_CAST")
+    override val wallpapersFlow: MutableStateFlow<DataState>
+        get() = viewModel.state as MutableStateFlow<DataState>
 
-    override val currentWallpapers: List<Wallpaper>
-        get() = viewModel.uiState.value.wallpapers
+    @Suppress("UNCHECKED_CAST")
+    override fun currentWallpapers(): List<Wallpaper> = wallpapersFlow.value.wallpapers as List<Wallpaper>
 
     override fun createHeaderHandler(binding: FragmentWallpaperListBinding): () -> Unit {
         // Jumps back to the top only while otherWallpapers is empty. The returned handler just
         // asks for the next page.
-        if (viewModel.uiState.value.otherWallpapers.isEmpty()) {
+        if (wallpapersFlow.value.otherWallpapers.isEmpty()) {
             binding.rvWallpapers.scrollToPosition(0)
         }
         return { viewModel.loadMore() }
     }
 
-    override fun onWallpaperSelected(screen: WallpaperScreen?, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // The wallpaper opens only from the interstitial callback, not directly on click.
         AppContextHolder.showInterstitialAdWithData(
             "scCategoryDetail_Theme_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
-            callback = { openWallpaper(screen, wallpaper) }
+            callback = { openWallpaper(fragment, wallpaper) }
         )
     }
 
