@@ -1,25 +1,24 @@
 package app.home;
 
-import kotlin.ResultKt;
-
 import ads.AppContextHolder;
 import app.ui.base.BaseViewBindingFragment;
 import app.wallpaper.listeners.UiActionHandler;
 import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.home.LiveWallpaperFragment;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.Continuation;
+import dispatch.LaunchScope;
+import functions.SuspendFunction2;
+import lambdas.SuspendLambda;
+import lang.CoroutineUnit;
+import suspension.CoroutineState;
+import util.ResultUtil;
 
 /**
  * Handles a live wallpaper tap by showing an interstitial ad first; the handler in mode 5 runs
  * after it.
  */
-public final class LiveWallpaperClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LiveWallpaperClickCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final LiveWallpaperFragment fragment;
     public final BaseViewBindingFragment owner;
     public final Wallpaper wallpaper;
@@ -38,18 +37,18 @@ public final class LiveWallpaperClickCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiveWallpaperClickCoroutine liveWallpaperClickCoroutine = (LiveWallpaperClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        LiveWallpaperClickCoroutine liveWallpaperClickCoroutine = (LiveWallpaperClickCoroutine) create((LaunchScope) obj, (Continuation) obj2);
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         liveWallpaperClickCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(obj);
         AdType adType = AdType.INTERSTITIAL;
         AppContextHolder.showAd("sctabLive_Item_CLICK", adType, new UiActionHandler(this.fragment, this.owner, this.wallpaper, 5), 4);
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.home;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import lambdas.SuspendContinuation;
 
 /**
  * Holds a suspended load call's result and state so the owner can resume it.
  */
-public final class ViewModelContinuation extends ContinuationImpl {
+public final class ViewModelContinuation extends SuspendContinuation {
     public Object result;
     public int signedState;
     public final HomeStateSource owner;

@@ -1,13 +1,12 @@
 package app.language;
 
-import kotlin.ResultKt;
-
 import android.os.Build;
 
+import app.checks.ResultUtil;
 import app.core.WallpaperPreferences;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.TaskScope;
+import app.functions.SuspendFunction2;
+import app.lang.ObjectChecks;
 import app.locale.LocaleDelegate;
 import app.locale.LocaleListApi;
 import app.locale.LocaleManagerApi;
@@ -15,10 +14,10 @@ import app.locale.SerialExecutor;
 import app.locale.compat.LocaleListWrapper;
 import app.locale.compat.PlatformLocaleList;
 import app.remoteconfig.RemoteConfigProperty;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.runtime.CoroutineUnit;
+import app.suspension.CoroutineState;
 
-import kotlin.reflect.KProperty;
+import ba.u_2;
 
 import com.wp3.utils.LanguageUtils$LanguageModel;
 
@@ -27,31 +26,31 @@ import java.util.Iterator;
 /**
  * Coroutine that stores and applies the selected language when it differs from the saved one.
  */
-public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunction2 {
     public final LanguageViewModel viewModel;
 
-    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, kotlin.coroutines.Continuation continuation) {
+    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, N9.e_2 continuation) {
         this.viewModel = languageViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final N9.e_2 create(Object value, N9.e_2 continuation) {
         return new ApplyLanguageCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((TaskScope) p1, (N9.e_2) p2);
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(result);
         LanguageViewModel viewModel = this.viewModel;
         // Finds the first model whose locale equals selectedLocale. obj stays null when none
         // matches.
@@ -60,7 +59,7 @@ public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
+                if (ObjectChecks.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
                     obj = next;
                     break;
                 }
@@ -72,11 +71,11 @@ public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal
         // locale is null when no model matched or the model has no language.
         String locale = languageModel != null && languageModel.getLanguage() != null ? languageModel.getLanguage().getLocale() : null;
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         RemoteConfigProperty languagePref = WallpaperPreferences.languagePref;
         // Writes and applies only when the matched locale differs from the saved one. A null
         // locale differs from any non-null saved value.
-        if (!Intrinsics.areEqual(locale, (String) languagePref.getValue(wallpaperPreferences, kPropertyArr[11]))) {
+        if (!ObjectChecks.areEqual(locale, (String) languagePref.getValue(wallpaperPreferences, kPropertyArr[11]))) {
             // getSelectedLanguage falls back to the saved locale or the first registry entry, so a
             // value is written even when no model matched.
             String selectedLocale = viewModel.getSelectedLanguage().getLocale();
@@ -98,6 +97,6 @@ public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal
                 }
             }
         }
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

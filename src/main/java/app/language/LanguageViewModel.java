@@ -1,16 +1,15 @@
 package app.language;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import androidx.lifecycle.ViewModel;
 
-import kotlin.collections.EmptyList;
+import app.collections.EmptyListValue;
 import app.core.LanguageRegistry;
 import app.core.WallpaperPreferences;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.internal.Intrinsics;
+import app.flow.MutableLanguageState;
+import app.flow.MutableStates;
+import app.lang.ObjectChecks;
 
-import kotlin.reflect.KProperty;
+import ba.u_2;
 
 import com.wp3.utils.LanguageUtils$Language;
 import com.wp3.utils.LanguageUtils$LanguageModel;
@@ -25,13 +24,13 @@ public final class LanguageViewModel extends ViewModel {
     /**
      * Starts as an empty list until LoadLanguagesCoroutine fills it.
      */
-    public final MutableStateFlow languages;
+    public final MutableLanguageState languages;
     public String selectedLocale;
 
     public LanguageViewModel() {
-        this.languages = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.languages = MutableStates.create(EmptyListValue.INSTANCE);
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         // The initial selection is the saved language preference.
         this.selectedLocale = (String) WallpaperPreferences.languagePref.getValue(wallpaperPreferences, kPropertyArr[11]);
     }
@@ -43,7 +42,7 @@ public final class LanguageViewModel extends ViewModel {
     public final LanguageUtils$Language getSelectedLanguage() {
         Object languageModel = null;
         for (Object obj : (Iterable) this.languages.getValue()) {
-            if (Intrinsics.areEqual(((LanguageUtils$LanguageModel) obj).getLanguage().getLocale(), this.selectedLocale)) {
+            if (ObjectChecks.areEqual(((LanguageUtils$LanguageModel) obj).getLanguage().getLocale(), this.selectedLocale)) {
                 languageModel = obj;
                 break;
             }
@@ -54,15 +53,15 @@ public final class LanguageViewModel extends ViewModel {
         }
         List allLanguages = LanguageRegistry.languages;
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        KProperty[] kPropertyArr = WallpaperPreferences.delegatedProperties;
+        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
         String locale = (String) WallpaperPreferences.languagePref.getValue(wallpaperPreferences, kPropertyArr[11]);
-        Intrinsics.checkNotNullParameter(locale, "locale");
+        ObjectChecks.checkParameter(locale, "locale");
         Object matchingLanguage = null;
         Iterator it = allLanguages.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics.areEqual(((LanguageUtils$Language) next).getLocale(), locale)) {
+                if (ObjectChecks.areEqual(((LanguageUtils$Language) next).getLocale(), locale)) {
                     matchingLanguage = next;
                     break;
                 }

@@ -1,14 +1,12 @@
 package app.language;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-
+import app.checks.ResultUtil;
 import app.collections.AdLoadCallback;
 import app.core.LanguageRegistry;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.TaskScope;
+import app.functions.SuspendFunction2;
+import app.runtime.CoroutineUnit;
+import app.suspension.CoroutineState;
 
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.utils.LanguageUtils$Language;
@@ -22,16 +20,16 @@ import java.util.List;
  * Replaces the view model's language list with one unselected model per registry entry, kept in
  * registry order.
  */
-public final class LoadLanguagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadLanguagesCoroutine extends P9.i_2 implements SuspendFunction2 {
     public final LanguageFragment fragment;
 
-    public LoadLanguagesCoroutine(LanguageFragment languageFragment, kotlin.coroutines.Continuation continuation) {
+    public LoadLanguagesCoroutine(LanguageFragment languageFragment, N9.e_2 continuation) {
         this.fragment = languageFragment;
         super(2, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final N9.e_2 create(Object obj, N9.e_2 continuation) {
         LanguageFragment languageFragment = this.fragment;
         LoadLanguagesCoroutine loadLanguagesCoroutine = new LoadLanguagesCoroutine(languageFragment, continuation);
         return loadLanguagesCoroutine;
@@ -39,26 +37,26 @@ public final class LoadLanguagesCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((TaskScope) obj, (N9.e_2) obj2);
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
         loadLanguagesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(result);
         LanguageViewModel viewModel = (LanguageViewModel) this.fragment.viewModel4.getValue();
         List languages = LanguageRegistry.languages;
         // The list is presized from the registry's size, with 10 as the fallback argument.
-        ArrayList modelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
+        ArrayList modelList = new ArrayList(AdLoadCallback.collectionSizeOrDefault(languages, 10));
         Iterator languageIterator = languages.iterator();
         while (languageIterator.hasNext()) {
             modelList.add(new LanguageUtils$LanguageModel((LanguageUtils$Language) languageIterator.next(), false));
         }
         // Replaces the whole list, so any earlier selection flags are dropped.
         viewModel.languages.setValue(modelList);
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

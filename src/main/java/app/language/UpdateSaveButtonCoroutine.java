@@ -1,15 +1,14 @@
 package app.language;
 
-import kotlin.ResultKt;
-
 import ads.nativead.WallpaperActionHandler;
 
 import android.graphics.Color;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.checks.ResultUtil;
+import app.functions.SuspendFunction2;
+import app.runtime.CoroutineUnit;
+import app.suspension.CoroutineState;
 
 import com.wp3.databinding.FragmentLanguageBinding;
 import com.wp3.screens.language.LanguageFragment;
@@ -25,19 +24,19 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs for each emitted language list. It refreshes the rows, then colors the save text by whether
  * any model is selected.
  */
-public final class UpdateSaveButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFunction2 {
     public Object languages;
     public final FragmentLanguageBinding binding;
     public final LanguageFragment fragment;
 
-    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, kotlin.coroutines.Continuation continuation) {
+    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, N9.e_2 continuation) {
         this.binding = fragmentLanguageBinding;
         this.fragment = languageFragment;
         super(2, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final N9.e_2 create(Object value, N9.e_2 continuation) {
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
         LanguageFragment languageFragment = this.fragment;
         UpdateSaveButtonCoroutine updateSaveButtonCoroutine = new UpdateSaveButtonCoroutine(fragmentLanguageBinding, languageFragment, continuation);
@@ -48,16 +47,16 @@ public final class UpdateSaveButtonCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (kotlin.coroutines.Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (N9.e_2) p2);
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(result);
         List languages = (List) this.languages;
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
         fragmentLanguageBinding.rvLanguage.updateItems(new WallpaperActionHandler(19, languages, this.fragment));
@@ -89,6 +88,6 @@ public final class UpdateSaveButtonCoroutine extends kotlin.coroutines.jvm.inter
             color = Color.parseColor("#73FFFFFF");
         }
         tvSave.setTextColor(color);
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

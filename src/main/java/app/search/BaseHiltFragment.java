@@ -1,12 +1,5 @@
 package app.search;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.internal.Preconditions;
-
 import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.BaseViewModel;
 
@@ -18,18 +11,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import checks.StateChecks;
 
 import com.wp3.screens.search.SearchFragment;
 
+import componentsource.GeneratedComponentSource;
 
+import contexts.ComponentContexts;
 
+import factories.ViewModelFactories;
 
+import hiltmanagers.ComponentManager;
+import hiltmanagers.HiltContextWrapper;
 
-public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentSource {
 
-    public ContextWrapper componentContext;
+    public HiltContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager component;
+    public volatile ComponentManager component;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -40,11 +39,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            HiltContextWrapper contextWrapper = new HiltContextWrapper(context, this);
             this.componentContext = contextWrapper;
             // Recorded so getContext can still hand out the wrapper after the host context goes
             // away.
-            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasHiltContext = ComponentContexts.isHiltContext(super.getContext());
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new FragmentComponentManager(this);
+                    this.component = new ComponentManager(this);
                 }
             }
         }
@@ -74,7 +73,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,16 +96,16 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = this.componentContext;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would hold a stale wrapper, so that is
         // rejected.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

@@ -7,7 +7,7 @@ import app.ui.base.CategoryRowItem;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.Action;
 
 import com.android.haki.ads.base.AdType;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
@@ -19,7 +19,7 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import launchers.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import services.CoroutineUnitHolder;
 
@@ -50,48 +50,48 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 LayoutSearchHeaderBinding layoutSearchHeaderBinding = (LayoutSearchHeaderBinding) this.payload;
                 int searchStability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(layoutSearchHeaderBinding, "$this_SearchHeaderItem");
+                NullChecks.checkNotNullParameter(layoutSearchHeaderBinding, "$this_SearchHeaderItem");
                 layoutSearchHeaderBinding.etSearch.getText().clear();
                 return;
             case 1:
                 SuccessFragment successFragment = (SuccessFragment) this.payload;
                 SuccessCompanion successCompanion = SuccessFragment.Companion;
-                Intrinsics.checkNotNullParameter(successFragment, "this$0");
+                NullChecks.checkNotNullParameter(successFragment, "this$0");
                 // On the success screen the home action runs only after the interstitial step.
                 AdSession.runWithAd("scSuccess_Home_CLICK", AdType.INTERSTITIAL, new SuccessHeaderCallback(successFragment, 2), 4);
                 return;
             case 2:
                 SeeAllModel seeAllModel = (SeeAllModel) this.payload;
-                Intrinsics.checkNotNullParameter(seeAllModel, "this$0");
+                NullChecks.checkNotNullParameter(seeAllModel, "this$0");
                 seeAllModel.onClick.invoke();
                 return;
             case 3:
                 CategoryCardItem categoryCardItem = (CategoryCardItem) this.payload;
-                Intrinsics.checkNotNullParameter(categoryCardItem, "this$0");
+                NullChecks.checkNotNullParameter(categoryCardItem, "this$0");
                 Category category = categoryCardItem.category;
                 categoryCardItem.onCategoryClick.invoke(categoryCardItem.source, category);
                 return;
             case 4:
                 CategoryRowItem categoryRowItem = (CategoryRowItem) this.payload;
-                Intrinsics.checkNotNullParameter(categoryRowItem, "this$0");
+                NullChecks.checkNotNullParameter(categoryRowItem, "this$0");
                 Category category2 = categoryRowItem.category;
                 categoryRowItem.onCategoryClick.invoke(categoryRowItem.source, category2);
                 return;
             case 5:
                 CategoryWallpaperFragment categoryWallpaperFragment = (CategoryWallpaperFragment) this.payload;
                 int categoryStability = CategoryWallpaperFragment.stability;
-                Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
+                NullChecks.checkNotNullParameter(categoryWallpaperFragment, "this$0");
                 categoryWallpaperFragment.navigateBack();
                 return;
             case 6:
                 WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) this.payload;
                 WallpaperListCompanion wallpaperListCompanion = WallpaperListFragment.Companion;
-                Intrinsics.checkNotNullParameter(wallpaperListFragment, "this$0");
+                NullChecks.checkNotNullParameter(wallpaperListFragment, "this$0");
                 wallpaperListFragment.navigateBack();
                 return;
             default:
-                Function0 onClick = (Function0) this.payload;
-                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Action onClick = (Action) this.payload;
+                NullChecks.checkNotNullParameter(onClick, "$onClick");
                 // Blocks the UI thread until that coroutine completes, then runs the click action.
                 CoroutineLaunchers.runBlocking(new CoroutineUnitHolder(2, null));
                 onClick.invoke();

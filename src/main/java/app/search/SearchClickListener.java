@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.wp3.screens.search.SearchFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -27,13 +27,13 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.navigateBack();
                 return;
             }
             default: {
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
                 // Runs the refresh lambda (index 4) through the ad session with no ad type given.
                 AdSession.runWithAd("scSearch_Search_Submit", null, new SearchControllerLambda(searchFragment, 4), 6);
                 return;

@@ -1,8 +1,6 @@
 package app.search;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.Unit;
+import app.core.CoroutineUnit;
 
 import app.ui.base.LoadingState;
 import app.ui.base.UiState;
@@ -10,7 +8,7 @@ import app.ui.base.UiState;
 import android.content.Context;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.ActionCallback;
 
 import collections.CollectionsUtil;
 
@@ -27,9 +25,9 @@ import java.util.ArrayList;
 
 import listitems.EmptyItemCallback;
 
-import androidx.navigation.NavController;
+import navigation.ScreenNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import spans.SpanSizeLambda;
 
@@ -40,7 +38,7 @@ import titles.SearchResultTitleItem;
 import views.ResultUtil;
 
 // The index selects which of the search screen's callbacks this instance runs.
-public final class SearchControllerLambda implements Function1 {
+public final class SearchControllerLambda implements ActionCallback {
 
     public final int index;
 
@@ -54,20 +52,20 @@ public final class SearchControllerLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object valueOf;
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         int action = this.index;
         SearchFragment searchFragment = this.fragment;
         // Index 0 shows a loading row, 1 builds the header, tags and title, 2 navigates up, 3
         // wires the header views, anything else refreshes.
         switch (action) {
             case 0: {
-                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
+                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(epoxyController, "<this>");
                 // The loading row is added only while the UI state is exactly the loading
                 // singleton.
-                if (Intrinsics.areEqual((UiState) searchFragment.getViewModel().uiState.getValue(), LoadingState.INSTANCE)) {
+                if (NullChecks.areEqual((UiState) searchFragment.getViewModel().uiState.getValue(), LoadingState.INSTANCE)) {
                     EpoxyModel<?> emptyItemCallback = new EmptyItemCallback(2);
                     emptyItemCallback.spanSizeOverride(new SpanSizeLambda(24));
                     epoxyController.add(emptyItemCallback);
@@ -75,10 +73,10 @@ public final class SearchControllerLambda implements Function1 {
                 return coroutineUnit;
             }
             case 1: {
-                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
+                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(epoxyController, "<this>");
                 // Index 3 is the header binder, run when the header item binds its views.
                 SearchControllerLambda headerBinder = new SearchControllerLambda(searchFragment, 3);
                 EpoxyModel<?> searchHeaderItem = new SearchHeaderItem(headerBinder);
@@ -88,11 +86,11 @@ public final class SearchControllerLambda implements Function1 {
                 EpoxyModel<?> paddingView = new PaddingView(topPadding, 0.0f, 2, null);
                 paddingView.id("padding_top_search");
                 epoxyController.add(paddingView);
-                com.airbnb.epoxy.CarouselModel_ carouselModel = new com.airbnb.epoxy.CarouselModel_();
+                com.airbnb.epoxy.m_2 carouselModel = new com.airbnb.epoxy.m_2();
                 carouselModel.d("tags");
                 Iterable iterable = ((SearchState) searchFragment.getViewModel().searchState.getValue()).tags;
                 // Presizes the list to the tag count, or 10 when the size cannot be read.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(iterable, 10));
                 for (SearchTagState searchTagState : (Iterable<SearchTagState>) iterable) {
                     arrayList.add(new HomeHashtagItem(searchTagState.tag, searchTagState.selected, new SearchTagCallback(searchFragment, 2)));
                 }
@@ -121,9 +119,9 @@ public final class SearchControllerLambda implements Function1 {
             case 2: {
                 WallpaperListener wallpaperListener = (WallpaperListener) obj;
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
-                NavController navigator = searchFragment.findNavigator();
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(wallpaperListener, "it");
+                ScreenNavigator navigator = searchFragment.findNavigator();
                 if (navigator == null) {
                     return coroutineUnit;
                 }
@@ -133,12 +131,12 @@ public final class SearchControllerLambda implements Function1 {
             case 3: {
                 LayoutSearchHeaderBinding layoutSearchHeaderBinding = (LayoutSearchHeaderBinding) obj;
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                Intrinsics.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
                 // Submitting from the keyboard and typing each feed the view model separately.
                 layoutSearchHeaderBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(searchFragment, layoutSearchHeaderBinding));
                 TextView textView = layoutSearchHeaderBinding.etSearch;
-                Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
+                NullChecks.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchTextWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
                 // The clear button only empties the text; the text watcher then triggers the new
@@ -152,8 +150,8 @@ public final class SearchControllerLambda implements Function1 {
             default: {
                 WallpaperListener wallpaperListener = (WallpaperListener) obj;
                 int stability = SearchFragment.stability;
-                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
+                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                NullChecks.checkNotNullParameter(wallpaperListener, "it");
                 SearchViewModel viewModel = searchFragment.getViewModel();
                 viewModel.refresh();
                 return coroutineUnit;

@@ -1,36 +1,35 @@
 package app.search;
 
-import kotlin.ResultKt;
-
-import kotlin.Unit;
-import kotlin.Pair;
+import app.core.CoroutineUnit;
+import app.core.ValuePair;
 
 import app.ui.base.WallpaperFilter;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.BiCallback;
 
+import checks.StateChecks;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationHandle;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.StateHolder;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspendbase.SuspendBlock;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendState;
 
-public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SearchQueryUpdater extends SuspendBlock implements BiCallback {
     public Object args;
     public final SearchViewModel viewModel;
 
-    public SearchQueryUpdater(SearchViewModel searchViewModel, Continuation continuation) {
+    public SearchQueryUpdater(SearchViewModel searchViewModel, ContinuationHandle continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         SearchQueryUpdater searchQueryUpdater = new SearchQueryUpdater(this.viewModel, continuation);
         searchQueryUpdater.args = obj;
         return searchQueryUpdater;
@@ -40,21 +39,21 @@ public final class SearchQueryUpdater extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh block bound to the new query/tags pair, so calls share no
         // state.
-        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((Pair) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((ValuePair) obj, (ContinuationHandle) obj2);
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         searchQueryUpdater.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        Pair pair = (Pair) this.args;
-        MutableStateFlow filterState = this.viewModel.filterState;
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        StateChecks.throwOnFailure(obj);
+        ValuePair pair = (ValuePair) this.args;
+        StateHolder filterState = this.viewModel.filterState;
         // Sets query from first and tags from second; mask 28 (bits 4, 8 and 16) keeps the other
         // three filter fields.
         filterState.setValue(WallpaperFilter.copy$default((WallpaperFilter) filterState.getValue(), (String) pair.first, (List) pair.second, null, null, null, 28));
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

@@ -1,48 +1,47 @@
 package app.search;
 
-import kotlin.ResultKt;
-
-import kotlin.Unit;
+import app.core.CoroutineUnit;
 
 import app.ui.base.WallpaperFilter;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.BiCallback;
 
+import checks.StateChecks;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationHandle;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspendbase.SuspendBlock;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendState;
 
-public final class SearchRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SearchRefreshJob extends SuspendBlock implements BiCallback {
     public final SearchViewModel viewModel;
 
-    public SearchRefreshJob(SearchViewModel searchViewModel, Continuation continuation) {
+    public SearchRefreshJob(SearchViewModel searchViewModel, ContinuationHandle continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         // Ignores the emitted filter; any filter change just triggers a refresh.
         return new SearchRefreshJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchRefreshJob searchRefreshJob = (SearchRefreshJob) create((WallpaperFilter) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        SearchRefreshJob searchRefreshJob = (SearchRefreshJob) create((WallpaperFilter) obj, (ContinuationHandle) obj2);
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         searchRefreshJob.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        StateChecks.throwOnFailure(obj);
         // Runs once per emitted filter, so rapid changes cause repeated refreshes.
         this.viewModel.refresh();
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

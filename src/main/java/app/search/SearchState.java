@@ -3,7 +3,7 @@ package app.search;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import text.StringBuilders;
 
@@ -28,8 +28,8 @@ public final class SearchState {
             list = searchState.wallpaper;
         }
         searchState.getClass();
-        Intrinsics.checkNotNullParameter(list2, "tags");
-        Intrinsics.checkNotNullParameter(list, "wallpaper");
+        NullChecks.checkNotNullParameter(list2, "tags");
+        NullChecks.checkNotNullParameter(list, "wallpaper");
         return new SearchState(list2, list);
     }
 
@@ -42,7 +42,7 @@ public final class SearchState {
             return false;
         }
         SearchState searchState = (SearchState) other;
-        if (Intrinsics.areEqual(this.tags, searchState.tags) && Intrinsics.areEqual(this.wallpaper, searchState.wallpaper)) {
+        if (NullChecks.areEqual(this.tags, searchState.tags) && NullChecks.areEqual(this.wallpaper, searchState.wallpaper)) {
             return true;
         }
         return false;

@@ -1,33 +1,32 @@
 package app.search;
 
-import kotlin.ResultKt;
+import app.core.CoroutineUnit;
 
-import kotlin.Unit;
+import callbacks.BiCallback;
 
-import kotlin.jvm.functions.Function2;
+import checks.StateChecks;
 
+import continuations.ContinuationHandle;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.StateHolder;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspendbase.SuspendBlock;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendState;
 
-public final class SearchTagsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SearchTagsUpdater extends SuspendBlock implements BiCallback {
     public Object tags;
     public final SearchViewModel viewModel;
 
-    public SearchTagsUpdater(SearchViewModel searchViewModel, Continuation continuation) {
+    public SearchTagsUpdater(SearchViewModel searchViewModel, ContinuationHandle continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         SearchTagsUpdater searchTagsUpdater = new SearchTagsUpdater(this.viewModel, continuation);
         searchTagsUpdater.tags = obj;
         return searchTagsUpdater;
@@ -36,20 +35,20 @@ public final class SearchTagsUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh block per emission carries that tag list.
-        SearchTagsUpdater searchTagsUpdater = (SearchTagsUpdater) create((List) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        SearchTagsUpdater searchTagsUpdater = (SearchTagsUpdater) create((List) obj, (ContinuationHandle) obj2);
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         searchTagsUpdater.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        StateChecks.throwOnFailure(obj);
         List list = (List) this.tags;
-        MutableStateFlow searchState = this.viewModel.searchState;
+        StateHolder searchState = this.viewModel.searchState;
         // Mask 1 keeps the current tags state and replaces only the wallpaper list.
         searchState.setValue(SearchState.copy$default((SearchState) searchState.getValue(), null, list, 1));
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

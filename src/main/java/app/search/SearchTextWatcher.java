@@ -1,10 +1,5 @@
 package app.search;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -14,11 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import kotlinx.coroutines.Job;
+import coroutines.DispatcherSet;
+import coroutines.Task;
 
+import launchers.CoroutineLaunchers;
 
+import lifecycles.LifecycleScopes;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import views.ResultUtil;
 
@@ -50,14 +48,14 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         // Cancel the previous search before starting one for the new text.
-        Job searchJob = searchFragment.searchJob;
+        Task searchJob = searchFragment.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
         LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The job is tied to the view lifecycle, so it is cancelled when the view is destroyed.
-        searchFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryJob(searchFragment, charSequence, null));
+        searchFragment.searchJob = CoroutineLaunchers.launch(LifecycleScopes.of(viewLifecycleOwner), DispatcherSet.background, null, new SearchQueryJob(searchFragment, charSequence, null), 2);
         // Exactly one of clear and search icons is shown: clear while there is text, search when
         // empty.
         if (charSequence != null) {
@@ -67,10 +65,10 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             LayoutSearchHeaderBinding layoutSearchHeaderBinding = this.binding;
             AppCompatImageView appCompatImageView = layoutSearchHeaderBinding.ivClear;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClear");
+            NullChecks.checkNotNullExpressionValue(appCompatImageView, "ivClear");
             ResultUtil.setVisible(appCompatImageView, hasText);
             AppCompatImageView appCompatImageView2 = layoutSearchHeaderBinding.ivSearch;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
+            NullChecks.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
             ResultUtil.setVisible(appCompatImageView2, !hasText);
         }
     }

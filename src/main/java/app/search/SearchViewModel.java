@@ -1,60 +1,58 @@
 package app.search;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import app.ui.base.BaseWallpaperViewModel;
 import app.ui.base.WallpaperFilter;
 
+import androidx.lifecycle.h0_2;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyItems;
 
 import com.wp3.features.tags.TagDao;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationHandle;
 
+import coroutines.DispatcherSet;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.StateHolder;
+import flows.StateHolders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import launchers.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import services.AppPreferences;
 import services.ConnectivityMonitor;
 
 public final class SearchViewModel extends BaseWallpaperViewModel {
-    public final MutableStateFlow queryState;
-    public final MutableStateFlow searchState;
+    public final StateHolder queryState;
+    public final StateHolder searchState;
     public TagDao tagDao;
 
     public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, ConnectivityMonitor connectivityMonitor, AppPreferences preferences, TagDaoImpl tagDaoImpl) {
-        Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
-        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        NullChecks.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+        NullChecks.checkNotNullParameter(preferences, "preferences");
         // The collectors launched below read queryState and searchState, so both are created
         // first.
         super(wallpaperDAOImpl, connectivityMonitor, preferences);
-        this.queryState = StateFlowKt.MutableStateFlow("");
-        EmptyList emptyItems = EmptyList.INSTANCE;
-        StateFlowKt.MutableStateFlow(emptyItems);
-        this.searchState = StateFlowKt.MutableStateFlow(new SearchState(emptyItems, emptyItems));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryCollector(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchTagsCollector(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchRefreshCollector(this, null));
+        this.queryState = StateHolders.create("");
+        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        StateHolders.create(emptyItems);
+        this.searchState = StateHolders.create(new SearchState(emptyItems, emptyItems));
+        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchQueryCollector(this, null), 2);
+        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchTagsCollector(this, null), 2);
+        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchRefreshCollector(this, null), 2);
     }
 
     @Override
-    public final Object loadWallpapers(Continuation continuation) {
+    public final Object loadWallpapers(ContinuationHandle continuation) {
         ArrayList arrayList = new ArrayList();
-        MutableStateFlow filterStateHolder = this.filterState;
+        StateHolder filterStateHolder = this.filterState;
         final WallpaperFilter filter = (WallpaperFilter) filterStateHolder.getValue();
         // With no query and no tags the screen shows trending instead of an empty search.
         if (isEmptyQuery()) {
@@ -82,7 +80,7 @@ public final class SearchViewModel extends BaseWallpaperViewModel {
      * True only when both the query is empty and no tags are set.
      */
     public final boolean isEmptyQuery() {
-        MutableStateFlow filterStateHolder = this.filterState;
+        StateHolder filterStateHolder = this.filterState;
         return ((WallpaperFilter) filterStateHolder.getValue()).query.length() == 0 && ((WallpaperFilter) filterStateHolder.getValue()).tags.isEmpty();
     }
 }

@@ -1,36 +1,34 @@
 package app.search;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
+import app.core.CoroutineUnit;
 
-import kotlin.Unit;
+import callbacks.BiCallback;
 
-import kotlin.jvm.functions.Function2;
-
+import checks.StateChecks;
 
 import collections.CollectionsUtil;
 
 import com.wp3.features.tags.Tag;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationHandle;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.Scope;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.StateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspendbase.SuspendBlock;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendState;
 
-public final class TagSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TagSelectionJob extends SuspendBlock implements BiCallback {
     public final Tag tag;
     public final List tags;
     public final SearchViewModel viewModel;
 
-    public TagSelectionJob(SearchViewModel searchViewModel, List list, Tag tag, Continuation continuation) {
+    public TagSelectionJob(SearchViewModel searchViewModel, List list, Tag tag, ContinuationHandle continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.tags = list;
@@ -38,27 +36,27 @@ public final class TagSelectionJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         return new TagSelectionJob(this.viewModel, this.tags, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TagSelectionJob tagSelectionJob = (TagSelectionJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        TagSelectionJob tagSelectionJob = (TagSelectionJob) create((Scope) obj, (ContinuationHandle) obj2);
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         tagSelectionJob.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        StateChecks.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
-        MutableStateFlow searchStateHolder = searchViewModel.searchState;
+        StateHolder searchStateHolder = searchViewModel.searchState;
         SearchState searchState = (SearchState) searchStateHolder.getValue();
         List list = this.tags;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(list, 10));
         // Marks at most one tag selected, matched by id; a null selection clears all.
         for (Tag tag : (Iterable<Tag>) list) {
             Tag selectedTag = this.tag;
@@ -68,6 +66,6 @@ public final class TagSelectionJob extends SuspendLambda implements Function2<Ob
         searchStateHolder.setValue(SearchState.copy$default(searchState, arrayList, null, 2));
         // Refresh comes after the state update so the reload sees the new selection.
         searchViewModel.refresh();
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

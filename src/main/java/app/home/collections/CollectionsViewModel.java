@@ -1,16 +1,14 @@
 package app.home.collections;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 
+import coroutines.CoroutineLauncher;
 
+import dispatch.DispatcherHolder;
 
 import kotlin.collections.EmptyList;
 
@@ -27,6 +25,6 @@ public final class CollectionsViewModel extends ViewModel {
         this.collections = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading starts in the constructor on the background dispatcher. It runs in
         // viewModelScope and is cancelled when the model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectionLoader(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.background, null, new CollectionLoader(this, null), 2);
     }
 }

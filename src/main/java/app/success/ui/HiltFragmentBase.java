@@ -1,12 +1,5 @@
 package app.success.ui;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.internal.Preconditions;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,61 +9,65 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseViewBindingFragment;
+import b8.g_2;
+import b8.j_2;
 import com.wp3.screens.success.SuccessFragment;
+import d8.b_2;
+import Y1.K_2;
 
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
+    public j_2 componentContext;
     public boolean injectedFlag;
 
-    public volatile FragmentComponentManager componentManager = null;
+    public volatile g_2 componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return K6.a_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         // Double-checked locking. The volatile field lets a second thread see the fully built
         // manager, and the lock keeps two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.e();
     }
 
     public final void ensureContextInitialized() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new j_2(context, this);
             // injectedFlag is computed only once, at the same moment the wrapper is first built.
-            this.injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.injectedFlag = bc.e_2.H(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentContext;
+        j_2 componentContextWrapper = this.componentContext;
         boolean sameContext = true;
         // On the first attach no wrapper exists, so sameContext stays true. It turns false only
         // when an earlier wrapper belongs to another activity.
-        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && g_2.b(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        K_2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInitialized();
         // Both onAttach overloads can run, and this flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
             // the generated injector has nothing to inject here
-            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
+            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) e();
             SuccessFragment fragment = (SuccessFragment) this;
         }
     }
@@ -78,7 +75,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 
     @Override
@@ -88,7 +85,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
         if (!this.injected) {
             this.injected = true;
             // the generated injector has nothing to inject here
-            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
+            GeneratedFragmentInjector injector = (GeneratedFragmentInjector) e();
             SuccessFragment fragment = (SuccessFragment) this;
         }
     }

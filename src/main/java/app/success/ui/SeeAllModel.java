@@ -5,12 +5,12 @@ import app.search.ClickHandler;
 import androidx.viewbinding.ViewBinding;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import V9.a_2;
+import V9.b_2;
+import z6.c_2;
 
 public final class SeeAllModel extends ViewItem {
-    public final Function0 onClick;
+    public final a_2 onClick;
     public final ConsentHelper bindMethod = ConsentHelper.INSTANCE;
 
     public SeeAllModel(ActionRunner actionRunner) {
@@ -20,7 +20,7 @@ public final class SeeAllModel extends ViewItem {
     @Override
     public final void bind(ViewBinding viewBinding) {
         ViewItemSuccessSeeAllBinding viewItemSuccessSeeAllBinding = (ViewItemSuccessSeeAllBinding) viewBinding;
-        Intrinsics.checkNotNullParameter(viewItemSuccessSeeAllBinding, "<this>");
+        c_2.l(viewItemSuccessSeeAllBinding, "<this>");
         // Each bind installs a new listener tied to this model, replacing any listener from an
         // earlier bind.
         viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(new ClickHandler(this, 2));
@@ -39,14 +39,14 @@ public final class SeeAllModel extends ViewItem {
             return false;
         }
         SeeAllModel seeAllModel = (SeeAllModel) obj;
-        if (!Intrinsics.areEqual(this.onClick, seeAllModel.onClick)) {
+        if (!c_2.d(this.onClick, seeAllModel.onClick)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final Function1 getBindMethod() {
+    public final b_2 getBindMethod() {
         return this.bindMethod;
     }
 

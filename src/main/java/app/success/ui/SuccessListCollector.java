@@ -1,17 +1,16 @@
 package app.success.ui;
 
-import kotlin.ResultKt;
-
 import ads.nativead.WallpaperActionHandler;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import P9.SuspendLambda;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentSuccessBinding;
 import com.wp3.screens.success.SuccessFragment;
-import kotlin.Unit;
+import J9.x_2;
 import K5.FragmentArgKey;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
+import N9.e_2;
+import O9.a_2;
+import V9.c_2;
+import Y1.K_2;
 
 import java.util.List;
 
@@ -19,17 +18,17 @@ import java.util.List;
  * Every emitted list gets a fresh instance through create. That instance runs invokeSuspend to
  * completion at once.
  */
-public final class SuccessListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuccessListCollector extends SuspendLambda implements c_2 {
     public Object list;
     public final SuccessFragment fragment;
 
-    public SuccessListCollector(SuccessFragment successFragment, Continuation continuation) {
+    public SuccessListCollector(SuccessFragment successFragment, e_2 continuation) {
         super(2, continuation);
         this.fragment = successFragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final e_2 create(Object value, e_2 continuation) {
         SuccessListCollector successListCollector = new SuccessListCollector(this.fragment, continuation);
         successListCollector.list = value;
         return successListCollector;
@@ -37,8 +36,8 @@ public final class SuccessListCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SuccessListCollector successListCollector = (SuccessListCollector) create((List) value, (Continuation) continuation);
-        Unit unit = Unit.a;
+        SuccessListCollector successListCollector = (SuccessListCollector) create((List) value, (e_2) continuation);
+        x_2 unit = x_2.a;
         // The body runs straight through, so invoke always returns unit.
         successListCollector.invokeSuspend(unit);
         return unit;
@@ -46,8 +45,8 @@ public final class SuccessListCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        a_2 coroutineState = a_2.COROUTINE_SUSPENDED;
+        K_2.D0(result);
         List list = (List) this.list;
         FragmentArgKey fragmentArgKey = SuccessFragment.Companion;
         EpoxyRecyclerView epoxyRecyclerView;
@@ -57,6 +56,6 @@ public final class SuccessListCollector extends SuspendLambda implements Functio
         if (fragmentSuccessBinding != null && (epoxyRecyclerView = fragmentSuccessBinding.epoxyRecyclerView) != null) {
             epoxyRecyclerView.f(new WallpaperActionHandler(21, list, this.fragment));
         }
-        return Unit.a;
+        return x_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.success.ui;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
 public final class SuccessStateContinuation extends ContinuationImpl {
     public int label;
@@ -8,7 +8,7 @@ public final class SuccessStateContinuation extends ContinuationImpl {
     public Object result;
     public final SuccessStateHolder ownerRef;
 
-    public SuccessStateContinuation(SuccessStateHolder successStateHolder, kotlin.coroutines.Continuation continuation) {
+    public SuccessStateContinuation(SuccessStateHolder successStateHolder, N9.e_2 continuation) {
         super(continuation);
         this.ownerRef = successStateHolder;
     }

@@ -9,13 +9,13 @@ import com.wp3.databinding.ViewItemCategoryItemSeeMoreBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import app.search.ClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 /**
  * Clickable "see more" list item for a category or a collection.
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryItemSeeMore extends ViewItem {
    public final Collection collection;
    public final Category category;
-   public final Function2 onClick;
+   public final SuspendFunction2 onClick;
    public final SeeMoreItemBinder binder;
 
    public CategoryItemSeeMore(Collection collection, Category category, SeeMoreClickAction onAction) {
@@ -48,7 +48,7 @@ public final class CategoryItemSeeMore extends ViewItem {
    @Override
    public final void bind(ViewBinding viewBinding) {
        ViewItemCategoryItemSeeMoreBinding themeItemBinding = (ViewItemCategoryItemSeeMoreBinding)viewBinding;
-       Intrinsics.checkNotNullParameter(themeItemBinding, "<this>");
+       NullSafetyChecks.checkNotNullParameter(themeItemBinding, "<this>");
        View root = themeItemBinding.getRoot();
        // The whole item is clickable.
        ClickHandler clickHandler = new ClickHandler(this, 3);
@@ -56,7 +56,7 @@ public final class CategoryItemSeeMore extends ViewItem {
    }
 
    @Override
-   public final Function1 getBindMethod() {
+   public final ActionCallback getBindMethod() {
        return this.binder;
    }
 
@@ -91,11 +91,11 @@ public final class CategoryItemSeeMore extends ViewItem {
            CategoryItemSeeMore viewItemSeeMoreViewItem = (CategoryItemSeeMore)o;
            Collection collection = viewItemSeeMoreViewItem.collection;
 
-       if (!Intrinsics.areEqual(this.collection, collection)) {
+       if (!NullSafetyChecks.areEqual(this.collection, collection)) {
            return false;
-       } else if (!Intrinsics.areEqual(this.category, viewItemSeeMoreViewItem.category)) {
+       } else if (!NullSafetyChecks.areEqual(this.category, viewItemSeeMoreViewItem.category)) {
                return false;
-           } else if (!Intrinsics.areEqual(this.onClick, viewItemSeeMoreViewItem.onClick)) {
+           } else if (!NullSafetyChecks.areEqual(this.onClick, viewItemSeeMoreViewItem.onClick)) {
                return false;
            }
            return true;

@@ -10,13 +10,13 @@ import com.wp3.databinding.ViewItemCategorySeeMoreBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import app.search.ClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 /**
  * "See more" header item showing the category or collection name.
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategorySeeMore extends ViewItem {
    public final Collection collection;
    public final Category category;
-   public final Function2 onClick;
+   public final SuspendFunction2 onClick;
    public final CategorySeeMoreBinder binder;
 
    public CategorySeeMore(Collection collection, Category category, SeeMoreClickAction onAction) {
@@ -50,7 +50,7 @@ public final class CategorySeeMore extends ViewItem {
    @Override
    public final void bind(ViewBinding viewBinding) {
        ViewItemCategorySeeMoreBinding externalOverlappingItemBinding = (ViewItemCategorySeeMoreBinding)viewBinding;
-       Intrinsics.checkNotNullParameter(externalOverlappingItemBinding, "<this>");
+       NullSafetyChecks.checkNotNullParameter(externalOverlappingItemBinding, "<this>");
        TextView text = externalOverlappingItemBinding.text;
        Category category = this.category;
        String name;
@@ -72,7 +72,7 @@ public final class CategorySeeMore extends ViewItem {
    }
 
    @Override
-   public final Function1 getBindMethod() {
+   public final ActionCallback getBindMethod() {
        return this.binder;
    }
 
@@ -105,11 +105,11 @@ public final class CategorySeeMore extends ViewItem {
            CategorySeeMore viewItemCategoryViewItem = (CategorySeeMore)o;
            Collection collection = viewItemCategoryViewItem.collection;
 
-       if (!Intrinsics.areEqual(this.collection, collection)) {
+       if (!NullSafetyChecks.areEqual(this.collection, collection)) {
            return false;
-       } else if (!Intrinsics.areEqual(this.category, viewItemCategoryViewItem.category)) {
+       } else if (!NullSafetyChecks.areEqual(this.category, viewItemCategoryViewItem.category)) {
                return false;
-           } else if (!Intrinsics.areEqual(this.onClick, viewItemCategoryViewItem.onClick)) {
+           } else if (!NullSafetyChecks.areEqual(this.onClick, viewItemCategoryViewItem.onClick)) {
                return false;
            }
            return true;

@@ -1,9 +1,7 @@
 package app.wallpaper.category;
 
-import kotlin.collections.CollectionsKt;
-
-import com.airbnb.epoxy.CarouselModel_;
-import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.x_2;
 import com.wp3.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.features.categories.Category;
@@ -18,13 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.wallpaper.listeners.AdSession;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import checks.Intrinsics;
+import collections.CollectionHelpers;
+import core.CoroutineUnit;
+import functions.ActionCallback;
 import groups.ViewItemGroup;
 import app.home.collections.EmptyItemCallback;
 import layout.SpanSizeOverride;
-import androidx.navigation.NavController;
+import navigation.NavController;
 import navigation.NavOptions;
 import app.wallpaper.wiring.SpanSizeLambda;
 import support.AppUtils;
@@ -34,7 +33,7 @@ import support.AppUtils;
  * ad session, 1 fills a controller, and any other value handles a tapped wallpaper. Every branch
  * returns the unit value.
  */
-public final class CategoryWallpaperCallbacks implements Function1 {
+public final class CategoryWallpaperCallbacks implements ActionCallback {
     public final int kind;
     public final CategoryWallpaperFragment fragment;
 
@@ -45,7 +44,7 @@ public final class CategoryWallpaperCallbacks implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
         // kind selects which of the fragment's callbacks this instance stands for
         switch (this.kind) {
@@ -61,7 +60,7 @@ public final class CategoryWallpaperCallbacks implements Function1 {
                 }
                 break;
             case 1:
-                EpoxyController controller = (EpoxyController) p0;
+                x_2 controller = (x_2) p0;
                 int i2 = CategoryWallpaperFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<this>");
@@ -83,7 +82,7 @@ public final class CategoryWallpaperCallbacks implements Function1 {
                     CategorySeeMore categorySeeMore = new CategorySeeMore(collection, category, new SeeMoreFunctionReference(categoryWallpaperFragment, 0));
                     categorySeeMore.spanSizeOverride(new SpanSizeLambda(28));
                     controller.add(categorySeeMore);
-                    CarouselModel_ model = new CarouselModel_();
+                    m_2 model = new m_2();
                     // This is a worked id: a category with id 42 gives "more_42". A category takes
                     // precedence over a collection for the id.
                     model.d("more_" + (category != null ? Long.valueOf(category.getId()) : collection == null ? null : Long.valueOf(collection.getId())));
@@ -96,11 +95,11 @@ public final class CategoryWallpaperCallbacks implements Function1 {
                     model.onMutation();
                     model.d = 0;
                     ViewItemGroup cellGroup = new ViewItemGroup(2);
-                    ArrayList<WallpaperViewItem> wallpaperItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
+                    ArrayList<WallpaperViewItem> wallpaperItems = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(wallpapers, 10));
                     for (Wallpaper wallpaper : wallpapers) {
                         // Each cell gets its own callbacks instance with kind 2. That falls into
                         // the default branch and sends the tap to onWallpaperSelected.
-                        wallpaperItems.add(new WallpaperViewItem(wallpaper, null, "", null, wallpaper.isFavorite(), false, w -> Unit.INSTANCE, false, false, new CategoryWallpaperCallbacks(categoryWallpaperFragment, 2)));
+                        wallpaperItems.add(new WallpaperViewItem(wallpaper, null, null, null, null, null, false, null, false, false, new CategoryWallpaperCallbacks(categoryWallpaperFragment, 2), 1022, null));
                     }
                     cellGroup.addItems(wallpaperItems.toArray(new WallpaperViewItem[0]));
                     // The per-section "see more" item is added after the wallpapers, so it is last

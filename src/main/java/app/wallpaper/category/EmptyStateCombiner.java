@@ -1,26 +1,25 @@
 package app.wallpaper.category;
 
-import kotlin.ResultKt;
-
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import P9.SuspendLambda;
 
-import kotlin.jvm.functions.Function4;
+import functions.SuspendFunction4;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
+import results.ResultUtil;
 
-import kotlin.Unit;
+import basics.CoroutineUnit;
 
-import kotlin.Pair;
+import basics.Pair;
 
 /**
  * Combines the search model, tag list and source type into the input for the no-data view.
  */
-public final class EmptyStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class EmptyStateCombiner extends SuspendLambda implements SuspendFunction4 {
    public SearchModel state;
    public List tagList;
    public SourceType sourceType;
@@ -40,13 +39,13 @@ public final class EmptyStateCombiner extends SuspendLambda implements Function4
       lambda.state = searchModel;
       lambda.tagList = list;
       lambda.sourceType = sourceType;
-      return lambda.invokeSuspend(Unit.INSTANCE);
+      return lambda.invokeSuspend(CoroutineUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(object);
+      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(object);
       SearchModel searchModel = this.state;
       List tags = this.tagList;
       SourceType sourceType = this.sourceType;

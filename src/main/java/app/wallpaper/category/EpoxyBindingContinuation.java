@@ -1,31 +1,30 @@
 package app.wallpaper.category;
 
-import kotlin.ResultKt;
-
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.wallpaper.listeners.UiActionHandler;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import checks.Intrinsics;
+import continuations.Continuation;
+import core.CoroutineUnit;
+import P9.SuspendLambda;
+import functions.SuspendFunction2;
+import suspension.CoroutineState;
+import util.Preconditions;
 
 /**
  * Suspend lambda that runs the fragment's extra setup and attaches a UiActionHandler to its
  * recycler view.
  */
-public final class EpoxyBindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EpoxyBindingContinuation extends SuspendLambda implements SuspendFunction2 {
     public final BaseBindingFragment fragment;
     public final ViewBinding binding;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         EpoxyBindingContinuation epoxyBindingContinuation = (EpoxyBindingContinuation) create(p1, (Continuation) p2);
-        Unit p22 = Unit.INSTANCE;
+        CoroutineUnit p22 = CoroutineUnit.INSTANCE;
         epoxyBindingContinuation.invokeSuspend(p22);
         return p22;
     }
@@ -45,8 +44,8 @@ public final class EpoxyBindingContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(value);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Preconditions.throwOnFailure(value);
         BaseBindingFragment baseBindingFragment = this.fragment;
         // Index 0 goes to onExtraSetup and index 1 to the recycler view handler. Swapping them
         // changes which callback each one receives.
@@ -61,6 +60,6 @@ public final class EpoxyBindingContinuation extends SuspendLambda implements Fun
         if (recyclerView != null) {
             recyclerView.f(new UiActionHandler(setupCallback, baseBindingFragment, binding, 11));
         }
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.wallpaper.category;
 
-import kotlin.ResultKt;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,18 +9,19 @@ import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.databinding.LayoutNoDataMyFavoriteBinding;
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import P9.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
+import results.ResultUtil;
 
-import kotlin.Unit;
+import basics.CoroutineUnit;
 
-import kotlin.Pair;
+import basics.Pair;
 
 import filters.ViewHolderState;
 
@@ -33,7 +32,7 @@ import items.EmptyStateModel;
 /**
  * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
  */
-public final class NoDataViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NoDataViewUpdater extends SuspendLambda implements SuspendFunction2 {
    public Object state;
    public final WallpaperListFragment fragment;
 
@@ -52,15 +51,15 @@ public final class NoDataViewUpdater extends SuspendLambda implements Function2<
    @Override
    public final Object invoke(Object o, Object o2) {
       NoDataViewUpdater lambda = (NoDataViewUpdater)this.create((Pair)o, (Continuation)o2);
-      Unit coroutineUnit = Unit.INSTANCE;
+      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
       lambda.invokeSuspend(coroutineUnit);
       return coroutineUnit;
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(object);
+      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(object);
       Pair pair = (Pair)this.state;
       // Unboxing throws if the pair's second value is null.
       boolean booleanValue = (Boolean)pair.second;
@@ -118,6 +117,6 @@ public final class NoDataViewUpdater extends SuspendLambda implements Function2<
             }
          }
       }
-      return Unit.INSTANCE;
+      return CoroutineUnit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.wallpaper.category;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 import repository.WallpaperRepository;
 

@@ -1,8 +1,8 @@
 package app.wallpaper.category;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 public final class ResultContinuation extends ContinuationImpl {
    public Object result;

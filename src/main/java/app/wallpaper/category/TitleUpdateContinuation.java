@@ -1,7 +1,5 @@
 package app.wallpaper.category;
 
-import kotlin.ResultKt;
-
 import android.widget.TextView;
 
 import com.wp3.databinding.FragmentWallpaperListBinding;
@@ -11,23 +9,24 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import P9.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
+import results.ResultUtil;
 
-import kotlin.Unit;
+import basics.CoroutineUnit;
 
 import filters.ViewHolderState;
 
 /**
  * Stores the latest SearchModel on the fragment and sets the list title from it.
  */
-public final class TitleUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TitleUpdateContinuation extends SuspendLambda implements SuspendFunction2 {
    public Object state;
    public final WallpaperListFragment fragment;
 
@@ -48,15 +47,15 @@ public final class TitleUpdateContinuation extends SuspendLambda implements Func
    public final Object invoke(Object o, Object o2) {
       // The body never suspends, so invoke runs it directly and always returns unit.
       TitleUpdateContinuation lambda = (TitleUpdateContinuation) this.create((SearchModel)o, (Continuation)o2);
-      Unit coroutineUnit = Unit.INSTANCE;
+      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
       lambda.invokeSuspend(coroutineUnit);
       return coroutineUnit;
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(object);
+      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(object);
       SearchModel filterState = (SearchModel)this.state;
       WallpaperListFragment fragment = this.fragment;
       // The model is stored even when the view binding is gone. It is not lost while the view is
@@ -129,6 +128,6 @@ public final class TitleUpdateContinuation extends SuspendLambda implements Func
          }
       }
 
-      return Unit.INSTANCE;
+      return CoroutineUnit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ class IntroduceWallpaperFragment : BaseViewBindingFragment<FragmentIntroduceWall
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentIntroduceWallpaperBinding = FragmentIntroduceWallpaperBinding.inflate(inflater, container, false)
+    ): ViewBinding = FragmentIntroduceWallpaperBinding.inflate(inflater, container, false)
 
     /**
      * Opens the browse screen and removes this screen from the back stack.

@@ -32,7 +32,7 @@ class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>(), BackPr
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentLanguageBinding = FragmentLanguageBinding.inflate(inflater, container, false)
+    ): ViewBinding = FragmentLanguageBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
         binding?.run {

@@ -59,7 +59,7 @@ class OnboardingV2Fragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): FragmentOnboardingV2Binding = FragmentOnboardingV2Binding.inflate(inflater, container, false)
+    ): ViewBinding = FragmentOnboardingV2Binding.inflate(inflater, container, false)
 
     override fun onViewReady() {
         binding?.let { b ->
