@@ -65,8 +65,8 @@ public interface WallpaperPreviewActions {
         return null;
     }
 
-    default kotlin.jvm.functions.Function1 createPreviewHandler(BaseViewBindingFragment fragment) {
-        return wallpaper -> Unit.INSTANCE;
+    default kotlin.jvm.functions.Function0 createPreviewHandler(BaseViewBindingFragment fragment) {
+        return () -> Unit.INSTANCE;
     }
 
     /**

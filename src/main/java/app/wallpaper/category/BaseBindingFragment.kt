@@ -2,7 +2,11 @@ package app.wallpaper.category
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.NavOptions
 import com.airbnb.epoxy.EpoxyModel
+import com.wp3.R
+import com.wp3.base.epoxy.PaddingConfiguration
+import com.wp3.features.wallpaper.WallpaperType
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.features.wallpaper.Wallpaper
 import app.home.WallpaperPreviewActions
@@ -24,8 +28,14 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
     WallpaperPreviewActions 
 {
 
-    abstract fun getBaseViewModel(): BaseViewModel
-    abstract fun findEpoxyRecyclerView(): EpoxyRecyclerView?
+    abstract val viewModel: VM
+    open fun getRecyclerView(): EpoxyRecyclerView? = findEpoxyRecyclerView()
+
+    /** The list's view model, as screens that widen its type name it. */
+    open fun getBaseViewModel(): BaseViewModel = viewModel
+
+    /** The list, for screens that name it so; see [getRecyclerView]. */
+    open fun findEpoxyRecyclerView(): EpoxyRecyclerView? = null
 
     /**
      * A lightweight cache for transient UI state.
@@ -73,10 +83,10 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     /** Current wallpapers of the view model. */
     @Suppress("UNCHECKED_CAST")
-    open fun currentWallpapers(): List<Wallpaper> = getBaseViewModel().wallpapers.value as List<Wallpaper>
+    open fun currentWallpapers(): List<Wallpaper> = viewModel.wallpapers.value as List<Wallpaper>
 
     /** Flow of wallpapers that is rendered. */
-    open val wallpapersFlow: StateFlow<*> get() = getBaseViewModel().wallpapers
+    open val wallpapersFlow: StateFlow<*> get() = viewModel.wallpapers
 
     /** Override to provide custom handlers. */
     open fun createHeaderHandler(binding: VB): Function<Unit> = { /* no-op */ }
@@ -89,22 +99,34 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         headerActionHandler: Function<Unit>,
         footerActionHandler: Function<Unit>,
     ) {
-        findEpoxyRecyclerView()?.withModels {
-            toViewItems(wallpapers, null) { onWallpaperSelected(this@BaseBindingFragment, it as Wallpaper) }.forEachIndexed { index, item ->
+        getRecyclerView()?.withModels {
+            createWallpaperList(wallpapers, null, null).forEachIndexed { index, item ->
                 createItemDecoration(index)?.let { add(it) }
-                add(item as EpoxyModel<*>)
+                add(item)
             }
         }
     }
 
-    /** Leaves the screen. */
-    open fun dismiss() {
-        getNavigator()?.popBackStack()
+    /** The tiles of [wallpapers]; a tap opens the wallpaper through [onWallpaperSelected]. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<EpoxyModel<*>> =
+        toViewItems(wallpapers, spacing) { onWallpaperSelected(this@BaseBindingFragment, it as Wallpaper) } as ArrayList<EpoxyModel<*>>
+
+    /** Leaves the screen: back, or home in place of a filtered list when [toHome]. */
+    open fun dismiss(toHome: Boolean = false) {
+        if (toHome) {
+            getNavigator()?.navigate(R.id.homeFragment, null, NavOptions.Builder().setPopUpTo(R.id.wallpaperListFragment, true).build())
+        } else {
+            getNavigator()?.popBackStack()
+        }
     }
 
+    /** Runs [block] while the view exists. */
+    fun launchWhenViewCreated(block: suspend () -> Unit) = launchWithLifecycle(this, block)
+
     /** Opens the wallpaper's preview. */
-    open fun openWallpaper(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
-        WallpaperPreviewActions.showPreview(fragment, wallpaper)
+    open fun openWallpaper(fragment: BaseViewBindingFragment<*>?, wallpaper: Wallpaper) {
+        WallpaperPreviewActions.showPreview(fragment ?: this, wallpaper)
     }
 
     /** Clears the cache before the view is destroyed. */

@@ -46,6 +46,12 @@ public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> ObserveCollectionsJobKt.observeCollections(this, (Continuation) cont));
     }
 
+    /** The list state, under the name the screen reads. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<DataState> getUiState() {
+        return (MutableStateFlow<DataState>) state;
+    }
+
     /** Picks the other categories' (or collections') wallpapers for the current list again. */
     public final void loadMore() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> LoadCollectionsJobKt.loadCollections(this, getWallpaperDao(), (SearchModel) getWallpaperState().getValue(), (Continuation) cont));

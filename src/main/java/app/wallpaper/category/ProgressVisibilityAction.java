@@ -4,23 +4,25 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import app.wallpaper.listeners.AdSession;
 
+import listing.WallpaperListUtils;
+
 import app.ui.base.BaseViewBindingFragment;
 
-import androidx.navigation.NavController;
+import navigation.Navigator;
 
-import androidx.navigation.NavOptions;
+import navigation.NavigationOptions;
 
-import kotlin.Unit;
+import basics.CoroutineUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 /**
  * Navigates forward when showProgress is set and pops the back stack otherwise. If the fragment
  * has no navigator, neither happens.
  */
-public final class ProgressVisibilityAction implements Function1 {
+public final class ProgressVisibilityAction implements ActionCallback {
    public final boolean showProgress;
    public final WallpaperListFragment fragment;
 
@@ -32,21 +34,22 @@ public final class ProgressVisibilityAction implements Function1 {
    @Override
    public final Object invoke(Object object) {
       AdSession adSession = (AdSession)object;
+      WallpaperListUtils companion = WallpaperListFragment.Companion;
       BaseViewBindingFragment baseFragment = this.fragment;
       // Both checks throw if either reference is null.
-      Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-      Intrinsics.checkNotNullParameter(adSession, "it");
+      NullSafetyChecks.checkNotNullParameter(baseFragment, "this$0");
+      NullSafetyChecks.checkNotNullParameter(adSession, "it");
       if (this.showProgress) {
-         NavController navigator = baseFragment.getNavigator();
+         Navigator navigator = baseFragment.getNavigator();
          if (navigator != null) {
-            navigator.navigate(2131362203, null, new NavOptions(true, false, 2131362730, true, false, -1, -1, -1, -1));
+            navigator.navigate(2131362203, null, new NavigationOptions(true, false, 2131362730, true, false, -1, -1, -1, -1));
          }
       } else {
-         NavController navigator = baseFragment.getNavigator();
+         Navigator navigator = baseFragment.getNavigator();
          if (navigator != null) {
             navigator.popBackStack();
          }
       }
-      return Unit.INSTANCE;
+      return CoroutineUnit.INSTANCE;
    }
 }

@@ -41,7 +41,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
         ResultKt.throwOnFailure(value);
         // Nothing here suspends, so the body finishes in one pass and always returns the unit
         // value.
-        this.fragment.getBaseViewModel().markPremium();
+        this.fragment.getViewModel().markPremium();
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ open class WallpaperListViewModel(
 
     val wallpaperState = MutableStateFlow(SearchModel("", emptyList<Any>(), null, null, null))
 
+    /** The same state, under the name the list screens read. */
+    val searchState get() = wallpaperState
+
     val uiEvents = MutableStateFlow<ViewState>(IdleState.INSTANCE)
 
     override suspend fun fetchWallpapers(): List<Wallpaper> = queryWallpapers()

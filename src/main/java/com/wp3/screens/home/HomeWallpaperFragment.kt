@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BackPressHandler
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BackPressHandler as TrackedScreen
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentHomeWallpaperBinding
 import kotlinx.coroutines.launch
-import app.di2.BrowseViewModel
-import app.home.HiltHomeWallpaperFragment
-import app.home.HomeEventHandler
+import app.di2.BrowseViewModel as SharedViewModel
+import app.home.HiltHomeWallpaperFragment as BaseHomeFragment
+import app.home.HomeEventHandler as HomeBackCallback
 import app.home.CategoriesUpdateCoroutine
 import app.home.HomeRefreshCoroutine
 import app.home.HomeViewModel
@@ -25,11 +26,11 @@ import kotlinx.coroutines.CoroutineScope
  * in the same activity share them.
  */
 class HomeWallpaperFragment() :
-   HiltHomeWallpaperFragment<FragmentHomeWallpaperBinding>(),
-    BackPressHandler {
+   BaseHomeFragment<FragmentHomeWallpaperBinding>(),
+    TrackedScreen {
 
     val homeViewModel: HomeViewModel by activityViewModels()
-    val sharedViewModel: BrowseViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     val viewModel: HomeViewModel
         get() = homeViewModel
@@ -39,7 +40,7 @@ class HomeWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, HomeEventHandler(this, 2))
+        AdActions.runAfterAd("scMain_BACK", null, HomeBackCallback(this, 2))
     }
 
     override fun onResume() {

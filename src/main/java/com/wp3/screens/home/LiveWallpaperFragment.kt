@@ -7,27 +7,28 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseViewBindingFragment
-import app.ui.base.BackPressHandler
-import app.wallpaper.listeners.CallbackDispatcher
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseViewBindingFragment as BaseFragment
+import app.ui.base.BackPressHandler as TrackedScreen
+import app.wallpaper.listeners.CallbackDispatcher as TabBackCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.wp3.R
 import com.wp3.databinding.FragmentLiveWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.launch
 import app.wallpaper.category.WallpaperListViewModel
-import app.home.HiltLiveWallpaperFragment
+import app.home.HiltLiveWallpaperFragment as BaseLiveWallpaperFragment
 import app.home.LiveWallpaperViewModel
 
 class LiveWallpaperFragment() :
-    HiltLiveWallpaperFragment<FragmentLiveWallpaperBinding, LiveWallpaperViewModel>(),
-    BackPressHandler {
+    BaseLiveWallpaperFragment<FragmentLiveWallpaperBinding, LiveWallpaperViewModel>(),
+    TrackedScreen {
 
     /**
      * Activity-scoped, so list state survives recreating this fragment's view.
      */
-    val viewModel: LiveWallpaperViewModel by activityViewModels()
+    override val viewModel: LiveWallpaperViewModel by activityViewModels()
 
     companion object {
         private const val defaultType = 0
@@ -37,7 +38,7 @@ class LiveWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
         // destroyed first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -45,7 +46,7 @@ class LiveWallpaperFragment() :
         }
     }
 
-    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
+    override fun createItemDecoration(position: Int): G_2<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 uses the list
         // layout and later slots use the loop layout.
         return if(position == 2 || position % 54 == 2) {
@@ -63,7 +64,7 @@ class LiveWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, CallbackDispatcher(this, 9))
+        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 9))
     }
 
     override fun getScreenView(): String {

@@ -8,24 +8,25 @@ import analytics.WallpaperParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseViewBindingFragment
-import app.ui.base.BackPressHandler
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseViewBindingFragment as BaseFragment
+import app.ui.base.BackPressHandler as TrackedScreen
 import callbacks.WallpaperClickCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.FragmentVipWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import dialogs.BackPressDialog
 import app.wallpaper.category.WallpaperListViewModel
-import app.home.HiltVipWallpaperFragment
-import app.home.GetPremiumWallpapersUseCase
+import app.home.HiltVipWallpaperFragment as BaseVipWallpaperFragment
+import app.home.GetPremiumWallpapersUseCase as VipWallpaperViewModel
 
 class VipWallpaperFragment() :
-    HiltVipWallpaperFragment<FragmentVipWallpaperBinding, GetPremiumWallpapersUseCase>(),
-    BackPressHandler {
+    BaseVipWallpaperFragment<FragmentVipWallpaperBinding, VipWallpaperViewModel>(),
+    TrackedScreen {
 
-    val viewModel: GetPremiumWallpapersUseCase by activityViewModels()
+    override val viewModel: VipWallpaperViewModel by activityViewModels()
 
     companion object {
         private const val defaultType = 0
@@ -35,7 +36,7 @@ class VipWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // An interstitial runs first, carrying the wallpaper's params. The click callback opens
         // the item after the ad.
         AdActions.runAfterAdOfType(
@@ -46,7 +47,7 @@ class VipWallpaperFragment() :
         )
     }
 
-    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
+    override fun createItemDecoration(position: Int): G_2<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 gets the VIP
         // head layout and later slots the default loop layout.
         return if(position == 2 || position % 54 == 2) {

@@ -3,17 +3,18 @@ package com.wp3.screens.menu
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 import com.wp3.databinding.FragmentMenuBinding
 import app.ads.tracking.ClickHandler
 import app.menu.MenuItemsBuilder
 import app.ui.base.BaseViewBindingFragment
-import app.ui.base.BackPressHandler
+import app.ui.base.BackPressHandler as ScreenContract
 
 /**
  * Screen name "scHomeMenu" also prefixes the back-click tracking key below, so both should change
  * together.
  */
-class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), BackPressHandler {
+class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContract {
     override fun getScreenView(): String? = "scHomeMenu"
 
     override fun createBinding(

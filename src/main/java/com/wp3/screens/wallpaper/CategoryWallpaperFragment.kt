@@ -16,26 +16,25 @@ import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.ui.base.BackPressHandler
-import app.ui.base.BaseViewBindingFragment
-import app.wallpaper.category.DataState
-import app.wallpaper.category.collectCategoryState
+import app.ui.base.BackPressHandler as WallpaperListCallbacks
+import app.ui.base.BaseViewBindingFragment as WallpaperScreen
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
 import filters.ViewHolderState as FilterType
 import app.wallpaper.category.BaseBindingFragment
+import app.wallpaper.category.DataState as CategoryState
+import app.wallpaper.category.collectCategoryState
+import app.wallpaper.category.copy
 import app.wallpaper.category.CategoryWallpaperViewModel
 import app.wallpaper.category.SearchModel
 
 class CategoryWallpaperFragment :
     BaseBindingFragment<FragmentWallpaperListBinding, CategoryWallpaperViewModel>(),
-    BackPressHandler {
+    WallpaperListCallbacks {
 
-    val viewModel: CategoryWallpaperViewModel by viewModels()
+    override val viewModel: CategoryWallpaperViewModel by viewModels()
     var filterState: SearchModel? = null
-
-    override fun getBaseViewModel(): CategoryWallpaperViewModel = viewModel
 
     override fun getScreenView() = "scCategoryDetail"
 
@@ -45,16 +44,16 @@ class CategoryWallpaperFragment :
         arguments?.let { args ->
             viewModel.apply {
                 args.getSerializable("tag")?.let { tag ->
-                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, listOf(tag as Tag), null, null, null, 29)
+                    searchState.value = searchState.value.copy(tags = listOf(tag as Tag))
                 }
                 args.getSerializable("category")?.let { category ->
-                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, category as Category, null, null, 27)
+                    searchState.value = searchState.value.copy(category = category as Category)
                 }
                 args.getSerializable("filter_type")?.let { filterType ->
-                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, filterType as FilterType, null, 23)
+                    searchState.value = searchState.value.copy(filterType = filterType as FilterType)
                 }
                 args.getSerializable("collection")?.let { collection ->
-                    wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, null, collection as Collection, 15)
+                    searchState.value = searchState.value.copy(collection = collection as Collection)
                 }
             }
         }
@@ -73,31 +72,30 @@ class CategoryWallpaperFragment :
         collectCategoryState()
     }
 
-    override fun findEpoxyRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
+
+    override val wallpapersFlow: MutableStateFlow<CategoryState>
+        get() = viewModel.uiState
 
     @Suppress("UNCHECKED_CAST")
-    override val wallpapersFlow: MutableStateFlow<DataState>
-        get() = viewModel.state as MutableStateFlow<DataState>
-
-    @Suppress("UNCHECKED_CAST")
-    override fun currentWallpapers(): List<Wallpaper> = wallpapersFlow.value.wallpapers as List<Wallpaper>
+    override fun currentWallpapers(): List<Wallpaper> = viewModel.uiState.value.wallpapers as List<Wallpaper>
 
     override fun createHeaderHandler(binding: FragmentWallpaperListBinding): () -> Unit {
         // Jumps back to the top only while otherWallpapers is empty. The returned handler just
         // asks for the next page.
-        if (wallpapersFlow.value.otherWallpapers.isEmpty()) {
+        if (viewModel.uiState.value.otherWallpapers.isEmpty()) {
             binding.rvWallpapers.scrollToPosition(0)
         }
         return { viewModel.loadMore() }
     }
 
-    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(screen: WallpaperScreen<*>?, wallpaper: Wallpaper) {
         // The wallpaper opens only from the interstitial callback, not directly on click.
         AppContextHolder.showInterstitialAdWithData(
             "scCategoryDetail_Theme_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
-            callback = { openWallpaper(fragment, wallpaper) }
+            callback = { openWallpaper(screen, wallpaper) }
         )
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentWallpaperListBinding
@@ -14,32 +15,31 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import app.analytics.ScreenTracker
-import app.ui.base.BackPressHandler
-import app.ui.base.BaseViewBindingFragment
-import app.wallpaper.category.ProgressVisibilityAction
+import app.ui.base.BackPressHandler as WallpaperListCallbacks
+import app.ui.base.BaseViewBindingFragment as WallpaperScreen
+import app.analytics.ScreenTracker as Logger
 import app.wallpaper.category.loadWallpapers
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.wp3.R
+import com.wp3.features.wallpaper.WallpaperType
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
 import app.core.ArgumentDelegate
 import filters.ViewHolderState as FilterType
+import app.wallpaper.category.WallpaperListViewModel as BaseWallpaperViewModel
 import app.wallpaper.category.HiltListFragmentBase
 import app.wallpaper.category.SearchModel
 import app.wallpaper.category.WallpaperListViewModel
 
-open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBinding, WallpaperListViewModel>(), BackPressHandler {
+open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBinding, BaseWallpaperViewModel>(), WallpaperListCallbacks {
 
-    val viewModel: WallpaperListViewModel by viewModels()
-
-    override fun getBaseViewModel(): WallpaperListViewModel = viewModel
+    override val viewModel: WallpaperListViewModel by viewModels()
     private val filter: FilterType by ArgumentDelegate("filter_type", FilterType.NEWEST, FilterType::class.java)
     private var filterState: SearchModel? = null
 
-    override fun findEpoxyRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
 
     override fun getScreenView(): String? = null
 
@@ -47,20 +47,20 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         super.onViewReady()
         // Falls back to NEWEST when the "filter_type" argument is missing.
         viewModel.setFilterType(filter)
-        ScreenTracker.logScreenView(getFilterScreenName())
+        Logger.logScreenView(getFilterScreenName())
         viewLifecycleOwner.lifecycleScope.launch { collectState() }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wallpapers.collect { findEpoxyRecyclerView()?.requestModelBuild() }
+            viewModel.wallpapers.collect { getRecyclerView()?.requestModelBuild() }
         }
         binding?.ivBack?.setOnClickListener { onBackPressed() }
         if (binding != null) {
             // Skipped when the binding is absent, so no load runs without a view.
-            launchWithLifecycle(this@WallpaperListFragment) { viewModel.loadWallpapers() }
+            launchWhenViewCreated { viewModel.loadWallpapers() }
         }
     }
 
     private suspend fun collectState() {
-        viewModel.wallpaperState.collect { state -> filterState = state }
+        viewModel.searchState.collect { state -> filterState = state }
     }
 
     private fun getFilterScreenName(): String = when (filter) {
@@ -75,9 +75,9 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         else -> ""
     }
 
-    override fun createPreviewHandler(fragment: BaseViewBindingFragment<*>?): (Any?) -> Any? = {}
+    override fun createPreviewHandler(screen: WallpaperScreen<*>?): () -> Unit = {}
 
-    override fun onWallpaperSelected(fragment: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(screen: WallpaperScreen<*>?, wallpaper: Wallpaper) {
         // Clicks are ignored until searchState has emitted, and again after onDestroyView clears
         // filterState.
         if (filterState == null) return
@@ -85,7 +85,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
             "${getFilterScreenName()}_Item_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
-            callback = { openWallpaper(fragment, wallpaper) }
+            callback = { openWallpaper(screen, wallpaper) }
         )
     }
 
@@ -138,13 +138,13 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
      * Every WallpaperViewItem's isFavorite is forced true on MY_FAVORITE and false on all other
      * filters, replacing what the base list set.
      */
-    override fun toViewItems(wallpapers: List<Any?>, spacing: PaddingConfiguration?, onClick: ((Any?) -> Any?)?): ArrayList<Any?> = super.toViewItems(wallpapers, spacing, onClick).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
+    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<G_2<*>> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
 
     override fun onBackPressed() {
         val state = filterState
         // Also true when filterState is null, because both comparisons then hold.
         val isFilterScreen = state?.filterType != FilterType.MY_FAVORITE && state?.filterType != FilterType.MY_DOWNLOADS
-        AppContextHolder.showInterstitialAd("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = ProgressVisibilityAction(isFilterScreen, this))
+        AppContextHolder.showInterstitialAd("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = { dismiss(isFilterScreen) })
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWallpaperListBinding = FragmentWallpaperListBinding.inflate(inflater, container, false)

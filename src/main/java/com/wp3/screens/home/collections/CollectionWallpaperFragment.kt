@@ -5,20 +5,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BackPressHandler
-import app.home.collections.HiltFragmentBase
-import app.home.collections.CollectionFragmentAction
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BackPressHandler as TrackedScreen
+import app.home.collections.HiltFragmentBase as BaseCollectionFragment
+import app.home.collections.CollectionFragmentAction as CollectionBackCallback
 import app.home.collections.collectionLifecycleObserver
 import com.wp3.databinding.FragmentHomeCategoriesBinding
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import app.di2.BrowseViewModel
+import app.di2.BrowseViewModel as SharedViewModel
 
 class CollectionWallpaperFragment :
-    HiltFragmentBase<FragmentHomeCategoriesBinding>(),
-    BackPressHandler {
+    BaseCollectionFragment<FragmentHomeCategoriesBinding>(),
+    TrackedScreen {
 
-    val sharedViewModel: BrowseViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val thumbnailCache = HashMap<Any, Any>()
 
@@ -27,7 +28,7 @@ class CollectionWallpaperFragment :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, CollectionFragmentAction(this, 0))
+        AdActions.runAfterAd("scMain_BACK", null, CollectionBackCallback(this, 0))
     }
 
     override fun onDestroyView() {
