@@ -54,7 +54,7 @@ import app.update.AppUpdateEmergencyObserver
 import util.asText
 import util.isDebuggable
 
-import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.ParametersBuilder as d_2
 
 /**
  * An androidx.startup initializer with no dependencies. create delegates to initialize and returns
@@ -105,7 +105,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
-            val params = ParametersBuilder()
+            val params = d_2()
             params.param("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
             params.param("custom_value_02", "BRAND: " + Build.BRAND)
             params.param("custom_value_03", "DEVICE: " + Build.DEVICE)

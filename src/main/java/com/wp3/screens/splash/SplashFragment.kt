@@ -14,10 +14,11 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem.Builder as MediaSourceBuilder
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer.Builder as VideoPlayerBuilder
 import androidx.navigation.NavOptions
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.wp3.MainApplication
 import com.wp3.R
 import com.wp3.databinding.FragmentSplashBinding
@@ -32,7 +33,7 @@ class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPre
 
     }
 
-    private var player: ExoPlayer? = null
+    private var player: VideoPlayer? = null
     val preferences: WallpaperPreferences = WallpaperPreferences
 
     override fun onDestroyView() {
@@ -94,9 +95,9 @@ class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPre
 
         binding?.let { binding ->
             context?.let { context ->
-                val player = ExoPlayer.Builder(context).build()
+                val player = VideoPlayerBuilder(context).build()
                 val uri = Uri.parse("asset:///video/video_splash.mp4")
-                val videoSource = MediaItem.Builder()
+                val videoSource = MediaSourceBuilder()
                 videoSource.setUri(uri)
                 player.setMediaItem(videoSource.build())
                 player.setRepeatMode(2)
@@ -148,10 +149,10 @@ class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPre
             val bundle = Bundle()
             // The same formatted line goes to both the crash reporter and Timber.
             val logLine = LogRegistry.formatMessage(bundle, message)
-            FirebaseCrashlytics.getInstance().log(logLine)
+            CrashReporter.getInstance().log(logLine)
             Timber.v(logLine)
             Timber.e(e, message)
-            FirebaseCrashlytics.getInstance().recordException(e)
+            CrashReporter.getInstance().recordException(e)
             for (listener in LogRegistry.listeners) {
                 listener.onError(message, e, bundle)
             }
