@@ -20,9 +20,17 @@ open class WallpaperListViewModel(
 
     val wallpaperState = MutableStateFlow(SearchModel("", emptyList<Any>(), null, null, null))
 
+    /** The same state, under the name the list screens read. */
+    val searchState get() = wallpaperState
+
     val uiEvents = MutableStateFlow<ViewState>(IdleState.INSTANCE)
 
     override suspend fun fetchWallpapers(): List<Wallpaper> = queryWallpapers()
+
+    /** Lists the wallpapers of [type], keeping the rest of the state. */
+    fun setFilterType(type: ViewHolderState) {
+        wallpaperState.value = SearchModel.copy(wallpaperState.value, null, null, null, type, null, 23)
+    }
 
     /**
      * This does not call super. It only publishes Loading.

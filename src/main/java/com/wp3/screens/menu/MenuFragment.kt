@@ -8,15 +8,14 @@ import com.wp3.databinding.FragmentMenuBinding
 import app.ads.tracking.ClickHandler
 import app.menu.MenuItemsBuilder
 import app.ui.base.BaseViewBindingFragment
-import app.ui.base.ScreenContract
+import app.ui.base.BackPressHandler as ScreenContract
 
 /**
  * Screen name "scHomeMenu" also prefixes the back-click tracking key below, so both should change
  * together.
  */
 class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContract {
-    override val screenView: String?
-        get() = "scHomeMenu"
+    override fun getScreenView(): String? = "scHomeMenu"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -30,7 +29,7 @@ class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContr
             b.rvMenu.withModels {
                 // The whole menu is rebuilt by the builder each time the list's models are built,
                 // with this fragment passed in.
-                MenuItemsBuilder(this@MenuFragment).build(this)
+                MenuItemsBuilder(this@MenuFragment, 0).invoke(this)
             }
         }
     }
@@ -38,5 +37,9 @@ class MenuFragment : BaseViewBindingFragment<FragmentMenuBinding>(), ScreenContr
     override fun onBackPressed() {
         // The pop runs inside the tracking callback, not directly.
         ClickHandler.trackClick("scHomeMenu_BACK") { findNavController().popBackStack() }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

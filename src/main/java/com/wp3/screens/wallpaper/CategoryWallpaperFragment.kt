@@ -16,14 +16,16 @@ import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import listing.WallpaperListCallbacks
-import listing.WallpaperScreen
+import app.ui.base.BackPressHandler as WallpaperListCallbacks
+import app.ui.base.BaseViewBindingFragment as WallpaperScreen
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
-import view.FilterType
+import filters.ViewHolderState as FilterType
 import app.wallpaper.category.BaseBindingFragment
-import wallpaperlist.CategoryState
+import app.wallpaper.category.DataState as CategoryState
+import app.wallpaper.category.collectCategoryState
+import app.wallpaper.category.copy
 import app.wallpaper.category.CategoryWallpaperViewModel
 import app.wallpaper.category.SearchModel
 
@@ -32,7 +34,7 @@ class CategoryWallpaperFragment :
     WallpaperListCallbacks {
 
     override val viewModel: CategoryWallpaperViewModel by viewModels()
-    private var filterState: SearchModel? = null
+    var filterState: SearchModel? = null
 
     override fun getScreenView() = "scCategoryDetail"
 
@@ -67,7 +69,7 @@ class CategoryWallpaperFragment :
     }
 
     private suspend fun collectState() {
-        viewModel.searchState.collect { state -> filterState = state }
+        collectCategoryState()
     }
 
     override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
@@ -75,8 +77,8 @@ class CategoryWallpaperFragment :
     override val wallpapersFlow: MutableStateFlow<CategoryState>
         get() = viewModel.uiState
 
-    override val currentWallpapers: List<Wallpaper>
-        get() = viewModel.uiState.value.wallpapers
+    @Suppress("UNCHECKED_CAST")
+    override fun currentWallpapers(): List<Wallpaper> = viewModel.uiState.value.wallpapers as List<Wallpaper>
 
     override fun createHeaderHandler(binding: FragmentWallpaperListBinding): () -> Unit {
         // Jumps back to the top only while otherWallpapers is empty. The returned handler just
@@ -87,7 +89,7 @@ class CategoryWallpaperFragment :
         return { viewModel.loadMore() }
     }
 
-    override fun onWallpaperSelected(screen: WallpaperScreen?, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(screen: WallpaperScreen<*>?, wallpaper: Wallpaper) {
         // The wallpaper opens only from the interstitial callback, not directly on click.
         AppContextHolder.showInterstitialAdWithData(
             "scCategoryDetail_Theme_CLICK",
