@@ -26,6 +26,16 @@ public final class UiState {
         this.hashtag = hashtag;
     }
 
+    /** The hashtags, as the home list reads them. */
+    public final List getTags() {
+        return this.hashtag;
+    }
+
+    /** The categories, as the home list reads them. */
+    public final List getCategories() {
+        return this.category;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
