@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Read-only property delegate that reads key from a Fragment's arguments or an Activity's intent
  * extras, falling back to defaultValue.
  */
-public final class ArgumentDelegate implements ReadOnlyProperty {
+public final class ArgumentDelegate<T> implements ReadOnlyProperty<Object, T> {
     public final Object defaultValue;
     public final String key;
     public final Class type;
@@ -29,7 +29,7 @@ public final class ArgumentDelegate implements ReadOnlyProperty {
     }
 
     @Override // kotlin.properties.ReadOnlyProperty
-    public final Object getValue(Object thisRef, KProperty property) {
+    public final T getValue(Object thisRef, KProperty property) {
         Bundle bundle;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
@@ -84,6 +84,6 @@ public final class ArgumentDelegate implements ReadOnlyProperty {
                 throw new IllegalStateException("Argument '" + key + "' is missing and no default value provided");
             }
         }
-        return value;
+        return (T) value;
     }
 }

@@ -4,7 +4,7 @@ import actions.SelectionAction;
 
 import events.EventDispatcher;
 
-import widget.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.Iterator;
 

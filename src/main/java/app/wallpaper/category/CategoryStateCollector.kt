@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CategoryWallpaperFragment.collectCategoryState() {
     // collectLatest cancels the previous handler when a newer state arrives.
-    viewModel.wallpaperState.collectLatest(TitleUpdateContinuation2(this))
+    viewModel.wallpaperState.collectLatest(TitleUpdateContinuation2(this, null) as suspend (SearchModel) -> Unit)
 }

@@ -47,7 +47,7 @@ class HomeWallpaperFragment() :
         super.onResume()
         // Set the shared current page back to this tab's id (0) each time it resumes, so the
         // activity-wide state always matches the visible tab.
-        viewModel.currentPage.setValue(defaultType)
+        viewModel.currentPage.value = defaultType
     }
 
     override fun getScreenView(): String {
