@@ -61,13 +61,13 @@ class AutoChangerWorker(
             }
             // Double wallpapers have separate home and lock images. Otherwise both screens use the
             // same media file.
-            val homeWallpaperFile = if (nextWallpaper.isDouble()) {
+            val homeWallpaperFile = if (nextWallpaper.isDouble) {
                 File(nextWallpaper.getPrimaryUrlFilePath())
             } else {
                 File(nextWallpaper.getMediaLink())
             }
 
-            val lockWallpaperFile = if (nextWallpaper.isDouble()) {
+            val lockWallpaperFile = if (nextWallpaper.isDouble) {
                 File(nextWallpaper.getSecondaryUrlFilePath())
             } else {
                 File(nextWallpaper.getMediaLink())
