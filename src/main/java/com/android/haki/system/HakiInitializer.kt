@@ -37,7 +37,7 @@ import device.DeviceInfo
 import events.LogRegistry
 
 import app.analytics.AnalyticsSessionListener
-import app.analytics.LogExtensions
+import app.analytics.HakiLog
 import app.analytics.ReferrerFlagHolder
 
 import notifications.NotificationChannelFactory
@@ -81,19 +81,19 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             FirebaseApp.initializeApp(context)
             AnalyticsSessionListener().plantRemoteTree()
-            LogExtensions.logInfo("Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm", adManager.log)
+            HakiLog.info("Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm", adManager.log)
             // The same object must also be an AdsApplication, and later a MainApplication, or
             // these casts throw.
             val application = context as AdsApplication
-            LogExtensions.logInfo("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
+            HakiLog.info("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
             AdsBootstrap(context)
 
             adManager.ads = AdsManager()
             adManager.ads.adFactory = application.createAdFactory(AdFactoryCallback)
-            LogExtensions.logInfo("Khởi tạo adFactory thành công!", adManager.log)
+            HakiLog.info("Khởi tạo adFactory thành công!", adManager.log)
 
             adManager.ads.sdkManager = ConsentConfig(context)
-            LogExtensions.logInfo("Khởi tạo SDK và GDPR Consent thành công!", adManager.log)
+            HakiLog.info("Khởi tạo SDK và GDPR Consent thành công!", adManager.log)
 
             // appOpenManager is built from sdkManager, so ConsentConfig has to be assigned first.
             adManager.ads.appOpenManager = AdManager(adManager.ads.sdkManager)
@@ -123,8 +123,8 @@ class HakiInitializer : Initializer<HakiAdManager> {
             LogRegistry.logEvent("hk_device_info", null, params.bundle)
 
             PluginManager.registerModule(adManager.ads.appOpenManager)
-            LogExtensions.logInfo("Khởi tạo AppOpenManager thành công!", adManager.log)
-            LogExtensions.logInfo("Khởi tạo AdManager thành công!", adManager.log)
+            HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
+            HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
 
             PluginManager.registerModule(ReferrerFlagHolder())
             PluginManager.registerModule(AppUpdateEmergencyObserver())
@@ -147,7 +147,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // there.
             if ("true" == Settings.System.getString(context.getContentResolver(), "firebase.test.lab")) {
                 adManager.ads.isEnabled = false
-                LogExtensions.logInfo("HakiAdManager is running in TestLab", adManager.log)
+                HakiLog.info("HakiAdManager is running in TestLab", adManager.log)
             }
 
             application.registerActivityLifecycleCallbacks(subscriber)
