@@ -37,9 +37,9 @@ public final class AdFactory {
     public static final Logger logger = new Logger("HakiAdFactory");
     public static final LinkedHashMap registry = new LinkedHashMap();
 
-    public final List mediations;
+    public final List<PlacementFactoryEntry> mediations;
 
-    public AdFactory(List mediations) {
+    public AdFactory(List<PlacementFactoryEntry> mediations) {
         this.mediations = mediations;
     }
 

@@ -49,6 +49,16 @@ public abstract class AdWrapper implements Ad {
     @Override
     public abstract AdType type();
 
+    /** The slot's default unit. */
+    public Ad getFirst() {
+        return unit;
+    }
+
+    /** The slot itself, the fallback of a placement that brings its own unit id. */
+    public Ad getSecond() {
+        return this;
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + "(unit=" + unit + ", companion=" + companion + ")";

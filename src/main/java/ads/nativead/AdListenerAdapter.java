@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes load failures to the listener. Clicks and impressions come from AdMobListener.
@@ -29,7 +29,7 @@ public final class AdListenerAdapter extends AdMobListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNull(loadAdError, "adError");
         AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
         // Code 3 is marked as no fill, and every other code as a load failure.
         if (loadAdError.getCode() == 3) {
@@ -39,7 +39,7 @@ public final class AdListenerAdapter extends AdMobListener {
         AdSession adSession = this.session3;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message.
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
         NetworkCompanion networkCompanion = Network.Companion;

@@ -10,7 +10,7 @@ import adsize.AdSizeUtils;
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobAdaptiveBannerAdapter extends AdMobBanner implements BannerAdaptive {
     public AdMobAdaptiveBannerAdapter(String str) {
@@ -19,10 +19,10 @@ public final class AdMobAdaptiveBannerAdapter extends AdMobBanner implements Ban
 
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
-        NullSafetyChecks.checkNotNull(adRequestConfig, "request");
+        Intrinsics.checkNotNull(adRequestConfig, "request");
         AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(AdSizeUtils.resolveSize(context, adRequestConfig.adView), (int) context.getResources().getDimension(2131165278));
         // Throws if the SDK returns no size.
-        NullSafetyChecks.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
         return inlineAdaptiveBannerAdSize;
     }
 

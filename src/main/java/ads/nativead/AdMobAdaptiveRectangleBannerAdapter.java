@@ -10,7 +10,7 @@ import adsize.AdSizeUtils;
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobAdaptiveRectangleBannerAdapter extends AdMobBanner implements BannerAdaptiveRectangleAd {
     public AdMobAdaptiveRectangleBannerAdapter(String str) {
@@ -19,10 +19,10 @@ public final class AdMobAdaptiveRectangleBannerAdapter extends AdMobBanner imple
 
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
-        NullSafetyChecks.checkNotNull(adRequestConfig, "request");
+        Intrinsics.checkNotNull(adRequestConfig, "request");
         AdSize currentOrientationInlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, AdSizeUtils.resolveSize(context, adRequestConfig.adView));
         // Throws if the SDK returns no size.
-        NullSafetyChecks.checkNotNullExpressionValue(currentOrientationInlineAdaptiveBannerAdSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(currentOrientationInlineAdaptiveBannerAdSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
         return currentOrientationInlineAdaptiveBannerAdSize;
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns banner load results into session state. The AdView holds the banner, so session.payload is
@@ -37,7 +37,7 @@ public final class AdMobBannerLoadListener extends AdMobListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNull(loadAdError, "adError");
         AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
         // Code 3 is marked as no fill, and every other code as a load failure.
         if (loadAdError.getCode() == 3) {
@@ -47,7 +47,7 @@ public final class AdMobBannerLoadListener extends AdMobListener {
         AdSession adSession = this.session2;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is notified.
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
         NetworkCompanion networkCompanion = Network.Companion;

@@ -15,7 +15,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves every collapsible position. The position comes from the AdType passed in.
@@ -25,14 +25,14 @@ public final class AdMobCollapsibleBannerAdapter extends AdMobBanner implements 
 
     public AdMobCollapsibleBannerAdapter(String str, AdType adType) {
         super(str);
-        NullSafetyChecks.checkNotNull(str, "unitId");
-        NullSafetyChecks.checkNotNull(adType, "collapsibleType");
+        Intrinsics.checkNotNull(str, "unitId");
+        Intrinsics.checkNotNull(adType, "collapsibleType");
         this.collapsibleType = adType;
     }
 
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
-        NullSafetyChecks.checkNotNull(adRequestConfig, "request");
+        Intrinsics.checkNotNull(adRequestConfig, "request");
         AdSize adSize = super.getAdSize(context, adRequestConfig);
         View adView = adRequestConfig.adView;
         // With no view to resize, the base size is returned unchanged.
@@ -60,14 +60,14 @@ public final class AdMobCollapsibleBannerAdapter extends AdMobBanner implements 
 
     @Override
     public final AdRequest createAdRequest(AdRequestConfig adRequestConfig) {
-        NullSafetyChecks.checkNotNull(adRequestConfig, "request");
+        Intrinsics.checkNotNull(adRequestConfig, "request");
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle bundle = new Bundle();
         // Sends the collapsible position as an AdMob network extra.
         bundle.putString("collapsible", this.collapsibleType.getCollapsiblePosition());
         builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         AdRequest build = builder.build();
-        NullSafetyChecks.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 

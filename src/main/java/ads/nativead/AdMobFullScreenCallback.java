@@ -8,7 +8,7 @@ import com.android.haki.ads.base.AdapterError;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes full-screen events to the session's listener. The listener may be null, so every event
@@ -18,7 +18,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final AdSession session;
 
     public AdMobFullScreenCallback(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         this.session = adSession;
     }
 
@@ -43,11 +43,11 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The status and error are set before onAdShowFailed, so the listener sees them.
-        NullSafetyChecks.checkNotNull(adError, "adError");
+        Intrinsics.checkNotNull(adError, "adError");
         AdSession adSession = this.session;
         adSession.state = AdStatus.SHOW_FAILED;
         String message = adError.getMessage();
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, adError);
         adSession.error = admobError;
         AdLoadListener listener = adSession.listener;

@@ -15,7 +15,7 @@ import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobInterstitialAdapter extends AdMobFullScreenAdapter implements Interstitial {
     public AdMobInterstitialAdapter(String str) {
@@ -24,7 +24,7 @@ public final class AdMobInterstitialAdapter extends AdMobFullScreenAdapter imple
 
     @Override
     public final void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
-        NullSafetyChecks.checkNotNull(adRequestConfig, "request");
+        Intrinsics.checkNotNull(adRequestConfig, "request");
         AdSession adSession = new AdSession(this, adLoadCallback);
         adSession.request = adRequestConfig;
         AdsApplication application = AppContextHolder.getAdsApplication();
@@ -38,8 +38,8 @@ public final class AdMobInterstitialAdapter extends AdMobFullScreenAdapter imple
 
     @Override
     public final void showLoaded(Activity activity, AdSession adSession) {
-        NullSafetyChecks.checkNotNull(activity, "activity");
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(adSession, "session");
         Object ad = adSession.payload;
         InterstitialAd interstitialAd = null;
         if (ad instanceof InterstitialAd) {

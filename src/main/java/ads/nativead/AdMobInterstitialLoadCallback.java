@@ -14,7 +14,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the interstitial load result in the session, then passes the session to the listener in
@@ -31,7 +31,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNull(loadAdError, "adError");
         AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
         // Code 3 is marked as no fill, and every other code as a load failure.
         if (loadAdError.getCode() == 3) {
@@ -41,7 +41,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         AdSession adSession = this.session;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is notified.
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
         NetworkCompanion networkCompanion = Network.Companion;
@@ -62,7 +62,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The loaded ad is kept in session.payload, which showLoaded reads.
         InterstitialAd ad = interstitialAd;
-        NullSafetyChecks.checkNotNull(ad, "ad");
+        Intrinsics.checkNotNull(ad, "ad");
         this.session.isLoaded = true;
         this.session.payload = ad;
         NetworkCompanion networkCompanion = Network.Companion;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the app open load result in the session, then passes the session to the listener whether
@@ -32,7 +32,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Code 3 is marked as no fill, and every other code as a load failure. Callers can tell an
         // empty inventory from an error.
-        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNull(loadAdError, "adError");
         AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
@@ -41,7 +41,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AdSession adSession = this.session;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is told.
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
         NetworkCompanion networkCompanion = Network.Companion;
@@ -63,7 +63,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         // On success the ad is kept in session.payload, which showLoaded reads later.
         AppOpenAd ad = appOpenAd;
-        NullSafetyChecks.checkNotNull(ad, "ad");
+        Intrinsics.checkNotNull(ad, "ad");
         this.session.isLoaded = true;
         this.session.payload = ad;
         NetworkCompanion networkCompanion = Network.Companion;

@@ -1,21 +1,21 @@
 package app.ads
 
 import android.app.Application
-import app.ads.factory.AdFactory
-import app.ads.factory.AppOpenAdWrapper
-import app.ads.factory.BannerAdWrapper
-import app.ads.factory.BannerAdaptiveAdWrapper
-import app.ads.factory.BannerAdaptiveRectangleAdWrapper
-import app.ads.factory.BannerCollapsibleAdWrapper
-import app.ads.factory.InterstitialAdWrapper
-import app.ads.factory.NativeAdWrapper
-import app.ads.factory.PlacementFactoryEntry
-import app.ads.factory.RewardedAdWrapper
-import app.context.AppContextHolder
-import app.logging.Logger
-import app.logging.debug
-import app.logging.info
-import app.logging.warn
+import ads.mediation.AdFactory
+import ads.mediation.AppOpenAdWrapper
+import ads.mediation.BannerAdWrapper
+import ads.mediation.BannerAdaptiveAdWrapper
+import ads.mediation.BannerAdaptiveRectangleAdWrapper
+import ads.mediation.BannerCollapsibleAdWrapper
+import ads.mediation.InterstitialAdWrapper
+import ads.mediation.NativeAdWrapper
+import ads.mediation.PlacementFactoryEntry
+import ads.mediation.RewardedAdWrapper
+import app.utils.DeviceUtils as ManifestUtil
+import app.analytics.Logger
+import app.analytics.HakiLog.logDebug as debug
+import app.analytics.HakiLog.info
+import app.analytics.HakiLog.logWarn as warn
 import app.wallpaper.listeners.AppOpenAd
 import app.wallpaper.listeners.BannerAd
 import app.wallpaper.listeners.BannerAdaptive
@@ -26,7 +26,7 @@ import app.wallpaper.listeners.NativeAd2
 import app.wallpaper.listeners.Rewarded
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
-import com.bumptech.glide.ApplicationContextHolder
+import com.bumptech.glide.c_2
 import haki.config.AdDefaults
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ abstract class AdsApplication : Application() {
         // reads as true when absent, so any debuggable build gets test IDs unless it sets the flag
         // to false. Release builds always use networkConfig IDs.
         val isTestAd =
-            ManifestUtil.isDebuggable(AppContextHolder.getContext()) &&
+            ManifestUtil.isDebuggable(AppContextHolder.getAppContext()) &&
                     ManifestUtil.getMetaData(this, "com.android.haki.TEST_ADS", true)
         // Each createAd result is cast to the listener type for its AdType; a mismatch between
         // AdType and cast throws ClassCastException here, at factory creation.
@@ -124,7 +124,7 @@ abstract class AdsApplication : Application() {
                             if (isTestAd) "ca-app-pub-3940256099942544/2014213617" else networkConfig.collapsibleBannerAdmob
                         ) as BannerCollapsibleAd, banner
                     )
-                native =
+                nativeAd =
                     NativeAdWrapper(
                         AdFactory.createAd(
                             Network.ADMOB,
@@ -208,7 +208,7 @@ abstract class AdsApplication : Application() {
                             networkConfig.collapsibleBannerApplovin
                         ) as BannerCollapsibleAd, banner
                     )
-                native =
+                nativeAd =
                     NativeAdWrapper(
                         AdFactory.createAd(
                             Network.APPLOVIN,
@@ -228,6 +228,6 @@ abstract class AdsApplication : Application() {
         super.onCreate()
         // Stores the application context, not the Application itself, before any other startup
         // code can read it.
-        ApplicationContextHolder.context = applicationContext
+        c_2.b = applicationContext
     }
 }

@@ -1,43 +1,43 @@
 package app.ads
 
-import base.Ad
-import base.AppOpen
-import base.Banner
-import base.BannerAdaptive
-import base.BannerAdaptiveRectangle
-import base.BannerCollapsible
-import base.FullscreenAd
-import base.Interstitial
-import base.Native
-import base.Rewarded
-import base.ViewAd
+import app.wallpaper.listeners.Ad
+import app.wallpaper.listeners.AppOpenAd as AppOpen
+import app.wallpaper.listeners.BannerAd as Banner
+import app.wallpaper.listeners.BannerAdaptive
+import app.wallpaper.listeners.BannerAdaptiveRectangleAd as BannerAdaptiveRectangle
+import app.wallpaper.listeners.BannerCollapsibleAd as BannerCollapsible
+import app.wallpaper.listeners.AdListener as FullscreenAd
+import app.wallpaper.listeners.Interstitial
+import app.wallpaper.listeners.NativeAd2 as Native
+import app.wallpaper.listeners.Rewarded
+import app.wallpaper.listeners.Banner as ViewAd
 
-import core.AdsManager
-import factory.AdFactory
-import factory.AppOpenAdWrapper
-import factory.BannerAdWrapper
-import factory.BannerAdaptiveAdWrapper
-import factory.BannerAdaptiveRectangleAdWrapper
-import factory.BannerCollapsibleAdWrapper
-import factory.InterstitialAdWrapper
-import factory.NativeAdWrapper
-import factory.RewardedAdWrapper
+import app.ads2.AdsManager
+import ads.mediation.AdFactory
+import ads.mediation.AppOpenAdWrapper
+import ads.mediation.BannerAdWrapper
+import ads.mediation.BannerAdaptiveAdWrapper
+import ads.mediation.BannerAdaptiveRectangleAdWrapper
+import ads.mediation.BannerCollapsibleAdWrapper
+import ads.mediation.InterstitialAdWrapper
+import ads.mediation.NativeAdWrapper
+import ads.mediation.RewardedAdWrapper
 import app.ads.tracking.AdDecoratorFifth
 import app.ads.tracking.AdDecoratorFourth
 import app.ads.tracking.AdDecoratorPrimary
 import app.ads.tracking.AdDecoratorSecond
 import app.ads.tracking.AdDecoratorThird
 import app.ads.tracking.AdDecorator
-import placement.PlacementRequest
+import app.ads.placement.PlacementRequest
 import app.remoteconfig.ObjectPref
-import logging.Logger
-import logging.logDebug
-import logging.logInfo
-import logging.logWarn
+import app.analytics.Logger
+import app.analytics.LogExtensions.logDebug
+import app.analytics.LogExtensions.logInfo
+import app.analytics.HakiLog.logWarn
 import haki.config.HakiConfig
 import haki.config.HakiEnvironment
-import json.toStringSafe
-import defaults.defaultNetwork
+import app.ads.toStringSafe
+import app.ads.AppContextHolder.defaultNetwork
 
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd
@@ -46,9 +46,12 @@ import com.android.haki.ads.config.PlacementConfig
 
 object HakiAdManager {
 
-	var initialized = false
+	var isInitialized = false
 
 	lateinit var ads: AdsManager
+
+	/** The analytics event sender. */
+	val analytics get() = app.analytics.LogRegistry
 
 	private val logger = Logger("Haki")
 	val log by logger
@@ -90,7 +93,7 @@ object HakiAdManager {
 			}
 
 			// Lấy thông tin placement từ remote
-			val primaryPlacement = HakiConfig.primaryPlacementsConfig.placements.firstOrNull { it.id == placementRequest.id }.let {
+			val primaryPlacement = HakiConfig.haki_primary_placements.placements.firstOrNull { it.id == placementRequest.id }.let {
 				logInfo("Lấy thông tin placement từ remote 'primary_placements' : $it", placementRequest.log)
 				it
 			}
@@ -120,16 +123,16 @@ object HakiAdManager {
 		// the placement's own enable flag; the first failing check decides which EmptyAd subtype
 		// is returned.
 		return when {
-			!adsManager.enabled -> {
+			!adsManager.isEnabled -> {
 				logWarn("HakiAdManager is disabled by HakiAdManager.enable.value=FALSE", adsManager.log)
-				EmptyAd.LocalDisabled("HakiAdManager is disabled by HakiAdManager.enable.value", 0)
+				EmptyAd.LocalDisabled("HakiAdManager is disabled by HakiAdManager.enable.value")
 			}
 
 			/**
 			 * Ad type config
 			 */
 			!run {
-				val remoteAdTypeConfig = HakiConfig.enableConfig
+				val remoteAdTypeConfig = HakiConfig.haki_enable
 				when (placementRequest.typeField.value) {
 					AdType.EMPTY -> true
 					AdType.REWARDED -> remoteAdTypeConfig.REWARDED
@@ -144,10 +147,10 @@ object HakiAdManager {
 				}
 			} -> {
 				logWarn(
-					"${placementRequest.id} is deactivated by remote config haki_enable: ${HakiConfig.enableConfig.toStringSafe()}",
+					"${placementRequest.id} is deactivated by remote config haki_enable: ${HakiConfig.haki_enable.toStringSafe()}",
 					adsManager.log
 				)
-				EmptyAd.RemoteDisabled("Placement is deactivated by remote config // by adType", 0)
+				EmptyAd.RemoteDisabled("Placement is deactivated by remote config // by adType")
 			}
 
 			/**
@@ -155,14 +158,14 @@ object HakiAdManager {
 			 */
 			placementRequest.enableField.value != true -> {
 				logWarn("${placementRequest.id} is deactivated by placement.enable.get()", adsManager.log)
-				EmptyAd.PlacementDisabled("Placement is deactivated by placement.enable.get()", 0)
+				EmptyAd.PlacementDisabled("Placement is deactivated by placement.enable.get()")
 			}
 
 			/**
 			 * Request Ad
 			 */
 			else -> {
-				val adFactory = adsManager.factory
+				val adFactory = adsManager.adFactory
 				val selectedNetwork = placementRequest.networkField.value
 				val selectedUnitId = placementRequest.unitIdField.value
 				val selectedType = placementRequest.typeField.value
@@ -171,11 +174,11 @@ object HakiAdManager {
 				val createdAd: Ad? = if (selectedUnitId.isBlank()) {
 					null
 				} else {
-					AdFactory.create(selectedNetwork, selectedType, selectedUnitId)
+					AdFactory.createAd(selectedNetwork, selectedType, selectedUnitId)
 				}
 
 				// Adapter of the selected network, else of the default network, else the first one
-				val adapters = adFactory.adapters
+				val adapters = adFactory.mediations
 				// The adapter is chosen even when a configured unit id produced the ad, because
 				// each wrapper still takes the adapter's second element as its companion; with no
 				// adapters at all, first() throws NoSuchElementException.
@@ -244,19 +247,19 @@ object HakiAdManager {
 				/**
 				 * Chuyển qua các decorator
 				 */
-				ad = AdDecoratorPrimary(placementRequest = placementRequest, adRaw = ad)
-				ad = AdDecoratorSecond(placementRequest = placementRequest, adRaw = ad)
-				ad = AdDecorator(placementRequest = placementRequest, adRaw = ad)
-				ad = AdDecoratorThird(placementRequest = placementRequest, adRaw = ad)
-				ad = AdDecoratorFourth(placementRequest = placementRequest, adRaw = ad)
-				val decorated = AdDecoratorFifth(placementRequest = placementRequest, adRaw = ad)
+				ad = AdDecoratorPrimary(placement = placementRequest, ad = ad)
+				ad = AdDecoratorSecond(placement = placementRequest, ad = ad)
+				ad = AdDecorator(placement = placementRequest, ad = ad)
+				ad = AdDecoratorThird(placement = placementRequest, ad = ad)
+				ad = AdDecoratorFourth(placement = placementRequest, ad = ad)
+				val decorated = AdDecoratorFifth(placement = placementRequest, ad = ad)
 
 
 				// Logging reads from the inner ad held by the outermost decorator, not from the
 				// decorated object itself.
-				decorated.adRaw.apply {
-					logInfo("Tạo Ad thành công: ${placementRequest.id} ${type()} ${network()}", adsManager.log)
-					logDebug("Tạo Ad thành công: ${placementRequest.id} ${type()} ${network()} $decorated", adsManager.log)
+				decorated.ad.apply {
+					logInfo("Tạo Ad thành công: ${placementRequest.id} ${type()} ${getNetwork()}", adsManager.log)
+					logDebug("Tạo Ad thành công: ${placementRequest.id} ${type()} ${getNetwork()} $decorated", adsManager.log)
 				}
 				decorated
 			}

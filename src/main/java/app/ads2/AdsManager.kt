@@ -7,7 +7,7 @@ class AdsManager {
 
     internal val log by Logger("HakiAdManager")
 
-    var adsEnabled = true
+    var isEnabled = true
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -16,5 +16,5 @@ class AdsManager {
 
     lateinit var sdkManager: ConsentConfig
 
-    lateinit var interstitialManager: AdFactory
+    lateinit var adFactory: AdFactory
 }

@@ -8,16 +8,16 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import analytics.LogRegistry;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the consent form closing: logs the outcome and reports a ConsentResult to the callback.
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final GdprConsentManager consentManager;
 
-    public ConsentFormDismissListener(GdprConsentManager gdprConsentManager, ActionCallback actionCallback, Activity activity) {
+    public ConsentFormDismissListener(GdprConsentManager gdprConsentManager, Function1 actionCallback, Activity activity) {
         this.consentManager = gdprConsentManager;
         this.callback = actionCallback;
         this.activity = activity;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each holder creates its own GdprConsentManager.
@@ -11,7 +11,7 @@ public final class ConsentHolder {
     public final GdprConsentManager consentManager;
 
     public ConsentHolder(Context context) {
-        NullSafetyChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.consentManager = new GdprConsentManager(context);
     }
 }

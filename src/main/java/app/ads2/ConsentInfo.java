@@ -4,7 +4,7 @@ import com.android.haki.ads.base.Network;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentInfo {
     public InitializationStatus initStatus;
@@ -13,6 +13,6 @@ public final class ConsentInfo {
        // Bit 0 of defaults replaces network with ADMOB, so a null network passes the check only
        // when that bit is set.
        network = (defaults & 1) != 0 ? Network.ADMOB : network;
-       NullSafetyChecks.checkNotNullParameter(network, "mediation");
+       Intrinsics.checkNotNullParameter(network, "mediation");
     }
 }

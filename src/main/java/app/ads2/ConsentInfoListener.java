@@ -10,7 +10,7 @@ import com.google.android.ump.FormError;
 import com.wp3.dialog.RatingDialogFragment;
 
 import analytics.LogRegistry;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.update.AppUpdateEmergencyObserver;
 
 /**
@@ -18,10 +18,10 @@ import app.update.AppUpdateEmergencyObserver;
  * update callbacks ignore it.
  */
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener {
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final int kind;
 
-    public ConsentInfoListener(int kind, ActionCallback actionCallback) {
+    public ConsentInfoListener(int kind, Function1 actionCallback) {
         this.kind = kind;
         this.callback = actionCallback;
     }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.ump.FormError;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash use both canRequestAds and error.
@@ -23,7 +23,7 @@ public final class ConsentResult {
             return false;
         }
         ConsentResult consentResult = (ConsentResult) obj;
-        return this.canRequestAds == consentResult.canRequestAds && NullSafetyChecks.areEqual(this.error, consentResult.error);
+        return this.canRequestAds == consentResult.canRequestAds && Intrinsics.areEqual(this.error, consentResult.error);
     }
 
     public final int hashCode() {

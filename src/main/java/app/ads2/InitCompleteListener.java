@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Map;
 
-import intrinsics.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final ConsentConfig owner;
@@ -16,7 +16,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-       NullSafetyChecks.checkNotNullParameter(initializationStatus, "initializationStatus");
+       Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
        Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
        ActionDispatcher dispatcher = new ActionDispatcher(this.owner, 0);
        adapterStatusMap.forEach(new BiConsumerAdapter(dispatcher));

@@ -28,5 +28,8 @@ fun viewScope(view: View, parent: CoroutineScope?, mask: Int = 0): CoroutineScop
 fun launchTask(scope: CoroutineScope, task: suspend (CoroutineScope) -> Unit): Job =
     scope.launch { task(this) }
 
+/** Runs [block] in this scope. */
+fun CoroutineScope.runInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
 /** Runs [block] in [scope]. */
 fun runInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)

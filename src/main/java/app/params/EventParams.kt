@@ -11,4 +11,6 @@ class EventParams {
     fun put(key: String, value: String?) {
         bundle.putString(key, value)
     }
+
+    fun add(key: String, value: String?) = put(key, value)
 }

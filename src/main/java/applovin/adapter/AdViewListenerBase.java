@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both MAX ad views and native ad loaders. Clicks from either path reach
@@ -26,7 +26,7 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
             listener.onAdClicked(this.session);
@@ -38,19 +38,19 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
      */
     @Override
     public final void onAdCollapsed(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
-        NullSafetyChecks.checkParameter(ad, "p0");
-        NullSafetyChecks.checkParameter(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // State and error are set before the listener is notified so it can read them. With no
         // listener, nothing is reported.
         AdSession adSession = this.session;
         adSession.state = AdStatus.SHOW_FAILED;
         String message = maxError.getMessage();
-        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
@@ -60,17 +60,17 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
     @Override
     public final void onAdExpanded(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
     /**
@@ -78,18 +78,18 @@ public abstract class AdViewListenerBase extends MaxNativeAdListener implements 
      */
     @Override
     public void onAdLoadFailed(String errorMsg, MaxError maxError) {
-        NullSafetyChecks.checkParameter(errorMsg, "p0");
-        NullSafetyChecks.checkParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(errorMsg, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onNativeAdClicked(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(maxAd, "nativeAd");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
             listener.onAdClicked(this.session);

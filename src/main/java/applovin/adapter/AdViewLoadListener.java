@@ -11,7 +11,7 @@ import com.android.haki.ads.base.Network;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener for MAX ad views. Unlike the fullscreen listeners, it takes the error text from
@@ -30,7 +30,7 @@ public final class AdViewLoadListener extends AdViewListenerBase {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.loadSession.isLoaded = true;
         AdPlaceholder companion = Network.Companion;
         maxAd.getNetworkName();
@@ -39,15 +39,15 @@ public final class AdViewLoadListener extends AdViewListenerBase {
 
     @Override
     public void onAdLoadFailed(String errorMsg, MaxError maxError) {
-        NullSafetyChecks.checkParameter(errorMsg, "p0");
-        NullSafetyChecks.checkParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(errorMsg, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         // State and error are set before onAdOpened, which success also calls, so the
         // callback can tell the outcomes apart.
         AdSession adSession = this.loadSession;
         adSession.state = AdStatus.NETWORK_LOAD_FAILED;
         String message = maxError.getMessage();
         // The SDK message must be non-null before it goes into the error.
-        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdPlaceholder companion = Network.Companion;
         this.callback.onAdOpened(this.loadSession);

@@ -13,7 +13,7 @@ import android.app.Activity;
 import com.android.haki.ads.base.AdType;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdapter extends AppLovinAdapterBase implements AppOpenAd {
 
@@ -23,7 +23,7 @@ public final class AppOpenAdapter extends AppLovinAdapterBase implements AppOpen
 
     @Override
     public void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
-        NullSafetyChecks.checkParameter(adRequestConfig, "request");
+        Intrinsics.checkNotNullParameter(adRequestConfig, "request");
         // Each request builds a new ad on the application context, so no activity is held while
         // loading.
         MaxAppOpenAd maxAppOpenAd = new MaxAppOpenAd(this.unitId, AppContextHolder.getAppContext());
@@ -38,8 +38,8 @@ public final class AppOpenAdapter extends AppLovinAdapterBase implements AppOpen
 
     @Override
     public void showLoaded(Activity activity, AdSession adSession) {
-        NullSafetyChecks.checkParameter(activity, "activity");
-        NullSafetyChecks.checkParameter(adSession, "session");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSession, "session");
         // A payload of any other type, or none, makes this a no-op.
         Object obj = adSession.payload;
         MaxAppOpenAd maxAppOpenAd = obj instanceof MaxAppOpenAd ? (MaxAppOpenAd) obj : null;

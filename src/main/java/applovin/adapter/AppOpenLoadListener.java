@@ -11,7 +11,7 @@ import com.android.haki.ads.base.Network;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-phase listener for app open ads. Display events go through the final methods inherited from
@@ -30,7 +30,7 @@ public final class AppOpenLoadListener extends RewardedAdListenerBase {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        NullSafetyChecks.checkParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         this.loadSession.isLoaded = true;
         AdPlaceholder companion = Network.Companion;
         maxAd.getNetworkName();
@@ -39,8 +39,8 @@ public final class AppOpenLoadListener extends RewardedAdListenerBase {
 
     @Override
     public void onAdLoadFailed(String errorMsg, MaxError maxError) {
-        NullSafetyChecks.checkParameter(errorMsg, "errorMsg");
-        NullSafetyChecks.checkParameter(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // State and error are written before the callback, since success and failure both report
         // through onAdOpened.
         AdSession adSession = this.loadSession;

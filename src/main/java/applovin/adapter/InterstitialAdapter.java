@@ -13,7 +13,7 @@ import android.app.Activity;
 import com.android.haki.ads.base.AdType;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdapter extends AppLovinAdapterBase implements Interstitial {
 
@@ -23,7 +23,7 @@ public final class InterstitialAdapter extends AppLovinAdapterBase implements In
 
     @Override
     public void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
-        NullSafetyChecks.checkParameter(adRequestConfig, "request");
+        Intrinsics.checkNotNullParameter(adRequestConfig, "request");
         // Each request creates a new ad on the application context, so no activity is held while
         // loading.
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.unitId, AppContextHolder.getAppContext());
@@ -38,8 +38,8 @@ public final class InterstitialAdapter extends AppLovinAdapterBase implements In
 
     @Override
     public void showLoaded(Activity activity, AdSession adSession) {
-        NullSafetyChecks.checkParameter(activity, "activity");
-        NullSafetyChecks.checkParameter(adSession, "session");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSession, "session");
         // Any other payload type, or none, leaves this a no-op.
         Object obj = adSession.payload;
         MaxInterstitialAd maxInterstitialAd = obj instanceof MaxInterstitialAd ? (MaxInterstitialAd) obj : null;

@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener for native ads. Both success and failure report through onAdOpened.
@@ -33,7 +33,7 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView view, MaxAd nativeAd) {
-        NullSafetyChecks.checkParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         // The loaded ad becomes the payload, not the view. The view is neither checked nor kept.
         this.loadSession.payload = nativeAd;
         this.loadSession.isLoaded = true;
@@ -47,14 +47,14 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
 
     @Override
     public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
-        NullSafetyChecks.checkParameter(adUnitId, "adUnitId");
-        NullSafetyChecks.checkParameter(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // State and error are set before the callback. The text comes from MaxError.getMessage and
         // must be non-null.
         AdSession adSession = this.loadSession;
         adSession.state = AdStatus.NETWORK_LOAD_FAILED;
         String message = maxError.getMessage();
-        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdPlaceholder companion = Network.Companion;
         this.callback.onAdOpened(this.loadSession);

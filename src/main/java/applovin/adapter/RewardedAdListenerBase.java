@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-phase callbacks shared by the fullscreen load listeners. They are final, so subclasses
@@ -29,7 +29,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
             listener.onAdClicked(this.session);
@@ -38,13 +38,13 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
-        NullSafetyChecks.checkParameter(ad, "ad");
-        NullSafetyChecks.checkParameter(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // State and error are written before the listener is notified so it can read them.
         AdSession adSession = this.session;
         adSession.state = AdStatus.SHOW_FAILED;
         String message = maxError.getMessage();
-        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
@@ -54,7 +54,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
             listener.onAdShowed(this.session);
@@ -63,7 +63,7 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
             listener.onAdDismissed(this.session);
@@ -72,8 +72,8 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onUserRewarded(MaxAd ad, MaxReward reward) {
-        NullSafetyChecks.checkParameter(ad, "ad");
-        NullSafetyChecks.checkParameter(reward, "reward");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(reward, "reward");
         // The reward is stored on the session before notifying, so the listener can read it from
         // extra.
         this.session.extra = reward;

@@ -13,7 +13,7 @@ import android.app.Activity;
 import com.android.haki.ads.base.AdType;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdapter extends AppLovinAdapterBase implements Rewarded {
 
@@ -23,7 +23,7 @@ public final class RewardedAdapter extends AppLovinAdapterBase implements Reward
 
     @Override
     public void loadAd(AdRequestConfig adRequestConfig, AdLoadCallback adLoadCallback) {
-        NullSafetyChecks.checkParameter(adRequestConfig, "request");
+        Intrinsics.checkNotNullParameter(adRequestConfig, "request");
         // getInstance returns the SDK's shared ad for this unit id, so each load replaces any
         // listener set by an earlier one.
         MaxRewardedAd instance = MaxRewardedAd.getInstance(this.unitId, AppContextHolder.getAppContext());
@@ -38,8 +38,8 @@ public final class RewardedAdapter extends AppLovinAdapterBase implements Reward
 
     @Override
     public void showLoaded(Activity activity, AdSession adSession) {
-        NullSafetyChecks.checkParameter(activity, "activity");
-        NullSafetyChecks.checkParameter(adSession, "session");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSession, "session");
         // Any other payload type, or none, leaves this a no-op.
         Object obj = adSession.payload;
         MaxRewardedAd maxRewardedAd = obj instanceof MaxRewardedAd ? (MaxRewardedAd) obj : null;

@@ -5,14 +5,14 @@ import ads.AdSession;
 
 import android.view.View;
 
-import function.ActionCallback;
-import runtime.CoroutineUnit;
-import util.NullSafetyChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a view callback to the session listener. The kind picks which listener method is called.
  */
-public final class ViewClickHandler implements ActionCallback {
+public final class ViewClickHandler implements Function1 {
 
     public final int kind;
     public final AdSession session;
@@ -26,14 +26,14 @@ public final class ViewClickHandler implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         // Both branches return the unit instance, so the result carries no data.
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         AdSession session = this.session;
         // An argument that is not a View fails this cast before the null check runs.
         View view = (View) obj;
         switch (kind) {
             case 0: {
-                NullSafetyChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AdLoadListener listener = session.listener;
                 if (listener != null) {
                     listener.onAdShowed(session);
@@ -42,7 +42,7 @@ public final class ViewClickHandler implements ActionCallback {
             }
 
             default: {
-                NullSafetyChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AdLoadListener listener = session.listener;
                 if (listener != null) {
                     listener.onAdDismissed(session);

@@ -1,10 +1,7 @@
 package haki.config
 
 import app.defaults.RemoteDefaults
-import app.logging.logInfo
-import app.remoteconfig.ObjectPref
 import app.remoteconfig.RemoteConfigStore
-import app.remoteconfig.StringPref
 import com.android.haki.ads.base.Network
 
 /**
@@ -173,4 +170,20 @@ object AdDefaults {
             "APPLOVIN_NATIVE_AD_UNIT_ID"
         )
     )
+
+    // The unit ids under the names the ad factory reads them.
+    val interstitialAdmob get() = haki_admob_interstitial_default
+    val appOpenAdmob get() = haki_admob_app_open_default
+    val rewardedAdmob get() = haki_admob_rewarded_default
+    val bannerAdmob get() = haki_admob_banner_default
+    val adaptiveBannerAdmob get() = haki_admob_banner_adaptive_default
+    val collapsibleBannerAdmob get() = haki_admob_banner_collapsible_default
+    val nativeAdmob get() = haki_admob_native_default
+    val interstitialApplovin get() = haki_applovin_interstitial_default
+    val appOpenApplovin get() = haki_applovin_app_open_default
+    val rewardedApplovin get() = haki_applovin_rewarded_default
+    val bannerApplovin get() = haki_applovin_banner_default
+    val adaptiveBannerApplovin get() = haki_applovin_banner_adaptive_default
+    val collapsibleBannerApplovin get() = haki_applovin_banner_collapsible_default
+    val nativeApplovin get() = haki_applovin_native_default
 }

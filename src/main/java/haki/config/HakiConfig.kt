@@ -1,13 +1,13 @@
 package haki.config
 
 import app.ads.AdsApplication
-import app.json.JsonMapper
-import app.logging.Logger
+import app.ads.AdJson as JsonMapper
+import app.analytics.Logger
 import app.remoteconfig.BooleanPref
 import app.remoteconfig.LongPref
 import app.remoteconfig.ObjectPref
 import app.remoteconfig.StringPref
-import com.android.haki.R
+import com.wp3.R
 import com.android.haki.ads.config.AdEnableConfig
 import com.android.haki.ads.config.PlacementPrimaryConfig
 import com.bumptech.glide.c_2
@@ -22,7 +22,7 @@ object HakiConfig {
      * Built when HakiConfig first loads; needs an initialized context and a raw resource named
      * "placements", otherwise startup of this object fails with IllegalStateException.
      */
-    private val primaryPlacements: PlacementPrimaryConfig = run {
+    val primaryPlacements: PlacementPrimaryConfig = run {
         val context = getInitializedContext()
         val resId = context.resources.getIdentifier(
             "placements", "raw", context.packageName
@@ -47,7 +47,7 @@ object HakiConfig {
         }.apply {
             // The bundled placements are always marked enabled before being used as the default
             // for the remote preference.
-            setEnable(true)
+            enable = true
         }
     }
 

@@ -12,7 +12,7 @@ import collections.CollectionsUtil;
 import timing.MonoClock;
 import timing.TimeMarkValue;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-decorator analytics listener; shownAt holds the show moment so dismiss can report how long
@@ -32,12 +32,12 @@ public final class AdAnalyticsListener implements AdLoadListener {
     }
 
     public final void onAdOpened(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         this.decorator.currentSession = adSession;
     }
 
     public final void onAdDismissed(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecorator adDecorator = this.decorator;
         AdDecorator.logEvent(adDecorator, "hk_ad_dismiss");
         TimeMarkValue timeMark = this.shownAt;
@@ -49,12 +49,12 @@ public final class AdAnalyticsListener implements AdLoadListener {
     }
 
     public final void onAdRewarded(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecorator.logEvent(this.decorator, "hk_ad_rewarded");
     }
 
     public final void onAdShowed(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         // The mark is stored relative to the monotonic start, so elapsedNow measures against that
         // same origin.
         this.shownAt = new TimeMarkValue(System.nanoTime() - MonoClock.startNanos);
@@ -68,7 +68,7 @@ public final class AdAnalyticsListener implements AdLoadListener {
     }
 
     public final void onAdPaid(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecorator adDecorator = this.decorator;
         // Test ads skip the typed impression event, but the tracker and day-bucket events still
         // fire.
@@ -84,7 +84,7 @@ public final class AdAnalyticsListener implements AdLoadListener {
     }
 
     public final void onAdClicked(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecorator adDecorator = this.decorator;
         AdDecorator.logEvent(adDecorator, "hk_ad_click");
         AdManager.INSTANCE.getClass();

@@ -8,10 +8,10 @@ import app.ads.show.CompletionCallback
 import app.analytics.LogRegistry
 import app.analytics.Logger
 import app.params.EventParams
-import app.proxy.ListenerProxy
-import app.support.AppContextHolder
+import app.utils.AdUtils as ListenerProxy
+import app.ads.AppContextHolder
 import app.support.ConnectionKind
-import app.wallpaper.listeners.AdListener
+import app.wallpaper.listeners.AdLoadListener as AdListener
 import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.AdmobRevenue
@@ -34,15 +34,15 @@ class AdDecorator(
     val callbackHolder = ContentRequest(22)
     var result: AdSession? = null
 
-    override fun show(
-        context: Context,
+    override fun load(
+        context: Context?,
         request: AdRequestConfig,
         listener: AdListener,
-        onCompleted: (Any?) -> Unit,
+        onCompleted: (AdSession) -> Unit,
     ) {
-        callbackHolder.callback = DeferredAdAction(1, this, request)
+        callbackHolder.callback = { buildAndReport(placement.id, AdCallbacks(10)) }
         // The placement is reported only for fullscreen ads or when the wrapped ad is EMPTY.
-        if (ad.type().isFullscreen || isEmpty) {
+        if (ad.type().isFullscreen() || isEmpty) {
             // First "_"-separated part of the placement id that starts with "sc"
             val segment = placement.id.split("_").firstOrNull { it.startsWith("sc") }
             if (segment != null) {
@@ -51,10 +51,10 @@ class AdDecorator(
         }
         // The caller's listener comes first in the combined listener. The AdAnalyticsListener is
         // added beside it, not in its place.
-        super.show(
+        super.load(
             context,
             request,
-            ListenerProxy.combine(listener, arrayOf<AdListener>(AdAnalyticsListener(this)), AdCallbacks(2)),
+            ListenerProxy.merge(listener, arrayOf<AdListener>(AdAnalyticsListener(this)), AdCallbacks(2)),
             CompletionCallback(5, onCompleted, this)
         )
     }
@@ -75,17 +75,17 @@ class AdDecorator(
         params.put("custom_value_30", "placementId: ${placement.id}")
         params.put(
             "custom_value_29",
-            "placementType: ${placement.adType.name}|${placement.unitId.name}|${placement.enabled.value}"
+            "placementType: ${placement.typeField.value.name}|${placement.unitIdField.value}|${placement.enableField.value}"
         )
         params.put(
             "custom_value_28",
-            "placementFrequency: ${placement.frequency.value.toLong()}"
+            "placementFrequency: ${placement.frequencyField.value}"
         )
         params.put("custom_value_27", "adType: ${ad.type()}|${ad.getId()}")
         params.put("custom_value_26", "adUnit: ${ad.getNetwork()}|${ad.getId()}")
         params.put("custom_value_25", "adUnit: ${ad.getNetwork()}|${ad.getId()}")
 
-        val manager = AppContextHolder.get().getSystemService("connectivity") as ConnectivityManager
+        val manager = AppContextHolder.getAppContext().getSystemService("connectivity") as ConnectivityManager
         val activeNetwork = manager.activeNetwork
         // Counts as DISCONNECTED if there is no active network, no capabilities, or INTERNET or
         // VALIDATED is missing. Wifi is checked before cellular, so a network with both is
@@ -105,8 +105,8 @@ class AdDecorator(
         }
         params.put("custom_value_24", "internet: $connection")
         // result stays null until a session is set, and the fields then render as "null".
-        params.put("custom_value_23", "errorCode: ${result?.error?.code}|${result?.error?.name}")
-        params.put("page_location", "error: ${result?.error?.code}|${result?.throwable?.message}")
+        params.put("custom_value_23", "errorCode: ${result?.state?.ordinal}|${result?.state?.name}")
+        params.put("page_location", "error: ${result?.state?.ordinal}|${result?.error?.message}")
 
         val bundle = params.bundle
         // AdMob gives micros, so 1500000 becomes 1.5. Any other or absent revenue gives 0.0.

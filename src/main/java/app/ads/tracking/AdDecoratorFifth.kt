@@ -3,18 +3,20 @@ package app.ads.tracking
 import android.content.Context
 import android.view.View
 import app.ads.placement.PlacementRequest
+import app.wallpaper.listeners.Ad
 import app.analytics.Logger
-import app.wallpaper.listeners.AdListener2
-import app.wallpaper.listeners.AdRequest2
+import haki.config.HakiEnvironment
+import app.wallpaper.listeners.AdLoadListener as AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
 import app.wallpaper.listeners.DebugCallback
-import app.wallpaper.listeners.Observer
+import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.VisibleAdView
 import timber.log.Timber
 
 /**
  * Debug interceptor.
  */
-class AdDecoratorFifth(placement: PlacementRequest, ad: AdDecoratorFourth) :
+class AdDecoratorFifth(placement: PlacementRequest, ad: Ad) :
     AdWrapper(placement, ad) {
     override val log: Timber.Tree by Logger("DebugInterceptor")
 
@@ -22,11 +24,11 @@ class AdDecoratorFifth(placement: PlacementRequest, ad: AdDecoratorFourth) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
         // With debug off, onCompleted passes through untouched. With debug on, DebugCallback wraps
         // it together with the context and this interceptor.
-        if (!HakiEnvironment.debugOn.get()) {
+        if (!HakiEnvironment.isDebugEnabled.get()) {
             super.load(context, request, listener, onCompleted)
         } else {
             val wrappedOnCompleted = DebugCallback(context, onCompleted, this)

@@ -2,20 +2,24 @@ package app.ads.tracking
 
 import android.content.Context
 import app.ads.placement.PlacementRequest
+import app.wallpaper.listeners.Ad
 import app.ads.refresh.InlineCallback
 import app.analytics.HakiLog
 import app.analytics.Logger
-import app.wallpaper.listeners.AdListener2
-import app.wallpaper.listeners.AdRequest2
+import app.wallpaper.listeners.AdLoadListener as AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
 import app.wallpaper.listeners.AdStatus
-import app.wallpaper.listeners.Observer
+import app.wallpaper.listeners.withState
+import app.wallpaper.listeners.wrap
+import haki.config.HakiConfig
+import app.wallpaper.listeners.AdSession
 import com.android.haki.ads.base.AdType
 import timber.log.Timber
 
 /**
  * Interceptor for frequency caps.
  */
-class AdDecoratorFourth(placement: PlacementRequest, ad: AdDecoratorThird) :
+class AdDecoratorFourth(placement: PlacementRequest, ad: Ad) :
     AdWrapper(placement, ad) {
     override val log: Timber.Tree by Logger("AdFrequencyInterceptor")
 
@@ -23,13 +27,13 @@ class AdDecoratorFourth(placement: PlacementRequest, ad: AdDecoratorThird) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
-        if (ad.type().isFullscreen) { // Kiểm tra tần suất
+        if (ad.type().isFullscreen()) { // Kiểm tra tần suất
             // A negative configured frequency falls back to FULLSCREEN_FREQUENCY. Zero is kept and
             // lets every interstitial through.
-            val freq = (placement.frequency.value as Number).toLong()
-                .takeIf { it >= 0 } ?: AdConfig.FULLSCREEN_FREQUENCY.toLong()
+            val freq = (placement.frequencyField.value as Number).toLong()
+                .takeIf { it >= 0 } ?: HakiConfig.haki_fullscreen_frequency
             val now = System.currentTimeMillis()
             val timeElapsed = now - lastShownTime
             val adFormat = ad.type()
@@ -41,7 +45,7 @@ class AdDecoratorFourth(placement: PlacementRequest, ad: AdDecoratorThird) :
             // gives SHOW_IGNORED_BY_STRATEGY.
             if (adFormat == AdType.INTERSTITIAL && timeElapsed < freq) {
                 HakiLog.logInfo("Không hiện interstitial vì chưa đủ thời gian frequency cho phép", log)
-                onCompleted(AdResults.create(ad, request, AdStatus.SHOW_IGNORED_BY_STRATEGY))
+                onCompleted(withState(ad, request, AdStatus.SHOW_IGNORED_BY_STRATEGY))
             } else {
                 // Wrap listener so it can update lastShownTime once the ad is shown
                 super.load(context, request, listener.wrap {
@@ -50,7 +54,7 @@ class AdDecoratorFourth(placement: PlacementRequest, ad: AdDecoratorThird) :
                     }
                 }, onCompleted)
             }
-        } else if (ad.type().isInline) {
+        } else if (ad.type().isInline()) {
             super.load(context, request, listener, InlineCallback(context, listener, request, this, onCompleted))
         } else {
             super.load(context, request, listener, onCompleted)
@@ -64,7 +68,7 @@ class AdDecoratorFourth(placement: PlacementRequest, ad: AdDecoratorThird) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
         // Skips this class's frequency check and InlineCallback wrapping and goes straight to the
         // next layer.

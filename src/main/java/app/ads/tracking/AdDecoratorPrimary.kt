@@ -3,10 +3,11 @@ package app.ads.tracking
 import android.content.Context
 import app.ads.placement.PlacementRequest
 import app.analytics.Logger
+import app.wallpaper.listeners.wrap
 import app.wallpaper.listeners.Ad
-import app.wallpaper.listeners.AdListener2
-import app.wallpaper.listeners.AdRequest2
-import app.wallpaper.listeners.Observer
+import app.wallpaper.listeners.AdLoadListener as AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
+import app.wallpaper.listeners.AdSession
 import timber.log.Timber
 
 /**
@@ -20,7 +21,7 @@ class AdDecoratorPrimary(placement: PlacementRequest, ad: Ad) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
         // Attaches an AdEventLogger bound to this decorator to the listener before delegating;
         // onCompleted is forwarded unchanged.

@@ -2,16 +2,18 @@ package app.ads.tracking
 
 import android.content.Context
 import app.ads.placement.PlacementRequest
+import app.wallpaper.listeners.Ad
 import app.analytics.Logger
-import app.wallpaper.listeners.AdListener2
-import app.wallpaper.listeners.AdRequest2
-import app.wallpaper.listeners.Observer
+import app.wallpaper.listeners.wrap
+import app.wallpaper.listeners.AdLoadListener as AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
+import app.wallpaper.listeners.AdSession
 import timber.log.Timber
 
 /**
  * Ad reload interceptor.
  */
-class AdDecoratorSecond(placement: PlacementRequest, ad: AdDecoratorPrimary) :
+class AdDecoratorSecond(placement: PlacementRequest, ad: Ad) :
     AdWrapper(placement, ad) {
     override val log: Timber.Tree by Logger("AdReloadInterceptor")
 
@@ -19,7 +21,7 @@ class AdDecoratorSecond(placement: PlacementRequest, ad: AdDecoratorPrimary) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
         // Wraps the listener with an empty callback before delegating; onCompleted is forwarded
         // unchanged.

@@ -5,21 +5,26 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ads.placement.AdSizeUtils
+import device.DeviceInfo as AdSizeUtils
+import app.ads.HakiAdManager
+import app.params.EventParams as CustomValueBuilder
+import haki.config.HakiEnvironment
 import app.ads.placement.PlacementRequest
+import app.wallpaper.listeners.Ad
 import app.analytics.Logger
+import app.wallpaper.listeners.wrap
 import app.remoteconfig.LongPref
-import app.wallpaper.listeners.AdListener2
-import app.wallpaper.listeners.AdRequest2
+import app.wallpaper.listeners.AdLoadListener as AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
 import app.wallpaper.listeners.AdStatus
-import app.wallpaper.listeners.Observer
+import app.wallpaper.listeners.AdSession
 import timber.log.Timber
 import java.util.Locale
 
 /**
  * Guard that disables Haki ads when a loaded ad is labelled as a test ad.
  */
-class AdDecoratorThird(placement: PlacementRequest, ad: AdDecoratorMiddle) :
+class AdDecoratorThird(placement: PlacementRequest, ad: Ad) :
     AdWrapper(placement, ad) {
     override val log: Timber.Tree by Logger("AdGuardInterceptor")
 
@@ -27,13 +32,13 @@ class AdDecoratorThird(placement: PlacementRequest, ad: AdDecoratorMiddle) :
         context: Context?,
         request: AdRequest2,
         listener: AdListener2,
-        onCompleted: Observer
+        onCompleted: (AdSession) -> Unit
     ) {
         // Wrap listener so we can inspect loaded ad view for test indicators
         super.load(context, request, listener.wrap { status ->
             if (status == AdStatus.LOADED) {
                 // Runs on every LOADED status, so each load of this placement is scanned.
-                detectTestAd(ad.targetView)
+                detectTestAd(request.adView)
             }
         }, onCompleted)
     }
@@ -61,7 +66,7 @@ class AdDecoratorThird(placement: PlacementRequest, ad: AdDecoratorMiddle) :
         // while debugOn is false; with it set they stay enabled and only the log line follows.
         if (isTestAd != null) {
             HakiAdManager.analytics.logEvent("hk_test_ad_detected", null, CustomValueBuilder().apply {
-                add("custom_value_01", "IS_EMULATOR: ${AdSizeUtils.isEmulator(AppState.check())}")
+                add("custom_value_01", "IS_EMULATOR: ${AdSizeUtils.isEmulator()}")
                 add("custom_value_02", "BRAND: ${Build.BRAND}")
                 add("custom_value_03", "DEVICE: ${Build.DEVICE}")
                 add("custom_value_04", "FINGERPRINT: ${Build.FINGERPRINT}")
@@ -74,8 +79,8 @@ class AdDecoratorThird(placement: PlacementRequest, ad: AdDecoratorMiddle) :
                 add("custom_value_11", "HOST: ${Build.HOST}")
                 add("custom_value_12", "ID: ${Build.ID}")
             }.bundle)
-            if (!HakiEnvironment.debugOn.get()) {
-                HakiAdManager.ads.enabled = false
+            if (!HakiEnvironment.isDebugEnabled.get()) {
+                HakiAdManager.ads.isEnabled = false
             }
             log.e("Test ad detected! Locking down ads and disabling Haki ads.")
         }

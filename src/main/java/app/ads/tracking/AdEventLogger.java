@@ -9,7 +9,7 @@ import app.wallpaper.listeners.AdSession;
 
 import adstate.AdStateRegistry;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each ad lifecycle event for one placement to the app-wide listener after logging it;
@@ -41,7 +41,7 @@ public final class AdEventLogger implements AdLoadListener {
      * Open events are checked for null but neither logged nor forwarded.
      */
     public final void onAdOpened(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AdEventLogger implements AdLoadListener {
      * even if the listener throws.
      */
     public final void onAdDismissed(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
         AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad dismissed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.logger());
         AdManager adManager = AdManager.INSTANCE;
@@ -59,7 +59,7 @@ public final class AdEventLogger implements AdLoadListener {
     }
 
     public final void onAdRewarded(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
         AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad rewarded t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Reward: " + adSession, adDecoratorPrimary.logger());
         AdManager adManager = AdManager.INSTANCE;
@@ -69,7 +69,7 @@ public final class AdEventLogger implements AdLoadListener {
     }
 
     public final void onAdShowed(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
         AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad showed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Result: " + adSession, adDecoratorPrimary.logger());
         AdManager adManager = AdManager.INSTANCE;
@@ -79,7 +79,7 @@ public final class AdEventLogger implements AdLoadListener {
     }
 
     public final void onAdPaid(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
         AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad paid t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Revenue: " + adSession, adDecoratorPrimary.logger());
         AdManager adManager = AdManager.INSTANCE;
@@ -89,7 +89,7 @@ public final class AdEventLogger implements AdLoadListener {
     }
 
     public final void onAdClicked(AdSession adSession) {
-        NullSafetyChecks.checkNotNull(adSession, "session");
+        Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
         AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad clicked t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.logger());
         AdManager adManager = AdManager.INSTANCE;

@@ -1,26 +1,23 @@
 package app.ads.tracking
 
 import android.content.Context
-import app.analytics.debug
 import app.wallpaper.listeners.Ad
-import app.wallpaper.listeners.AdController
-import app.wallpaper.listeners.AdInfo
-import app.wallpaper.listeners.AdListener
+import app.wallpaper.listeners.AdLoadListener
 import app.wallpaper.listeners.AdRequestConfig
+import app.wallpaper.listeners.AdSession
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
 import app.ads.placement.PlacementRequest
 import timber.log.Timber
 
 /**
- * Base for ad decorators that forwards everything to the wrapped ad. load, getId, getNetwork and
- * type are final, so subclasses can change only show.
+ * Base for ad decorators that forwards everything to the wrapped ad. getId, getNetwork and
+ * type are final, so subclasses can change only load.
  */
-abstract class AdWrapper(val placement: PlacementRequest, val ad: Ad) : AdController, AdInfo {
+abstract class AdWrapper(val placement: PlacementRequest, val ad: Ad) : Ad {
 
-    final override fun load() {
-        log.debug("load")
-        ad.load()
+    override fun destroy() {
+        ad.destroy()
     }
 
     final override fun getId(): String {
@@ -31,14 +28,14 @@ abstract class AdWrapper(val placement: PlacementRequest, val ad: Ad) : AdContro
         return ad.getNetwork()
     }
 
-    override fun show(
-        context: Context,
+    override fun load(
+        context: Context?,
         request: AdRequestConfig,
-        listener: AdListener,
-        onCompleted: (Any?) -> Unit
+        listener: AdLoadListener,
+        onCompleted: (AdSession) -> Unit
     ) {
-        log.debug("show activity: $context, request: $request, listener: $listener")
-        ad.show(context, request, listener, onCompleted)
+        log.d("show activity: $context, request: $request, listener: $listener")
+        ad.load(context, request, listener, onCompleted)
     }
 
     // Unwraps nested wrappers down to the underlying ad

@@ -1,21 +1,21 @@
 package app.ads.tracking;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import timing.DurationUtil;
 import timing.TimeScale;
 
 import analytics.EventBuilder;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the elapsed duration into the event bundle under "value" in whole seconds, e.g. 2.7 s
  * becomes 2 if the conversion truncates.
  */
-public final class DurationEventParams implements ActionCallback {
+public final class DurationEventParams implements Function1 {
     public final long duration;
 
     public DurationEventParams(long j) {
@@ -24,8 +24,8 @@ public final class DurationEventParams implements ActionCallback {
 
     public final Object invoke(Object obj) {
         EventBuilder eventBuilder = (EventBuilder) obj;
-        NullSafetyChecks.checkNotNull(eventBuilder, "$this$sendEvent");
+        Intrinsics.checkNotNull(eventBuilder, "$this$sendEvent");
         eventBuilder.bundle.putLong("value", DurationUtil.toLong(this.duration, TimeScale.SECONDS));
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

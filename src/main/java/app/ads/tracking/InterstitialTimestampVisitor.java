@@ -1,19 +1,19 @@
 package app.ads.tracking;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.wallpaper.listeners.AdLoadCallback;
 
 import com.android.haki.ads.base.AdType;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 registers the hook on onAdShowed; any other variant records the show time.
  */
-public final class InterstitialTimestampVisitor implements ActionCallback {
+public final class InterstitialTimestampVisitor implements Function1 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ AdDecoratorFourth decorator;
 
@@ -24,12 +24,12 @@ public final class InterstitialTimestampVisitor implements ActionCallback {
 
     public final Object invoke(Object obj) {
         int i = this.variant;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Registers variant 1 as the hook on the visitor
                 AdLoadCallback adLoadCallback = (AdLoadCallback) obj;
-                NullSafetyChecks.checkNotNull(adLoadCallback, "$this$addVisitor");
+                Intrinsics.checkNotNull(adLoadCallback, "$this$addVisitor");
                 adLoadCallback.onAdShowed = new InterstitialTimestampVisitor(this.decorator, 1);
                 return coroutineUnit;
             default:

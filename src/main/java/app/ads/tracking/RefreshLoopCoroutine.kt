@@ -2,6 +2,7 @@ package app.ads.tracking
 
 import android.content.Context
 import app.analytics.HakiLog
+import app.common.runInScope
 import app.wallpaper.listeners.AdRequest2
 import app.wallpaper.listeners.AdListener2
 import kotlinx.coroutines.CoroutineScope

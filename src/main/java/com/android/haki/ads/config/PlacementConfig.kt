@@ -1,6 +1,6 @@
 package com.android.haki.ads.config
 
-import N5.AppContextHolder
+import app.ads.AppContextHolder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -18,6 +18,9 @@ class PlacementRequest(val id: String) {
     val networkField = PlacementField(AppContextHolder.defaultNetwork())
     val frequencyField = PlacementField(-1L)
 
+    /** The placement id, as the event logs name it. */
+    val name: String get() = id
+
     /**
      * Identity is the id alone, so requests that differ only in field values are equal; hashCode
      * matches.

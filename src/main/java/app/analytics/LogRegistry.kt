@@ -1,0 +1,38 @@
+package app.analytics
+
+import android.os.Bundle
+
+/**
+ * The app's analytics event bus: events go to Firebase Analytics (through HakiLog); error
+ * listeners hear faults reported with onError.
+ */
+object LogRegistry {
+    /** Modules told of faults. */
+    val listeners = mutableListOf<ErrorSubscriber>()
+
+    /** Sends [name] with [params]; the middle argument is unused. */
+    @JvmStatic
+    fun report(name: String, unused: Any?, params: Bundle) = HakiLog.logEvent(name, null, params)
+
+    @JvmStatic
+    fun logEvent(name: String, unused: Any?, params: Bundle) = report(name, unused, params)
+
+    /** Sends [name] with no params; the last two arguments are unused. */
+    @JvmStatic
+    fun record(name: String, unused: Any?, mask: Int) = report(name, null, Bundle())
+
+    /** Sends the screen [segment] event with the placement id. */
+    @JvmStatic
+    fun reportPlacement(segment: String, placementId: String, mask: Int) =
+        report(segment, null, Bundle().apply { putString("page_location", placementId) })
+
+    /** [message] followed by the bundle's entries, for a log line. */
+    @JvmStatic
+    fun formatReport(bundle: Bundle, message: String): String =
+        message + bundle.keySet().joinToString(prefix = " {", postfix = "}") { "$it=${bundle.get(it)}" }
+
+    /** Hears faults reported by the ad layer. */
+    fun interface ErrorSubscriber {
+        fun onError(message: String, throwable: Throwable, bundle: Bundle)
+    }
+}
