@@ -2,9 +2,8 @@ package app.menu;
 
 import app.wallpaper.listeners.AdSession;
 
-import wallpaperlist.WallpaperListUtils;
 
-import lang.CoroutineUnit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,23 +13,22 @@ import com.wp3.screens.menu.MenuFragment;
 import com.wp3.screens.menu.MenuItem;
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import navigation.HostNavigator;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
-import listing.ViewHolderState;
+import filters.ViewHolderState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two kinds of call, chosen by index. Index 0 receives the model builder and adds the nine
  * menu rows. Every other index receives an AdSession and runs one menu action. Row positions and
  * action indexes differ: row 0 "home" runs action 4, and row 8 "share" runs action 6.
  */
-public final class MenuItemsBuilder implements ActionCallback {
+public final class MenuItemsBuilder implements Function1 {
     public final int index;
     public final MenuFragment fragment;
 
@@ -41,17 +39,17 @@ public final class MenuItemsBuilder implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        final CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        final Unit coroutineUnit = Unit.INSTANCE;
         MenuFragment menuFragment = fragment;
         // index 0 builds the menu, the other indexes run the action of one menu entry
         switch (index) {
             case 0:
                 // Here obj must be the model builder. Any other type throws ClassCastException
                 // before any row is added.
-                com.airbnb.epoxy.x_2 modelBuilder = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController modelBuilder = (com.airbnb.epoxy.EpoxyController) obj;
                 int buildIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(modelBuilder, "$this$withModels");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(modelBuilder, "$this$withModels");
                 Context context = menuFragment.getContext();
                 String string = "";
                 String homeTitle;
@@ -128,10 +126,10 @@ public final class MenuItemsBuilder implements ActionCallback {
                 // themselves never read it.
                 AdSession session = (AdSession) obj;
                 int backIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session, "it");
                 // Without a navigator the click does nothing; no error is raised.
-                Navigator controller = menuFragment.getNavigator();
+                NavController controller = menuFragment.getNavigator();
                 if (controller != null) {
                     controller.navigateUp();
                 }
@@ -139,8 +137,8 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 2:
                 AdSession session2 = (AdSession) obj;
                 int clockIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session2, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session2, "it");
                 MainActivity activity = menuFragment.getMainActivity();
                 if (activity != null) {
                     MainActivity.showClockScreen(activity, 0, 3);
@@ -149,24 +147,20 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 3:
                 AdSession session3 = (AdSession) obj;
                 int favoriteIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session3, "it");
-                WallpaperListUtils companion = WallpaperListFragment.Companion;
-                Navigator navigator = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session3, "it");
+                NavController navigator = menuFragment.getNavigator();
                 ViewHolderState state = ViewHolderState.MY_FAVORITE;
-                // getClass only serves as a null check on the companion; openList is called
-                // statically.
-                companion.getClass();
                 // The navigator is cast and passed on without a null check, so openList receives
                 // whatever getNavigator returns.
-                WallpaperListUtils.openList((HostNavigator) navigator, state);
+                WallpaperListFragment.navigate((NavController) navigator, state);
                 return coroutineUnit;
             case 4:
                 AdSession session4 = (AdSession) obj;
                 int homeIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session4, "it");
-                Navigator controller2 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session4, "it");
+                NavController controller2 = menuFragment.getNavigator();
                 if (controller2 != null) {
                     controller2.navigate(2131362203, null, null);
                 }
@@ -174,19 +168,17 @@ public final class MenuItemsBuilder implements ActionCallback {
             case 5:
                 AdSession session5 = (AdSession) obj;
                 int downloadIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session5, "it");
-                WallpaperListUtils companion2 = WallpaperListFragment.Companion;
-                Navigator controller3 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session5, "it");
+                NavController controller3 = menuFragment.getNavigator();
                 ViewHolderState state2 = ViewHolderState.MY_DOWNLOADS;
-                companion2.getClass();
-                WallpaperListUtils.openList((HostNavigator) controller3, state2);
+                WallpaperListFragment.navigate((NavController) controller3, state2);
                 return coroutineUnit;
             case 6:
                 AdSession session6 = (AdSession) obj;
                 int shareIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session6, "it");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session6, "it");
                 Context context10 = menuFragment.getContext();
                 if (context10 != null) {
                     // Builds the share text as the localized message, a newline, then the store
@@ -204,15 +196,15 @@ public final class MenuItemsBuilder implements ActionCallback {
                     intent.putExtra("android.intent.extra.SUBJECT", context10.getString(2132017199));
                     intent.putExtra("android.intent.extra.TEXT", string2);
                     // The chooser lets the user pick the target app, with a localized title.
-                    ContextHelper.startActivity(context10, Intent.createChooser(intent, context10.getString(2132017245)), null);
+                    ContextCompat.startActivity(context10, Intent.createChooser(intent, context10.getString(2132017245)), null);
                 }
                 return coroutineUnit;
             case 7:
                 AdSession session7 = (AdSession) obj;
                 int languageIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session7, "it");
-                Navigator controller4 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session7, "it");
+                NavController controller4 = menuFragment.getNavigator();
                 if (controller4 != null) {
                     controller4.navigate(2131362280, null, null);
                 }
@@ -222,9 +214,9 @@ public final class MenuItemsBuilder implements ActionCallback {
             default:
                 AdSession session8 = (AdSession) obj;
                 int autoChangerIndex = MenuFragment.DEFAULT_INDEX;
-                NullSafetyChecks.checkParameter(menuFragment, "this$0");
-                NullSafetyChecks.checkParameter(session8, "it");
-                Navigator controller5 = menuFragment.getNavigator();
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session8, "it");
+                NavController controller5 = menuFragment.getNavigator();
                 if (controller5 != null) {
                     controller5.navigate(2131361924, null, null);
                 }

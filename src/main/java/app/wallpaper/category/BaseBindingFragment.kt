@@ -2,11 +2,17 @@ package app.wallpaper.category
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.NavOptions
+import com.airbnb.epoxy.EpoxyModel
+import com.wp3.R
+import com.wp3.base.epoxy.PaddingConfiguration
+import com.wp3.features.wallpaper.WallpaperType
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.features.wallpaper.Wallpaper
 import app.home.WallpaperPreviewActions
 import app.ui.base.BaseViewBindingFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -23,7 +29,13 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
 {
 
     abstract val viewModel: VM
-    abstract val recyclerView: EpoxyRecyclerView
+    open fun getRecyclerView(): EpoxyRecyclerView? = findEpoxyRecyclerView()
+
+    /** The list's view model, as screens that widen its type name it. */
+    open fun getBaseViewModel(): BaseViewModel = viewModel
+
+    /** The list, for screens that name it so; see [getRecyclerView]. */
+    open fun findEpoxyRecyclerView(): EpoxyRecyclerView? = null
 
     /**
      * A lightweight cache for transient UI state.
@@ -45,17 +57,17 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         // Uses the view lifecycle scope, so collection stops when the view is destroyed even if
         // the fragment instance survives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.listEvents.collect { onListEvent(it) }
+            repeatOnResumed()
         }
 
         // Renders the latest wallpapers on the main thread
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // collectLatest cancels an unfinished render when a newer list arrives. The header and
             // footer handlers are rebuilt for every emission.
-            wallpapersFlow.collectLatest { newState ->
+            wallpapersFlow.collectLatest {
                 renderWallpapers(
                     binding = b,
-                    wallpapers = newState,
+                    wallpapers = currentWallpapers(),
                     headerActionHandler = createHeaderHandler(b),
                     footerActionHandler = createFooterHandler(b)
                 )
@@ -69,21 +81,53 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         // no-op by default
     }
 
-    /** Hook for each list event. */
-    open fun onListEvent(event: ListEvent) {
-        // no-op by default
-    }
-
     /** Current wallpapers of the view model. */
     @Suppress("UNCHECKED_CAST")
     open fun currentWallpapers(): List<Wallpaper> = viewModel.wallpapers.value as List<Wallpaper>
 
     /** Flow of wallpapers that is rendered. */
-    open val wallpapersFlow get() = viewModel.wallpapers
+    open val wallpapersFlow: StateFlow<*> get() = viewModel.wallpapers
 
     /** Override to provide custom handlers. */
-    open fun createHeaderHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
-    open fun createFooterHandler(binding: VB): (Any?) -> Unit = { /* no-op */ }
+    open fun createHeaderHandler(binding: VB): Function<Unit> = { /* no-op */ }
+    open fun createFooterHandler(binding: VB): Function<Unit> = { /* no-op */ }
+
+    /** Shows the wallpapers as tiles, each preceded by the decoration its position asks for. */
+    open fun renderWallpapers(
+        binding: VB,
+        wallpapers: List<Wallpaper>,
+        headerActionHandler: Function<Unit>,
+        footerActionHandler: Function<Unit>,
+    ) {
+        getRecyclerView()?.withModels {
+            createWallpaperList(wallpapers, null, null).forEachIndexed { index, item ->
+                createItemDecoration(index)?.let { add(it) }
+                add(item)
+            }
+        }
+    }
+
+    /** The tiles of [wallpapers]; a tap opens the wallpaper through [onWallpaperSelected]. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<EpoxyModel<*>> =
+        toViewItems(wallpapers, spacing) { onWallpaperSelected(this@BaseBindingFragment, it as Wallpaper) } as ArrayList<EpoxyModel<*>>
+
+    /** Leaves the screen: back, or home in place of a filtered list when [toHome]. */
+    open fun dismiss(toHome: Boolean = false) {
+        if (toHome) {
+            getNavigator()?.navigate(R.id.homeFragment, null, NavOptions.Builder().setPopUpTo(R.id.wallpaperListFragment, true).build())
+        } else {
+            getNavigator()?.popBackStack()
+        }
+    }
+
+    /** Runs [block] while the view exists. */
+    fun launchWhenViewCreated(block: suspend () -> Unit) = launchWithLifecycle(this, block)
+
+    /** Opens the wallpaper's preview. */
+    open fun openWallpaper(fragment: BaseViewBindingFragment<*>?, wallpaper: Wallpaper) {
+        WallpaperPreviewActions.showPreview(fragment ?: this, wallpaper)
+    }
 
     /** Clears the cache before the view is destroyed. */
     override fun onDestroyView() {

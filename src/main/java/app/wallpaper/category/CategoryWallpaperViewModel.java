@@ -1,6 +1,14 @@
 package app.wallpaper.category;
 
-import androidx.lifecycle.h0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 
 import com.wp3.features.categories.CategoryDao;
 import com.wp3.features.categories.CategoryDaoImpl;
@@ -8,15 +16,12 @@ import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import checks.Intrinsics;
-import collections.EmptyList;
-import collections.EmptyMap;
-import concurrency.DispatcherHolder;
-import launching.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
-import stateflow.MutableLanguageState;
-import stateflow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the list state for a category screen, next to the category and collection DAOs.
@@ -24,7 +29,7 @@ import stateflow.StateFlows;
 public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
     public final CategoryDao categoryDao;
     public final CollectionDAO collectionDao;
-    public final MutableLanguageState state;
+    public final MutableStateFlow state;
 
     public CategoryWallpaperViewModel(WallpaperDAOImpl wallpaperDao, CategoryDaoImpl categoryDao, CollectionDAOImpl collectionDao, NetworkChecker connectivityMonitor, WallpaperPreferences preferences) {
         super(wallpaperDao, connectivityMonitor, preferences);
@@ -34,10 +39,21 @@ public final class CategoryWallpaperViewModel extends WallpaperListViewModel {
         this.collectionDao = collectionDao;
         // The state starts with an empty list and an empty map, so the first build has data before
         // any job finishes.
-        this.state = StateFlows.MutableStateFlow(new DataState(EmptyList.INSTANCE, EmptyMap.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new DataState(EmptyList.INSTANCE, MapsKt.emptyMap()));
         // Both jobs start in the constructor, so loading begins as soon as the view model exists.
-        // They run side by side on DispatcherHolder.DEFAULT.
-        CoroutineLauncher.launch(h0_2.f(this), DispatcherHolder.DEFAULT, null, new StartLoadJob(this, wallpaperDao, null), 2);
-        CoroutineLauncher.launch(h0_2.f(this), DispatcherHolder.DEFAULT, null, new ObserveCollectionsJob(this, null), 2);
+        // They run side by side on Dispatchers.getDefault().
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> StartLoadJobKt.startLoad(this, wallpaperDao, (Continuation) cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> ObserveCollectionsJobKt.observeCollections(this, (Continuation) cont));
+    }
+
+    /** The list state, under the name the screen reads. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<DataState> getUiState() {
+        return (MutableStateFlow<DataState>) state;
+    }
+
+    /** Picks the other categories' (or collections') wallpapers for the current list again. */
+    public final void loadMore() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> LoadCollectionsJobKt.loadCollections(this, getWallpaperDao(), (SearchModel) getWallpaperState().getValue(), (Continuation) cont));
     }
 }

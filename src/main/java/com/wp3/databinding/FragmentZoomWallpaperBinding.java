@@ -35,6 +35,9 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
   public final FrameLayout flGoToLock;
 
   @NonNull
+  public final FrameLayout flLockScreenLoading;
+
+  @NonNull
   public final FrameLayout flWallpaper;
 
   @NonNull
@@ -66,7 +69,8 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
 
   private FragmentZoomWallpaperBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clLockScreen, @NonNull FrameLayout flBack,
-      @NonNull FrameLayout flGoToLock, @NonNull FrameLayout flWallpaper,
+      @NonNull FrameLayout flGoToLock, @NonNull FrameLayout flLockScreenLoading,
+      @NonNull FrameLayout flWallpaper,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivGoToLock,
       @NonNull ImageView ivIconList, @NonNull ImageView ivLock, @NonNull ImageView ivSwipeUp,
       @NonNull ConstraintLayout llTopBar, @NonNull TextView tvDay, @NonNull TextView tvSwipeUp,
@@ -75,6 +79,7 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
     this.clLockScreen = clLockScreen;
     this.flBack = flBack;
     this.flGoToLock = flGoToLock;
+    this.flLockScreenLoading = flLockScreenLoading;
     this.flWallpaper = flWallpaper;
     this.ivBack = ivBack;
     this.ivGoToLock = ivGoToLock;
@@ -132,6 +137,12 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
       id = R.id.flGoToLock;
       FrameLayout flGoToLock = (FrameLayout) ViewLookup.findChild(id, rootView);
       if (flGoToLock == null) {
+        break missingId;
+      }
+
+      id = R.id.flLockScreenLoading;
+      FrameLayout flLockScreenLoading = (FrameLayout) ViewLookup.findChild(id, rootView);
+      if (flLockScreenLoading == null) {
         break missingId;
       }
 
@@ -199,7 +210,7 @@ public final class FragmentZoomWallpaperBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
       return new FragmentZoomWallpaperBinding((ConstraintLayout) rootView, clLockScreen, flBack,
-          flGoToLock, flWallpaper, ivBack, ivGoToLock, ivIconList, ivLock, ivSwipeUp, llTopBar,
+          flGoToLock, flLockScreenLoading, flWallpaper, ivBack, ivGoToLock, ivIconList, ivLock, ivSwipeUp, llTopBar,
           tvDay, tvSwipeUp, tvTime);
     }
     // Only reached after a break, with id set to the missing view.

@@ -42,7 +42,7 @@ import app.analytics.ReferrerFlagHolder
 
 import notifications.NotificationChannelFactory
 
-import app.observers.ObserverDispatcher
+import app.observers.PluginManager
 
 import prefs.WallpaperObserver
 import app.core.WallpaperPreferences
@@ -54,7 +54,7 @@ import app.update.AppUpdateEmergencyObserver
 import util.asText
 import util.isDebuggable
 
-import x5.d_2
+import com.google.firebase.analytics.ParametersBuilder as d_2
 
 /**
  * An androidx.startup initializer with no dependencies. create delegates to initialize and returns
@@ -101,33 +101,33 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             // One subscriber is shared by the log registry, the init callback, and the activity
             // and process lifecycle observers.
-            val subscriber = ObserverDispatcher.lifecycleSubscriber
+            val subscriber = PluginManager.lifecycleObserver
             LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
             val params = d_2()
-            params.a("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
-            params.a("custom_value_02", "BRAND: " + Build.BRAND)
-            params.a("custom_value_03", "DEVICE: " + Build.DEVICE)
-            params.a("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
-            params.a("custom_value_05", "MODEL: " + Build.MODEL)
-            params.a("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
-            params.a("custom_value_07", "PRODUCT: " + Build.PRODUCT)
-            params.a("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
-            params.a("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
-            params.a("custom_value_10", "HARDWARE: " + Build.HARDWARE)
-            params.a("custom_value_11", "HOST: " + Build.HOST)
-            params.a("custom_value_12", "ID: " + Build.ID)
+            params.param("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
+            params.param("custom_value_02", "BRAND: " + Build.BRAND)
+            params.param("custom_value_03", "DEVICE: " + Build.DEVICE)
+            params.param("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
+            params.param("custom_value_05", "MODEL: " + Build.MODEL)
+            params.param("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
+            params.param("custom_value_07", "PRODUCT: " + Build.PRODUCT)
+            params.param("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
+            params.param("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
+            params.param("custom_value_10", "HARDWARE: " + Build.HARDWARE)
+            params.param("custom_value_11", "HOST: " + Build.HOST)
+            params.param("custom_value_12", "ID: " + Build.ID)
             // Sends twelve custom_value keys, each value prefixed with its field name, for example
             // "SDK_INT: 34".
-            LogRegistry.logEvent("hk_device_info", null, params.a)
+            LogRegistry.logEvent("hk_device_info", null, params.bundle)
 
-            ObserverDispatcher.register(adManager.ads.appOpenManager)
+            PluginManager.registerModule(adManager.ads.appOpenManager)
             HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
             HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
 
-            ObserverDispatcher.register(ReferrerFlagHolder())
-            ObserverDispatcher.register(AppUpdateEmergencyObserver())
+            PluginManager.registerModule(ReferrerFlagHolder())
+            PluginManager.registerModule(AppUpdateEmergencyObserver())
 
             subscriber.onAppInitialized(application)
 
@@ -136,11 +136,11 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // Once a debuggable build sets the flag, it stays true, so later calls run the debug
             // action through the first branch.
             if (HakiEnvironment.isDebugEnabled.get()) {
-                debugAction.run()
+                debugAction.invoke()
             } else if (context.isDebuggable()) {
                 HakiEnvironment.isDebugEnabled.set(true)
                 HakiEnvironment.log.i("context.isDebuggable -> true")
-                debugAction.run()
+                debugAction.invoke()
             }
 
             // Firebase Test Lab devices set this system setting to "true", and ads are disabled
@@ -161,7 +161,6 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // Notification channels exist only from API 26, so older versions skip this block.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelName = mainApplication.getString(2132017199)
-                NotificationChannelFactory.prepare()
                 val channel =
                     NotificationChannelFactory.createChannel(mainApplication.getString(2132017239), channelName)
                 // appContext was assigned just above, so the !! holds here.
@@ -169,16 +168,16 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 notificationManager.createNotificationChannel(channel)
             }
 
-            ObserverDispatcher.register(WallpaperObserver)
-            // The topic subscription and ActivityTracker registration happen only while
-            // isRegisterTopicPref is false. The subscription result is only logged.
-            if (!WallpaperPreferences.isRegisterTopicPref) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance()).subscribeToTopic("all-users")
+            PluginManager.registerModule(WallpaperObserver)
+            // The topic subscription happens only while isRegisterTopic is false; the result is only
+            // logged. ActivityTracker keeps MainApplication.mainActivity on every start.
+            if (!WallpaperPreferences.isRegisterTopic) {
+                FirebaseMessaging.getInstance().subscribeToTopic("all-users")
                     .addOnCompleteListener { task ->
                         Log.d("HakiInitializer", if (task.isSuccessful) "Subscribed to topic" else "Subscription failed")
                     }
-                mainApplication.registerActivityLifecycleCallbacks(ActivityTracker())
             }
+            mainApplication.registerActivityLifecycleCallbacks(ActivityTracker())
 
             // Set last, so an exception earlier in the sequence leaves it false and the next call
             // reruns everything.

@@ -9,24 +9,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import base.TrackedScreen
+import app.ui.base.BaseViewBindingFragment as BaseFragment
+import app.ui.base.BackPressHandler as TrackedScreen
 import callbacks.WallpaperClickCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.FragmentVipWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import dialogs.BackPressDialog
-import wallpaperlist.WallpaperListViewModel
-import wallpapers.BaseVipWallpaperFragment
-import wallpapers.VipWallpaperViewModel
+import app.wallpaper.category.WallpaperListViewModel
+import app.home.HiltVipWallpaperFragment as BaseVipWallpaperFragment
+import app.home.GetPremiumWallpapersUseCase as VipWallpaperViewModel
 
 class VipWallpaperFragment() :
     BaseVipWallpaperFragment<FragmentVipWallpaperBinding, VipWallpaperViewModel>(),
     TrackedScreen {
 
-    val viewModel: VipWallpaperViewModel by activityViewModels()
+    override val viewModel: VipWallpaperViewModel by activityViewModels()
 
     companion object {
         private const val defaultType = 0
@@ -36,7 +36,7 @@ class VipWallpaperFragment() :
         return viewModel
     }
 
-    override fun onWallpaperSelected(fragment: BaseFragment, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // An interstitial runs first, carrying the wallpaper's params. The click callback opens
         // the item after the ad.
         AdActions.runAfterAdOfType(
@@ -47,7 +47,7 @@ class VipWallpaperFragment() :
         )
     }
 
-    override fun createItemDecoration(position: Int): G_2? {
+    override fun createItemDecoration(position: Int): G_2<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 gets the VIP
         // head layout and later slots the default loop layout.
         return if(position == 2 || position % 54 == 2) {
@@ -82,7 +82,7 @@ class VipWallpaperFragment() :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentVipWallpaperBinding {
         return FragmentVipWallpaperBinding.inflate(inflater, container, false)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentWallpaperListBinding
@@ -15,16 +15,20 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import listing.WallpaperListCallbacks
-import listing.WallpaperScreen
-import logging.Logger
-import model.WallpaperType
+import app.ui.base.BackPressHandler as WallpaperListCallbacks
+import app.ui.base.BaseViewBindingFragment as WallpaperScreen
+import app.analytics.ScreenTracker as Logger
+import app.wallpaper.category.loadWallpapers
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.wp3.R
+import com.wp3.features.wallpaper.WallpaperType
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
 import app.core.ArgumentDelegate
-import view.FilterType
-import wallpaperlist.BaseWallpaperViewModel
+import filters.ViewHolderState as FilterType
+import app.wallpaper.category.WallpaperListViewModel as BaseWallpaperViewModel
 import app.wallpaper.category.HiltListFragmentBase
 import app.wallpaper.category.SearchModel
 import app.wallpaper.category.WallpaperListViewModel
@@ -62,7 +66,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
     private fun getFilterScreenName(): String = when (filter) {
         FilterType.NEWEST -> "scFilter_Newest"
         FilterType.RANDOM -> "scFilter_Random"
-        FilterType.FAVORITE -> "scFilter_Favourite"
+        FilterType.MOST_FAVORITE -> "scFilter_Favourite"
         FilterType.VIP -> "scFilter_VIP"
         FilterType.MY_FAVORITE -> "scMyFavourite"
         FilterType.MY_DOWNLOADS -> "scMyDownload"
@@ -71,9 +75,9 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         else -> ""
     }
 
-    override fun createPreviewHandler(screen: WallpaperScreen?): () -> Unit = {}
+    override fun createPreviewHandler(screen: WallpaperScreen<*>?): () -> Unit = {}
 
-    override fun onWallpaperSelected(screen: WallpaperScreen?, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(screen: WallpaperScreen<*>?, wallpaper: Wallpaper) {
         // Clicks are ignored until searchState has emitted, and again after onDestroyView clears
         // filterState.
         if (filterState == null) return
@@ -117,7 +121,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         val prefix = when (filter) {
             FilterType.NEWEST -> "scFilter_Newest_INLINE_List"
             FilterType.RANDOM -> "scFilter_Random_INLINE_List"
-            FilterType.FAVORITE -> "scFilter_Favou_INLINE_List"
+            FilterType.MOST_FAVORITE -> "scFilter_Favou_INLINE_List"
             FilterType.VIP -> "scFilter_VIP_INLINE_List"
             FilterType.MY_FAVORITE -> "scMyFavourite_INLINE_List"
             FilterType.MY_DOWNLOADS -> "scMyDownload_INLINE_List"
@@ -134,7 +138,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
      * Every WallpaperViewItem's isFavorite is forced true on MY_FAVORITE and false on all other
      * filters, replacing what the base list set.
      */
-    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<G_2> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
+    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<G_2<*>> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
 
     override fun onBackPressed() {
         val state = filterState
@@ -150,5 +154,11 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** Opens the list of [filterType] (argument "filter_type"). */
+        @JvmStatic
+        fun navigate(navController: NavController?, filterType: FilterType) {
+            navController?.navigate(R.id.wallpaperListFragment, bundleOf("filter_type" to filterType))
+        }
+    }
 }

@@ -6,24 +6,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import base.TrackedScreen
-import categories.BaseCollectionFragment
-import categories.CollectionBackCallback
+import app.ui.base.BackPressHandler as TrackedScreen
+import app.home.collections.HiltFragmentBase as BaseCollectionFragment
+import app.home.collections.CollectionFragmentAction as CollectionBackCallback
+import app.home.collections.collectionLifecycleObserver
 import com.wp3.databinding.FragmentHomeCategoriesBinding
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import shared.SharedViewModel
+import app.di2.BrowseViewModel as SharedViewModel
 
 class CollectionWallpaperFragment :
     BaseCollectionFragment<FragmentHomeCategoriesBinding>(),
     TrackedScreen {
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val thumbnailCache = HashMap<Any, Any>()
 
     companion object {
-        private const val defaultType = 0
+        const val defaultType = 0
     }
 
     override fun onBackPressed() {
@@ -48,7 +49,7 @@ class CollectionWallpaperFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentHomeCategoriesBinding {
         return FragmentHomeCategoriesBinding.inflate(inflater, container, false)
     }
 
@@ -58,7 +59,7 @@ class CollectionWallpaperFragment :
             // Runs in the view lifecycle scope, so collection updates stop when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                observeCollections()
+                collectionLifecycleObserver(this@CollectionWallpaperFragment)
             }
         }
     }
