@@ -27,6 +27,6 @@ data class FakeWallpaperViewItem(
 
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.view_item_fake_wallpaper
+    override fun getDefaultLayout(): Int =
+        R.layout.view_item_fake_wallpaper
 }
