@@ -14,7 +14,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the interstitial load result in the session, then passes the session to the listener in
@@ -31,17 +31,17 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullSafetyChecks.checkNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNull(loadAdError, "adError");
         AdStatus adStatus = AdStatus.NETWORK_LOAD_FAILED;
         // Code 3 is marked as no fill, and every other code as a load failure.
         if (loadAdError.getCode() == 3) {
             adStatus = AdStatus.NETWORK_NO_FILL;
         }
-        this.session.status = adStatus;
+        this.session.state = adStatus;
         AdSession adSession = this.session;
         String message = loadAdError.getMessage();
         // Throws if the SDK gives no message, before the listener is notified.
-        NullSafetyChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
         NetworkCompanion networkCompanion = Network.Companion;
@@ -55,16 +55,16 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         }
         loadAdError.getResponseInfo();
         // The listener gets the session on failure too. It must check status and loaded.
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        // The loaded ad is kept in session.ad, which showLoaded reads.
+        // The loaded ad is kept in session.payload, which showLoaded reads.
         InterstitialAd ad = interstitialAd;
-        NullSafetyChecks.checkNotNull(ad, "ad");
-        this.session.loaded = true;
-        this.session.ad = ad;
+        Intrinsics.checkNotNull(ad, "ad");
+        this.session.isLoaded = true;
+        this.session.payload = ad;
         NetworkCompanion networkCompanion = Network.Companion;
         // Here getResponseInfo is used without a null check.
         AdapterResponseInfo loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
@@ -72,6 +72,6 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
             loadedAdapterResponseInfo.getAdSourceName();
         }
         ad.getResponseInfo();
-        this.listener.onSessionCreated(this.session);
+        this.listener.onAdOpened(this.session);
     }
 }

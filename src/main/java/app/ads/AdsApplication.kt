@@ -11,7 +11,7 @@ import ads.mediation.InterstitialAdWrapper
 import ads.mediation.NativeAdWrapper
 import ads.mediation.PlacementFactoryEntry
 import ads.mediation.RewardedAdWrapper
-import app.context.AppContextHolder
+import app.utils.DeviceUtils as ManifestUtil
 import app.analytics.LogExtensions
 import app.analytics.Logger
 import app.wallpaper.listeners.AppOpenAd
@@ -24,7 +24,7 @@ import app.wallpaper.listeners.NativeAd2
 import app.wallpaper.listeners.Rewarded
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
-import com.bumptech.glide.ApplicationContextHolder
+import com.bumptech.glide.c_2
 import haki.config.AdDefaults
 import timber.log.Timber
 
@@ -46,7 +46,7 @@ abstract class AdsApplication : Application() {
         // reads as true when absent, so any debuggable build gets test IDs unless it sets the flag
         // to false. Release builds always use networkConfig IDs.
         val isTestAd =
-            ManifestUtil.isDebuggable(AppContextHolder.getContext()) &&
+            ManifestUtil.isDebuggable(AppContextHolder.getAppContext()) &&
                     ManifestUtil.getMetaData(this, "com.android.haki.TEST_ADS", true)
         // Each createAd result is cast to the listener type for its AdType; a mismatch between
         // AdType and cast throws ClassCastException here, at factory creation.
@@ -122,7 +122,7 @@ abstract class AdsApplication : Application() {
                             if (isTestAd) "ca-app-pub-3940256099942544/2014213617" else networkConfig.collapsibleBannerAdmob
                         ) as BannerCollapsibleAd, banner
                     )
-                native =
+                nativeAd =
                     NativeAdWrapper(
                         AdFactory.createAd(
                             Network.ADMOB,
@@ -206,7 +206,7 @@ abstract class AdsApplication : Application() {
                             networkConfig.collapsibleBannerApplovin
                         ) as BannerCollapsibleAd, banner
                     )
-                native =
+                nativeAd =
                     NativeAdWrapper(
                         AdFactory.createAd(
                             Network.APPLOVIN,
@@ -226,6 +226,6 @@ abstract class AdsApplication : Application() {
         super.onCreate()
         // Stores the application context, not the Application itself, before any other startup
         // code can read it.
-        ApplicationContextHolder.context = applicationContext
+        c_2.b = applicationContext
     }
 }

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import util.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-phase callbacks shared by the fullscreen load listeners. They are final, so subclasses
@@ -29,57 +29,57 @@ public abstract class RewardedAdListenerBase implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionDestroyed(this.session);
+            listener.onAdClicked(this.session);
         }
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
-        NullSafetyChecks.checkParameter(ad, "ad");
-        NullSafetyChecks.checkParameter(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // State and error are written before the listener is notified so it can read them.
         AdSession adSession = this.session;
         adSession.state = AdStatus.SHOW_FAILED;
         String message = maxError.getMessage();
-        NullSafetyChecks.checkResult(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onAdDisplayed(this.session);
+            listener.onAdShowFailed(this.session);
         }
     }
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionFailed(this.session);
+            listener.onAdShowed(this.session);
         }
     }
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        NullSafetyChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionLoaded(this.session);
+            listener.onAdDismissed(this.session);
         }
     }
 
     @Override
     public final void onUserRewarded(MaxAd ad, MaxReward reward) {
-        NullSafetyChecks.checkParameter(ad, "ad");
-        NullSafetyChecks.checkParameter(reward, "reward");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(reward, "reward");
         // The reward is stored on the session before notifying, so the listener can read it from
         // extra.
         this.session.extra = reward;
         AdLoadListener listener = this.session.listener;
         if (listener != null) {
-            listener.onSessionCompleted(this.session);
+            listener.onAdRewarded(this.session);
         }
     }
 }
