@@ -1,6 +1,7 @@
 package app.core
 
 import android.Manifest
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,16 +10,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 
-import channels.ChannelFactory
-
 import com.wp3.MainActivity
 import com.wp3.MainApplication
 import com.wp3.R
 
-import notifications.NotificationBuilder
-import notifications.NotificationSender
-
-import permissions.PermissionCheck
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationSender
+import androidx.core.content.ContextCompat as PermissionCheck
 
 import timber.log.Timber
 
@@ -49,16 +47,16 @@ object NotificationHelper {
             // From API 26 a notification must have a channel. Creating a channel that already
             // exists is harmless, so this runs on every call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelFactory.prepare()
-                val mChannel = ChannelFactory.createChannel(
+                val mChannel = NotificationChannel(
+                    context.getString(R.string.default_notification_channel_id),
                     context.getString(R.string.notification_channel_name),
-                    context.getString(R.string.default_notification_channel_id)
+                    NotificationManager.IMPORTANCE_DEFAULT
                 )
                 notificationManager.createNotificationChannel(mChannel)
             }
 
 
-            val notificationManagerCompat = NotificationSender(context)
+            val notificationManagerCompat = NotificationSender.from(context)
             // Without the post permission the notification is dropped with only a log line.
             if (PermissionCheck.checkSelfPermission(
                     context, Manifest.permission.POST_NOTIFICATIONS
@@ -70,7 +68,7 @@ object NotificationHelper {
             Timber.d("Notification sent")
             // Fixed id 1, so each new notification replaces the previous one.
             notificationManagerCompat.notify(
-                mBuilder.build(), 1
+                1, mBuilder.build()
             )
         } catch (e: Exception) {
             // Any failure is logged and swallowed, so callers never see an exception.
