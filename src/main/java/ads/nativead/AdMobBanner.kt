@@ -8,13 +8,13 @@ import app.wallpaper.listeners.AdLoadCallback
 import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.BannerAd
-import app.wallpaper.listeners.PaidEventListener
-import app.wallpaper.listeners.SessionState
+import app.wallpaper.listeners.RevenueListener as PaidEventListener
+import app.wallpaper.listeners.AdStatus as SessionState
 import com.android.haki.ads.base.AdType
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import lifecycle.ActivityProvider
+import app.observers.PluginManager as ActivityProvider
 
 open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
     BannerAd {
@@ -38,17 +38,17 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
         // away with ACTIVITY_KILLED and no request is sent.
         if (activity == null) {
             session.state = SessionState.ACTIVITY_KILLED
-            return callback.onFailure(session)
+            return callback.onAdOpened(session)
         }
 
         val adView = AdView(activity)
         adView.context.also {
             adView.setAdSize(getAdSize(it, request))
         }
-        adView.adUnitId = adUnitId
+        adView.adUnitId = unitId
         session.view = adView
 
-        adView.adListener = BannerAdListener(session, callback, adView)
+        adView.adListener = AdMobBannerLoadListener(session, callback, adView)
         adView.onPaidEventListener = PaidEventListener(session)
 
         // Size, unit id and listeners must all be set before loadAd, since the AdView reads them

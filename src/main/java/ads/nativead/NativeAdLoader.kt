@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import core.AppContextHolder
+import app.ads.AppContextHolder
 import util.NativeViewUtil
 
 /**
@@ -28,18 +28,18 @@ import util.NativeViewUtil
 class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
     override fun loadAd(adRequestConfig: AdRequestConfig, adLoadCallback: AdLoadCallback) {
         // The session carries the request config so createView can later pick the layout from it.
-        val adSession = AdSession<Any?>(this, adLoadCallback)
+        val adSession = AdSession(this, adLoadCallback)
         adSession.request = adRequestConfig
         AdLoader.Builder(
             AppContextHolder.getAppContext(),
-            adUnitId!!
+            unitId
         ).withNativeAdOptions(
-            adRequestConfig.nativeAdOptions
+            adRequestConfig.nativeOptions
         ).forNativeAd { nativeAd ->
             adSession.payload = nativeAd
             // The loaded ad is stored on the session before the callback, so createView can read
             // it back.
-            adLoadCallback.handleAdLoaded(adSession)
+            adSession.isLoaded = true; adLoadCallback.onAdOpened(adSession)
         }.withAdListener(AdListenerAdapter(
             adSession,
             adLoadCallback
@@ -48,11 +48,11 @@ class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
 
     override fun createView(activity: Activity, adSession: AdSession): View {
         // Valid only after loadAd2 has delivered an ad; otherwise the cast fails.
-        val nativeAd = adSession.ad as NativeAd
+        val nativeAd = adSession.payload as NativeAd
         val adView = adSession.request?.adView
         // Falls back to the default native layout when the request names no ad view.
         val inflate = LayoutInflater.from(activity).inflate(
-            if (adView != null) adView.getNativeLayout() else 2131558516,
+            if (adView != null) adView.nativeLayout else 2131558516,
             null
         ) as NativeAdView
         val nativeTitle = inflate.findViewById<NativeTitle?>(2131362193)
@@ -102,7 +102,7 @@ class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
         inflate.setMediaView(nativeMedia)
         // Set after all child views are registered, so the ad sees the full asset set.
         inflate.setNativeAd(nativeAd)
-        NativeViewUtil.attachAction(inflate, NativeAdViewAction(0, this, nativeAd))
+        NativeViewUtil.attachAction(inflate) { nativeAd.destroy() }
         return inflate
     }
 

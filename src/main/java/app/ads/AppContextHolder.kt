@@ -20,10 +20,10 @@ import haki.config.AdDefaults
  */
 object AppContextHolder {
     @JvmStatic
-    fun getAppContext(): Context = c_2.b ?: throw IllegalStateException("Haki has not been initialized.")
+    fun getAppContext(): AdsApplication = c_2.b as? AdsApplication ?: throw IllegalStateException("Haki has not been initialized.")
 
     @JvmStatic
-    fun getAdsApplication(): AdsApplication = getAppContext() as AdsApplication
+    fun getAdsApplication(): AdsApplication = getAppContext()
 
     @JvmStatic
     fun defaultNetwork(): Network = AdDefaults.haki_mediation

@@ -7,15 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import app.ads.DebugConfigHandler
 import app.ads.HakiAdManager
 import app.analytics.Logger
-import app.core.AppContextHolder
-import app.crash.CrashReporter
-import ads.nativead.WallpaperActionHandler
-import app.logging.LogRegistry
+import app.ads.AppContextHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.analytics.LogRegistry
+import app.wallpaper.listeners.AdLoadListener
+import app.wallpaper.listeners.AdRequestConfig
 import app.observers.ErrorListener
-import app.profile.AppHolder
+import app.observers.WeakRefProperty as AppHolder
 import app.support.NavHostFinder
 import com.android.haki.ads.base.AdType
 import com.google.android.gms.ads.AdActivity
@@ -37,7 +37,7 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
 
     var skipNextOpen = false
 
-    private val stateHolder = DebugConfigHandler(6)
+    private val stateHolder: (AdRequestConfig) -> Unit = {}
 
     private val startEvents = setOf(Lifecycle.Event.ON_START)
 
@@ -56,7 +56,7 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
         // An entry matches by activity class, by the shown fragment's class or by the current destination id.
         val ignored = try {
             run check@{
-                for (item in activityFilter.items) {
+                for (item in activityFilter.listeners) {
                     if (item is Class<*> && (item.isInstance(currentActivity) || item.name == currentActivity.javaClass.name)) {
                         return@check true
                     }
@@ -84,8 +84,8 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
         } catch (exception: Throwable) {
             // Any failure while matching is reported and counted as not ignored, so the ad flow
             // still runs.
-            if (HakiAdManager.isAdsEnabled()) {
-                Toast.makeText(AppContextHolder.appContext(), exception.message, Toast.LENGTH_SHORT).show()
+            if (HakiAdManager.isAdsEnabled) {
+                Toast.makeText(AppContextHolder.getAppContext(), exception.message, Toast.LENGTH_SHORT).show()
             }
             val message = "runFaulty $activityFilter"
             val bundle = Bundle()
@@ -115,11 +115,16 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
             }
             log.i("AppOpen được kích hoạt bởi: $owner - ${activity} - $event")
             val adType = AdType.APP_OPEN
-            val ad = HakiAdManager.requestAd("scAppOpen_Return", adType)
+            val ad = HakiAdManager.createAd("scAppOpen_Return", adType)
             // Consent is requested only when an APP_OPEN ad comes back; any other type shows
             // nothing.
             if (ad.type() == adType)
-                sdkManager.requestConsent(activity!!, WallpaperActionHandler(3, ad, this))
+                sdkManager.requestConsent(activity!!) {
+                    // Throws if no activity is remembered any more; showing an ad requires one.
+                    val config = AdRequestConfig(null, 0L, null, null, 23)
+                    stateHolder(config)
+                    ad.load(activity!!, config, object : AdLoadListener {}) {}
+                }
             return
         }
         log.d("AppOpenManager không đăng ký khi Lifecycle.Event $event, đăng ký bằng: ${startEvents.joinToString()}")

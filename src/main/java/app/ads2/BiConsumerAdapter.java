@@ -1,6 +1,6 @@
 package app.ads2;
 
-import functions.BiActionCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiConsumer;
 
@@ -9,9 +9,9 @@ import java.util.function.BiConsumer;
  * callback's result is discarded.
  */
 public final class BiConsumerAdapter implements BiConsumer {
-    public final BiActionCallback function;
+    public final Function2 function;
 
-    public BiConsumerAdapter(ActionDispatcher actionDispatcher) {
+    public BiConsumerAdapter(Function2 actionDispatcher) {
         this.function = actionDispatcher;
     }
 

@@ -7,12 +7,14 @@ import android.os.Build
 import android.webkit.WebView
 import app.analytics.HakiLog
 import app.analytics.Logger
-import app.ads.DebugConfigHandler
 import app.common.CommitCallback
-import app.core.AppContextHolder
+import app.ads.AppContextHolder
+import app.ads2.ConsentHolder as ConsentHelper
+import app.ads2.ConsentInfo as AdLoadCallback
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import haki.config.HakiEnvironment
 import app.utils.DeviceUtils
-import app.wallpaper.listeners.UiActionHandler
 import com.android.haki.ads.base.Network
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdRequest
@@ -37,7 +39,7 @@ class ConsentConfig(context: Context) {
         // If consent already allows ads at construction, the SDK starts now and requestConsent
         // later returns at once.
         if (consentHelper.gdprManager.consentInformation.canRequestAds()) {
-            initSdk(context, DebugConfigHandler(8))
+            initSdk(context) {}
         }
     }
 
@@ -58,7 +60,7 @@ class ConsentConfig(context: Context) {
             }
         }
 
-        val network = AppContextHolder.network()
+        val network = AppContextHolder.defaultNetwork()
         HakiLog.logDebug("Ads SDK Init: $network", log)
         when (network) {
             Network.APPLOVIN -> {
@@ -73,7 +75,7 @@ class ConsentConfig(context: Context) {
             else -> {
                 // Test device ids are set only on debuggable builds that have the TEST_ADS
                 // meta-data flag.
-                if (DeviceUtils.isDebuggable(AppContextHolder.appContext()) &&
+                if (DeviceUtils.isDebuggable(AppContextHolder.getAppContext()) &&
                     DeviceUtils.getMetaData(context, "com.android.haki.TEST_ADS", true)
                 ) {
                     val testDeviceIds = listOf(
@@ -109,13 +111,31 @@ class ConsentConfig(context: Context) {
         // Consent info is updated only while ads cannot be requested. Otherwise the SDK starts
         // straight away.
         if (!consentHelper.gdprManager.consentInformation.canRequestAds()) {
-            val onConsentFinished = UiActionHandler(this, context, callback, 2)
+            val onConsentFinished = { consent: ConsentResult ->
+                log.d("Consent requested")
+                initSdk(context) { callback(ConsentResult(consent.canRequestAds, consent.error)) }
+            }
             val gdprManager = consentHelper.gdprManager
-            val onConsentUpdated = UiActionHandler(gdprManager, onConsentFinished, context, 1)
+            val onConsentUpdated = { error: Any? ->
+                if (error != null) {
+                    log.i("Hiện tại không thể hiển thị form")
+                    onConsentFinished(ConsentResult(false, error as FormError))
+                } else if (gdprManager.initialized) {
+                    log.i("Form đang được hiển thị, không hiển thị lại")
+                    onConsentFinished(ConsentResult(false, null))
+                } else {
+                    log.i("Chuẩn bị hiển thị form")
+                    gdprManager.initialized = true
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                        context,
+                        ConsentFormDismissListener(gdprManager, onConsentFinished, context)
+                    )
+                }
+            }
             val params = ConsentRequestParameters.Builder().apply {
                 // In debug mode the geography is forced to EEA, so the consent flow runs on a test
                 // device anywhere.
-                if (HakiEnvironment.debugMode.get()) {
+                if (HakiEnvironment.isDebugEnabled.get()) {
                     val deviceId = DeviceUtils.getDeviceId(context)
                     val debugSettings = ConsentDebugSettings.Builder(context)
                         .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
@@ -137,7 +157,7 @@ class ConsentConfig(context: Context) {
             )
         } else {
             log.d("Consent already approved")
-            initSdk(context, CallbackAdapter(0, callback))
+            initSdk(context) { callback(ConsentResult(true, null)) }
         }
     }
 }

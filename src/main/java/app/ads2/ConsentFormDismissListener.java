@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import analytics.LogRegistry;
+import app.analytics.LogRegistry;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each holder creates its own GdprConsentManager.
  */
 public final class ConsentHolder {
-    public final GdprConsentManager consentManager;
+    public final GdprConsentManager gdprManager;
 
     public ConsentHolder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.consentManager = new GdprConsentManager(context);
+        this.gdprManager = new GdprConsentManager(context);
     }
 }

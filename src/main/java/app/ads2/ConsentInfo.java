@@ -9,6 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsentInfo {
     public InitializationStatus initStatus;
     public AppLovinSdkConfiguration appLovinConfig;
+    public ConsentInfo() {
+        this(null, 1);
+    }
+
+    public ConsentInfo(Network network) {
+        this(network, 0);
+    }
+
     public ConsentInfo(Network network, int defaults) {
        // Bit 0 of defaults replaces network with ADMOB, so a null network passes the check only
        // when that bit is set.

@@ -2,16 +2,12 @@ package app.ads2;
 
 import android.os.Bundle;
 
-import reflect.KProperty;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import com.wp3.dialog.RatingDialogFragment;
 
-import analytics.LogRegistry;
+import app.analytics.LogRegistry;
 import kotlin.jvm.functions.Function1;
-import app.update.AppUpdateEmergencyObserver;
 
 /**
  * One class serves several listener roles. kind selects the onSuccess behaviour only; the consent
@@ -54,15 +50,13 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         // through invokeOnRate.
         switch (kind) {
             case 2:
-                KProperty[] kPropertyArr = AppUpdateEmergencyObserver.delegatedProperties;
                 this.callback.invoke(obj);
                 break;
             case 3:
-                KProperty[] kPropertyArr2 = AppUpdateEmergencyObserver.delegatedProperties;
                 this.callback.invoke(obj);
                 break;
             default:
-                RatingDialogFragment.invokeOnRate(this.callback, obj);
+                this.callback.invoke(obj);
                 break;
         }
     }

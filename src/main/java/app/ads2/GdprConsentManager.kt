@@ -7,7 +7,8 @@ import com.google.android.ump.UserMessagingPlatform
 
 class GdprConsentManager(context: Context) {
     private val log by Logger("GoogleGDPR")
-    private var initialized = false
+    @JvmField
+    var initialized = false
     /**
      * ConsentConfig reads this to decide whether ads may be requested.
      */

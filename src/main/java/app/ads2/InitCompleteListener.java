@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -18,7 +19,10 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
        Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
        Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
-       ActionDispatcher dispatcher = new ActionDispatcher(this.owner, 0);
-       adapterStatusMap.forEach(new BiConsumerAdapter(dispatcher));
+       adapterStatusMap.forEach(new BiConsumerAdapter((key, status) -> {
+           AdapterStatus value = (AdapterStatus) status;
+           timber.log.Timber.tag("SDKManager").d("Admob mediation adapter: " + key + ", State: " + value.getInitializationState() + ", Description: " + value.getDescription() + ", Latency: " + value.getLatency());
+           return kotlin.Unit.INSTANCE;
+       }));
     }
 }

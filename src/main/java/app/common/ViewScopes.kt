@@ -29,6 +29,7 @@ fun launchTask(scope: CoroutineScope, task: suspend (CoroutineScope) -> Unit): J
     scope.launch { task(this) }
 
 /** Runs [block] in this scope. */
+@JvmName("runInThisScope")
 fun CoroutineScope.runInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
 /** Runs [block] in [scope]. */

@@ -2,8 +2,8 @@ package app.observers
 
 import android.app.Activity
 import app.analytics.Logger
-import app.core.AppContextHolder
-import app.profile.AppHolder
+import app.ads.AppContextHolder
+import app.observers.WeakRefProperty as AppHolder
 import timber.log.Timber
 import java.util.Collections
 

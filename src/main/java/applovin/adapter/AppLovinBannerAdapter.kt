@@ -5,15 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ads.HakiAdManager
-import app.util.ContextUtil
-import app.util.NativeViewUtil
+import util.ContextUtils as ContextUtil
+import util.NativeViewUtil
+import app.observers.PluginManager
+import applovin.adapter.AdViewLoadListener as BannerListener
+import com.applovin.sdk.AppLovinSdkUtils
 import app.wallpaper.listeners.AdLoadCallback
 import app.wallpaper.listeners.AdRequestConfig
-import app.wallpaper.listeners.AdRevenueListener
+import app.wallpaper.listeners.RevenueListener as AdRevenueListener
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.BannerAd
-import app.wallpaper.listeners.SessionStatus
-import ads.nativead.WallpaperActionHandler
+import app.wallpaper.listeners.AdStatus
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
 import com.applovin.mediation.ads.MaxAdView
@@ -23,7 +25,7 @@ import com.applovin.mediation.ads.MaxAdView
  */
 open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId), BannerAd {
 
-    final override val network = Network.APPLOVIN
+    final override fun getNetwork() = Network.APPLOVIN
     override fun type() = AdType.BANNER
 
     companion object {
@@ -36,16 +38,16 @@ open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId)
         session.request = request
         // Prefer the activity that hosts the requesting view, falling back to the app's current
         // activity only when the view is absent or has no activity.
-        var activity = request.hakiAdView?.context?.let { ContextUtil.findActivity(it) }
+        var activity = request.adView?.context?.let { ContextUtil.findActivity(it) }
         if (activity == null) {
-            activity = HakiAdManager.instance.activityHolderRef.currentActivity()
+            activity = PluginManager.getActivity()
         }
 
         // Without any activity the banner cannot be built, so the load fails right away and no ad
         // view is created.
         if (activity == null) {
-            session.status = SessionStatus.ACTIVITY_KILLED
-            callback.onFailed(session)
+            session.state = AdStatus.ACTIVITY_KILLED
+            callback.onAdOpened(session)
             return
         }
 
@@ -55,7 +57,7 @@ open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId)
         // view.
         session.payload = adView
 
-        val manager = WallpaperActionHandler(1, callback, session)
+        val manager = ViewClickHandler(session, 0)
         NativeViewUtil.bindAction(adView, manager)
 
         adView.setListener(BannerListener(session, callback))
@@ -74,9 +76,9 @@ open class AppLovinBannerAdapter(placementId: String) : BaseAdapter(placementId)
      * Open so subclasses can supply a differently sized or configured banner view.
      */
     open fun createAdView(activity: Activity): com.applovin.mediation.ads.MaxAdView {
-        val adView = MaxAdView(adUnitId, activity)
+        val adView = MaxAdView(unitId, activity)
         // Height comes from a dimension resource, while the width always fills the parent.
-        val heightPx = adView.resources.getDimensionPixelSize(de.tomgrill.gdxpurchasing.roboshim.R.dimen.abs__action_bar_default_height)
+        val heightPx = AppLovinSdkUtils.dpToPx(activity, 50)
         adView.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             heightPx

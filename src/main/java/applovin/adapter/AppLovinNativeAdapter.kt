@@ -2,14 +2,16 @@ package applovin.adapter
 
 import android.app.Activity
 import android.view.View
-import app.util.AppContextHolder
-import app.util.NativeViewUtil
+import app.ads.AppContextHolder
+import util.NativeViewUtil
+import com.wp3.R
+import applovin.adapter.ViewClickHandler as SessionClickHandler
+import applovin.adapter.NativeAdLoadListener as NativeLoaderListener
 import app.wallpaper.listeners.AdLoadCallback
 import app.wallpaper.listeners.AdRequestConfig
-import app.wallpaper.listeners.AdRevenueListener
+import app.wallpaper.listeners.RevenueListener as AdRevenueListener
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.NativeAd2
-import ads.nativead.WallpaperActionHandler
 import com.android.haki.ads.base.AdType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -24,7 +26,7 @@ class AppLovinNativeAdapter(adUnitId: String) : BaseAdapter(adUnitId), NativeAd2
         // Loading uses the application context, so no activity is needed until createView.
         val context = AppContextHolder.getAdsApplication()
 
-        val nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
+        val nativeAdLoader = MaxNativeAdLoader(unitId, context)
         nativeAdLoader.setRevenueListener(AdRevenueListener(session))
         // The listener receives the loader, since createView later reads it back from
         // session.extras under "nativeAdLoader".
@@ -39,7 +41,7 @@ class AppLovinNativeAdapter(adUnitId: String) : BaseAdapter(adUnitId), NativeAd2
         val maxAd = session.payload as MaxAd
 
         val adViewBuilder = MaxNativeAdViewBinder.Builder(
-            session.request?.hakiAdView?.nativeLayout ?: R.layout.ad_unified_applovin
+            session.request?.adView?.nativeLayout ?: R.layout.ad_unified_applovin
         )
             .setTitleTextViewId(R.id.tvTitle)
             .setBodyTextViewId(R.id.tvDescription)
@@ -49,13 +51,12 @@ class AppLovinNativeAdapter(adUnitId: String) : BaseAdapter(adUnitId), NativeAd2
             .setCallToActionButtonId(R.id.btnCta)
 
         val maxNativeAdView = MaxNativeAdView(adViewBuilder.build(), activity)
-        maxNativeAdView.renderCustomNativeAdView(maxAd.nativeAd)
 
         nativeAdLoader.render(maxNativeAdView, maxAd)
 
         NativeViewUtil.bindAction(maxNativeAdView, SessionClickHandler(session, 0))
         // On detach the handler gets the loader and the ad, so it can release this rendered ad.
-        NativeViewUtil.bindDetachAction(maxNativeAdView, WallpaperActionHandler(2, nativeAdLoader, maxAd))
+        NativeViewUtil.bindDetachAction(maxNativeAdView) { nativeAdLoader.destroy(maxAd) }
         return maxNativeAdView
     }
 

@@ -1,7 +1,7 @@
 package applovin.adapter;
 
 import app.wallpaper.listeners.AdLoadListener;
-import ads.AdSession;
+import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
 
 import com.android.haki.ads.base.AdapterError;

@@ -1,8 +1,8 @@
 package applovin.adapter;
 
-import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdRequestConfig;
-import ads.AdSession;
+import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.Rewarded;
 import app.wallpaper.listeners.RevenueListener;
 

@@ -1,9 +1,9 @@
 package applovin.adapter;
 
-import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
 import app.wallpaper.listeners.AdPlaceholder;
-import ads.AdSession;
+import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
 
 import com.android.haki.ads.base.AdapterError;

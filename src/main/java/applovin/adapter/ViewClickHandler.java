@@ -1,7 +1,7 @@
 package applovin.adapter;
 
 import app.wallpaper.listeners.AdLoadListener;
-import ads.AdSession;
+import app.wallpaper.listeners.AdSession;
 
 import android.view.View;
 

@@ -3,8 +3,8 @@ package app.ads.tracking
 import android.content.Context
 import app.analytics.HakiLog
 import app.common.runInScope
-import app.wallpaper.listeners.AdRequest2
-import app.wallpaper.listeners.AdListener2
+import app.wallpaper.listeners.AdRequestConfig as AdRequest2
+import app.wallpaper.listeners.AdLoadListener as AdListener2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref

@@ -140,5 +140,10 @@ abstract class AdSlotPool(@JvmField protected val unitId: String) : AdSource {
         }
     }
 
+    /** Drops the preloaded slots. */
+    open fun destroy() {
+        slotPool.clear()
+    }
+
     override fun toString() = "${this::class.simpleName}($unitId)"
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.analytics.HakiLog
 import app.analytics.Logger
 import app.common.launchTask
@@ -140,4 +141,15 @@ abstract class InlineAdBase(
             )
         )
     }
+
+    /**
+     * After [after], loads a fresh slot into the pool, so the next show of this native ad gets a
+     * new one; the returned job is cancelled when the shown view goes away.
+     */
+    fun scheduleReload(slot: AdSlot, after: kotlin.time.Duration): kotlinx.coroutines.Job =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+            kotlinx.coroutines.delay(after)
+            log.v("scheduleReload: replacing $slot")
+            putAdSlot(AdSlot(this@InlineAdBase, AdRequestConfig(null, 0L, null, null, 23)))
+        }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.listeners
 
 import android.app.Activity
 import app.analytics.HakiLog
-import app.common.attachListener
+import app.wallpaper.listeners.attachListener
 import app.view.onAttached
 import app.view.onDetached
 import app.wallpaper.handlers.SessionCallbacks

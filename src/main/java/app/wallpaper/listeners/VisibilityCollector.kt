@@ -10,6 +10,6 @@ internal class VisibilityCollector(private val scope: CoroutineScope, private va
      * Each visibility value is applied to the ad view through runInScope on the given scope.
      */
     suspend fun collect(value: Boolean) {
-        runInScope(scope, VisibilityUpdate(adView, value))
+        runInScope(scope, VisibilityUpdate(adView, value, null) as suspend CoroutineScope.() -> Unit)
     }
 }

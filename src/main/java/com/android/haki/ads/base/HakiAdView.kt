@@ -1,12 +1,12 @@
 package com.android.haki.ads.base
 
-import app.ads.DebugConfigHandler
 import app.ads.HakiAdManager
 import app.ads.ResourceIds
 import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.EmptyAdListener
 import app.observers.PluginManager
-import util.AdSizeUtils
+import app.wallpaper.listeners.AdSession
+import app.wallpaper.listeners.findActivity
 import presenter.AdPresenter
 import android.content.Context
 import android.content.res.ColorStateList
@@ -125,24 +125,24 @@ open class HakiAdView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     // --- Ad loading ---
     private fun loadAd() {
-        val logger = DebugConfigHandler(4)
+        val logger: (AdSession) -> Unit = {}
         // Fall back to the plugin's activities when the context has none
-        val activity = AdSizeUtils.findActivity(context)
+        val activity = context.findActivity()
             ?: PluginManager.getMainActivity()
-            ?: PluginManager.getMainActivityHolder()
+            ?: PluginManager.getActivity()
             ?: return
 
         // Only reached once some activity is found; otherwise loadAd returns without loading
         // anything or calling back.
         val awaitable = HakiAdManager.createAd(placementId, adType, enable, network, unitId, frequency)
-        AdPresenter.present(awaitable, activity, AdRequestConfig(this, 30000L, null), logger)
+        AdPresenter.present(awaitable, activity, AdRequestConfig(this, 30000L, null, null, 16), logger)
     }
 
     /**
      * Each step runs only when a view with that id exists and its attribute is non-null; unset
      * attributes leave the template as it is.
      */
-    private fun applyNativeStyles() {
+    fun applyNativeStyles() {
         findViewById<CardView?>(R.id.haki_ad_native_card)?.let { card ->
             nativeCardBackgroundColor?.let { card.setCardBackgroundColor(it) }
             nativeCardRadius?.let { card.radius = it }

@@ -1,7 +1,7 @@
 package app.ads.placement
 
 import app.analytics.Logger
-import app.core.AppContextHolder
+import app.ads.AppContextHolder
 import app.remoteconfig.ObjectPref
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.config.PlacementConfig
