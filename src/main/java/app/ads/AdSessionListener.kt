@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
  */
 class AdSessionListener(private val mode: Int = 2, var state: Any? = null) : AdLoadListener {
 
-    override fun onAdStart(session: AdSession) {}
+    fun onAdStart(session: AdSession) {}
 
-    override fun onAdStop(session: AdSession) {}
+    fun onAdStop(session: AdSession) {}
 
-    override fun onAdPause(session: AdSession) {}
+    fun onAdPause(session: AdSession) {}
 
-    override fun onAdShown(session: AdSession) {
+    override fun onAdShowed(session: AdSession) {
         when (mode) {
             // complete is a no-op after the first call, so only the first shown session is
             // delivered.
@@ -32,20 +32,20 @@ class AdSessionListener(private val mode: Int = 2, var state: Any? = null) : AdL
         }
     }
 
-    override fun onAdViewAttached(session: AdSession) {
+    fun onAdViewAttached(session: AdSession) {
         when (mode) {
             // Modes 0 and 1 have no attached view to track.
             0 -> return
             1 -> return
         }
         val view: View? = session.view
-        if (HakiConfig.jetpackComposeEnabled) {
+        if (HakiConfig.haki_jetpack_compose_enabled) {
             // The Job is kept only when Compose is enabled; otherwise state stays as it was.
             state = view?.let { ViewScopes.lifecycleScopeOf(it).launch { ViewAttachAction(it) } }
         }
     }
 
-    override fun onAdViewDetached(session: AdSession) {
+    fun onAdViewDetached(session: AdSession) {
         when (mode) {
             0 -> return
             1 -> return
@@ -57,5 +57,5 @@ class AdSessionListener(private val mode: Int = 2, var state: Any? = null) : AdL
         state = null
     }
 
-    override fun onAdResume(session: AdSession) {}
+    fun onAdResume(session: AdSession) {}
 }

@@ -12,5 +12,6 @@ class GdprConsentManager(context: Context) {
     /**
      * ConsentConfig reads this to decide whether ads may be requested.
      */
+    @JvmField
     val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 }

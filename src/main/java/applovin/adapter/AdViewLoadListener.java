@@ -2,7 +2,6 @@ package applovin.adapter;
 
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
-import app.wallpaper.listeners.AdPlaceholder;
 import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
 
@@ -32,7 +31,7 @@ public final class AdViewLoadListener extends AdViewListenerBase {
     public void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.loadSession.isLoaded = true;
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         maxAd.getNetworkName();
         this.callback.onAdOpened(this.loadSession);
     }
@@ -49,7 +48,7 @@ public final class AdViewLoadListener extends AdViewListenerBase {
         // The SDK message must be non-null before it goes into the error.
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         this.callback.onAdOpened(this.loadSession);
     }
 }

@@ -2,7 +2,6 @@ package applovin.adapter;
 
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
-import app.wallpaper.listeners.AdPlaceholder;
 import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
 
@@ -40,7 +39,7 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
         // The loader is kept in the session extras under "nativeAdLoader" so later code can reach
         // it from the session alone.
         this.loadSession.extras.put("nativeAdLoader", this.loader);
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         nativeAd.getNetworkName();
         this.callback.onAdOpened(this.loadSession);
     }
@@ -56,7 +55,7 @@ public final class NativeAdLoadListener extends AdViewListenerBase {
         String message = maxError.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.ApplovinError(message, maxError);
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         this.callback.onAdOpened(this.loadSession);
     }
 }

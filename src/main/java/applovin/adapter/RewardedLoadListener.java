@@ -2,7 +2,6 @@ package applovin.adapter;
 
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
-import app.wallpaper.listeners.AdPlaceholder;
 import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
 
@@ -32,7 +31,7 @@ public final class RewardedLoadListener extends RewardedAdListenerBase {
     public void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         this.loadSession.isLoaded = true;
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         maxAd.getNetworkName();
         this.callback.onAdOpened(this.loadSession);
     }
@@ -47,7 +46,7 @@ public final class RewardedLoadListener extends RewardedAdListenerBase {
         adSession.state = AdStatus.NETWORK_LOAD_FAILED;
         // The error text is the message argument of the SDK callback.
         adSession.error = new AdapterError.ApplovinError(errorMsg, maxError);
-        AdPlaceholder companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         this.callback.onAdOpened(this.loadSession);
     }
 }

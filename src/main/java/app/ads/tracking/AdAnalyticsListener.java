@@ -3,14 +3,12 @@ package app.ads.tracking;
 import app.wallpaper.listeners.AdLoadListener;
 import app.wallpaper.listeners.AdSession;
 
-import app.ads.AdManager;
+import app.ads.HakiAdManager;
 
-import eventlog.LogRegistry;
+import app.analytics.LogRegistry;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
-import timing.MonoClock;
-import timing.TimeMarkValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdAnalyticsListener implements AdLoadListener {
     public final /* synthetic */ AdDecorator decorator;
-    public TimeMarkValue shownAt;
+    public Long shownAt;
 
     public /* synthetic */ AdAnalyticsListener(AdDecorator adDecorator) {
         this.decorator = adDecorator;
@@ -33,18 +31,18 @@ public final class AdAnalyticsListener implements AdLoadListener {
 
     public final void onAdOpened(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
-        this.decorator.currentSession = adSession;
+        this.decorator.setResult(adSession);
     }
 
     public final void onAdDismissed(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecorator adDecorator = this.decorator;
         AdDecorator.logEvent(adDecorator, "hk_ad_dismiss");
-        TimeMarkValue timeMark = this.shownAt;
+        Long timeMark = this.shownAt;
         // No duration is sent if the ad was dismissed without a recorded show.
         if (timeMark != null) {
-            long j = TimeMarkValue.elapsedNow(timeMark.nanos);
-            adDecorator.sendEvent("hk_ad_duration", new DurationEventParams(j));
+            long j = System.nanoTime() - timeMark;
+            adDecorator.buildAndReport("hk_ad_duration", new DurationEventParams(j));
         }
     }
 
@@ -57,12 +55,12 @@ public final class AdAnalyticsListener implements AdLoadListener {
         Intrinsics.checkNotNull(adSession, "session");
         // The mark is stored relative to the monotonic start, so elapsedNow measures against that
         // same origin.
-        this.shownAt = new TimeMarkValue(System.nanoTime() - MonoClock.startNanos);
+        this.shownAt = System.nanoTime();
         AdDecorator adDecorator = this.decorator;
         AdDecorator.logEvent(adDecorator, "hk_ad_show");
         // Fullscreen shows are also recorded as "<placement>_AD".
-        if (adDecorator.adUnit.type().isFullscreen()) {
-            AdManager.INSTANCE.getClass();
+        if (adDecorator.ad.type().isFullscreen()) {
+            HakiAdManager.INSTANCE.getClass();
             LogRegistry.record(adDecorator.placement.name + "_AD", null, 6);
         }
     }
@@ -73,12 +71,11 @@ public final class AdAnalyticsListener implements AdLoadListener {
         // Test ads skip the typed impression event, but the tracker and day-bucket events still
         // fire.
         if (!adDecorator.isTestAd()) {
-            AdDecorator.logEvent(adDecorator, adDecorator.adUnit.type() + "_impression");
+            AdDecorator.logEvent(adDecorator, adDecorator.ad.type() + "_impression");
         }
-        adDecorator.impressionTracker.track(0L);
         // One event per day bucket on every paid event, for example "ad_impression_0" up to
         // "ad_impression_90", eight in all.
-        for (Object day : CollectionsUtil.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90})) {
+        for (Object day : CollectionsKt.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90})) {
             AdDecorator.logEvent(adDecorator, "ad_impression_" + ((Number) day).intValue());
         }
     }
@@ -87,7 +84,7 @@ public final class AdAnalyticsListener implements AdLoadListener {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecorator adDecorator = this.decorator;
         AdDecorator.logEvent(adDecorator, "hk_ad_click");
-        AdManager.INSTANCE.getClass();
+        HakiAdManager.INSTANCE.getClass();
         // Clicks are recorded as "<placement>_ADC".
         LogRegistry.record(adDecorator.placement.name + "_ADC", null, 6);
     }

@@ -64,12 +64,19 @@ class AdDecorator(
         fun reportEvent(decorator: AdDecorator, eventName: String) {
             decorator.buildAndReport(eventName, AdCallbacks(10))
         }
+
+        /** The event [eventName] of [decorator]'s placement (the name the listeners call). */
+        @JvmStatic
+        fun logEvent(decorator: AdDecorator, eventName: String) = reportEvent(decorator, eventName)
     }
 
     /**
      * Fills fixed custom_value keys, the connection state, error fields, revenue and currency. The
      * caller's block runs last, so it can overwrite any of these before the event is sent.
      */
+    /** True for Google's published test ad units, whose impressions count as test traffic. */
+    fun isTestAd(): Boolean = getId().startsWith("ca-app-pub-3940256099942544")
+
     fun buildAndReport(eventName: String, block: (EventParams) -> Unit) {
         val params = EventParams()
         params.put("custom_value_30", "placementId: ${placement.id}")

@@ -2,7 +2,7 @@ package app.ads.tracking;
 
 import logging.AdLog;
 
-import app.ads.AdManager;
+import app.ads.HakiAdManager;
 
 import app.wallpaper.listeners.AdLoadListener;
 import app.wallpaper.listeners.AdSession;
@@ -28,8 +28,8 @@ public final class AdEventLogger implements AdLoadListener {
      */
     public final void onAdShowFailed(AdSession adSession) {
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad showed failed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Error: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad showed failed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Error: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         // The global listener receives the placement alongside the session so a single listener
@@ -51,8 +51,8 @@ public final class AdEventLogger implements AdLoadListener {
     public final void onAdDismissed(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad dismissed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad dismissed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         AdStateRegistry.globalListener.onAdDismissed(adDecoratorPrimary.placement, adSession);
@@ -61,8 +61,8 @@ public final class AdEventLogger implements AdLoadListener {
     public final void onAdRewarded(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad rewarded t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Reward: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad rewarded t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Reward: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         AdStateRegistry.globalListener.onAdRewarded(adDecoratorPrimary.placement, adSession);
@@ -71,8 +71,8 @@ public final class AdEventLogger implements AdLoadListener {
     public final void onAdShowed(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad showed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Result: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad showed t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Result: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         AdStateRegistry.globalListener.onAdShowed(adDecoratorPrimary.placement, adSession);
@@ -81,8 +81,8 @@ public final class AdEventLogger implements AdLoadListener {
     public final void onAdPaid(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad paid t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Revenue: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad paid t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Revenue: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         AdStateRegistry.globalListener.onAdPaid(adDecoratorPrimary.placement, adSession);
@@ -91,8 +91,8 @@ public final class AdEventLogger implements AdLoadListener {
     public final void onAdClicked(AdSession adSession) {
         Intrinsics.checkNotNull(adSession, "session");
         AdDecoratorPrimary adDecoratorPrimary = this.decorator;
-        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad clicked t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.logger());
-        AdManager adManager = AdManager.INSTANCE;
+        AdLog.log("Th\u00f4ng b\u00e1o to\u00e0n app ad clicked t\u1ea1i placement " + adDecoratorPrimary.placement.name + ". Ad: " + adSession, adDecoratorPrimary.getLog());
+        HakiAdManager adManager = HakiAdManager.INSTANCE;
         AdStateRegistry adStateRegistry = AdStateRegistry.INSTANCE;
         adStateRegistry.getClass();
         AdStateRegistry.globalListener.onAdClicked(adDecoratorPrimary.placement, adSession);

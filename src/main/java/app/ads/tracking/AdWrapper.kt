@@ -14,7 +14,7 @@ import timber.log.Timber
  * Base for ad decorators that forwards everything to the wrapped ad. getId, getNetwork and
  * type are final, so subclasses can change only load.
  */
-abstract class AdWrapper(val placement: PlacementRequest, val ad: Ad) : Ad {
+abstract class AdWrapper(@JvmField val placement: PlacementRequest, @JvmField val ad: Ad) : Ad {
 
     override fun destroy() {
         ad.destroy()

@@ -4,10 +4,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import timing.DurationUtil;
-import timing.TimeScale;
+import app.params.EventParams;
 
-import analytics.EventBuilder;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +22,9 @@ public final class DurationEventParams implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        EventBuilder eventBuilder = (EventBuilder) obj;
+        EventParams eventBuilder = (EventParams) obj;
         Intrinsics.checkNotNull(eventBuilder, "$this$sendEvent");
-        eventBuilder.bundle.putLong("value", DurationUtil.toLong(this.duration, TimeScale.SECONDS));
+        eventBuilder.getBundle().putLong("value", TimeUnit.NANOSECONDS.toSeconds(this.duration));
         return Unit.INSTANCE;
     }
 }

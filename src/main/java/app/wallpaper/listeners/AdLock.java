@@ -2,10 +2,9 @@ package app.wallpaper.listeners;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lb.C0_2;
-import lb.u0_2;
-import ob.a0_2;
-import ob.b0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
@@ -13,8 +12,8 @@ import timber.log.Timber;
  * Boolean lock whose state is mirrored into lockState and which holds an optional job.
  */
 public final class AdLock extends AtomicBoolean {
-    public final a0_2 lockState = b0_2.a(Boolean.FALSE);
-    public C0_2 job;
+    public final MutableStateFlow<Boolean> lockState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public Job job;
 
     public AdLock() {
         super(false);
@@ -28,10 +27,10 @@ public final class AdLock extends AtomicBoolean {
         if (get()) {
             Timber.Forest.tag("AdLock").i("AdLock - unlock!", new Object[0]);
             set(false);
-            lockState.i(Boolean.FALSE);
-            u0_2 childJob = this.job;
+            lockState.setValue(Boolean.FALSE);
+            Job childJob = this.job;
             if (childJob != null) {
-                childJob.g(null);
+                childJob.cancel(null);
             }
             this.job = null;
         }

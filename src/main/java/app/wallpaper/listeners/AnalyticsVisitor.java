@@ -5,9 +5,7 @@ import android.os.Bundle;
 import com.applovin.mediation.MaxAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.firebase.FirebaseHelper;
 import app.observers.PluginManager;
-import app.views.NativeViewUtil;
 
 /**
  * Forwards each session event to PluginManager.lifecycleObserver; onAdOpened is the only one
@@ -16,17 +14,17 @@ import app.views.NativeViewUtil;
 public final class AnalyticsVisitor implements AdLoadListener {
     @Override
     public final void onAdShowFailed(AdSession session) {
-        PluginManager.lifecycleObserver.onAdShowFailed(session);
+        PluginManager.INSTANCE.getLifecycleObserver().onSessionPaused(session);
     }
 
     @Override
     public final void onAdPaid(AdSession session) {
-        PluginManager.lifecycleObserver.onAdPaid(session);
-        NativeViewUtil nativeViewUtil = session.revenue;
+        PluginManager.INSTANCE.getLifecycleObserver().onSessionPrepared(session);
+        AdRevenue nativeViewUtil = session.revenue;
         // Only AppLovin revenue is logged to Firebase; AdmobRevenue or null revenue gets just the
         // observer call.
         if (nativeViewUtil instanceof ApplovinRevenue) {
-            FirebaseAnalytics analytics = FirebaseHelper.getInstance();
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.ads.AppContextHolder.getAppContext());
             Bundle bundle = new Bundle();
             bundle.putString("ad_platform", "appLovin");
             MaxAd maxAd = ((ApplovinRevenue) nativeViewUtil).maxAd;
@@ -40,13 +38,13 @@ public final class AnalyticsVisitor implements AdLoadListener {
             // ad_impression event uses.
             bundle.putDouble("value", maxAd.getRevenue());
             bundle.putString("currency", "USD");
-            analytics.a(bundle, "ad_impression");
+            analytics.logEvent("ad_impression", bundle);
         }
     }
 
     @Override
     public final void onAdRewarded(AdSession session) {
-        PluginManager.lifecycleObserver.onAdRewarded(session);
+        // ObserverDispatcher has no reward event.
     }
 
     @Override
@@ -55,16 +53,16 @@ public final class AnalyticsVisitor implements AdLoadListener {
 
     @Override
     public final void onAdClicked(AdSession session) {
-        PluginManager.lifecycleObserver.onAdClicked(session);
+        PluginManager.INSTANCE.getLifecycleObserver().onSessionDestroyed(session);
     }
 
     @Override
     public final void onAdShowed(AdSession session) {
-        PluginManager.lifecycleObserver.onAdShowed(session);
+        PluginManager.INSTANCE.getLifecycleObserver().onSessionResumed(session);
     }
 
     @Override
     public final void onAdDismissed(AdSession session) {
-        PluginManager.lifecycleObserver.onAdDismissed(session);
+        PluginManager.INSTANCE.getLifecycleObserver().onSessionClosed(session);
     }
 }

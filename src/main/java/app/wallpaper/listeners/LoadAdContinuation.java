@@ -3,7 +3,7 @@ package app.wallpaper.listeners;
 /**
  * Coroutine body that re-runs a slot's load with the request it was created with.
  */
-public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdSlot slot;
     public final AdRequestConfig $adRequest;
 

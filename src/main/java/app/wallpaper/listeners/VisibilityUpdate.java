@@ -2,7 +2,7 @@ package app.wallpaper.listeners;
 
 import com.android.haki.ads.base.HakiAdView;
 
-public final class VisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HakiAdView view;
     public final boolean visible;
 

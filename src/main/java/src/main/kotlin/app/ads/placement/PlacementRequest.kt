@@ -19,7 +19,8 @@ class PlacementRequest(val id: String) {
     val frequencyField = PlacementField(-1L)
 
     /** The placement id, as the event logs name it. */
-    val name: String get() = id
+    @JvmField
+    val name: String = id
 
     /**
      * Identity is the id alone, so requests that differ only in field values are equal; hashCode
