@@ -46,7 +46,7 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
             adView.setAdSize(getAdSize(it, request))
         }
         adView.adUnitId = unitId
-        session.view = adView
+        session.payload = adView
 
         adView.adListener = AdMobBannerLoadListener(session, callback, adView)
         adView.onPaidEventListener = PaidEventListener(session)
@@ -57,9 +57,9 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
     }
 
     final override fun createView(activity: Activity, session: AdSession): View {
-        // This holds only after load has stored the AdView in session.view; any other value throws
+        // This holds only after load has stored the AdView in session.payload; any other value throws
         // ClassCastException.
-        return session.view as AdView
+        return session.payload as AdView
     }
 
     open fun getAdSize(context: Context, request: AdRequestConfig): AdSize {

@@ -94,6 +94,11 @@ object HakiConfig {
     )
 
     // Haki config
+    /** Points the remote-config store at the app; the ad config loads on first use. */
+    fun initialize(context: android.content.Context) {
+        app.remoteconfig.RemoteConfigStore.init(context)
+    }
+
     fun getInitializedContext(): AdsApplication {
         return c_2.b as? AdsApplication
             ?: throw IllegalStateException("Haki has not been initialized.")

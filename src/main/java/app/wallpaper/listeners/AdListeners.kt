@@ -15,16 +15,23 @@ fun attachListener(root: AdLoadListener?, listener: AdLoadListener) {
 }
 
 /**
- * [listener] plus [onDone] once the ad is over: dismissed or failed to show.
+ * The listener of a full-screen ad on screen: [listener], the one-at-a-time lock (taken when the
+ * ad shows, released when it is dismissed) and [onDone] once the ad is over: dismissed (then
+ * marked shown) or failed to show.
  */
 fun mergeListeners(listener: AdLoadListener, onDone: () -> Unit): AdLoadListener = object : AdLoadListener {
     override fun onAdOpened(session: AdSession) = listener.onAdOpened(session)
-    override fun onAdShowed(session: AdSession) = listener.onAdShowed(session)
+    override fun onAdShowed(session: AdSession) {
+        FullscreenAdBase.isShowing.set(true)
+        listener.onAdShowed(session)
+    }
     override fun onAdShowFailed(session: AdSession) {
         listener.onAdShowFailed(session)
         onDone()
     }
     override fun onAdDismissed(session: AdSession) {
+        FullscreenAdBase.isShowing.unlock()
+        session.isShown = true
         listener.onAdDismissed(session)
         onDone()
     }

@@ -41,7 +41,7 @@ internal class ShowAfterLoadHandler(
                 adState.reset()
                 onCompleted(session)
             } else {
-                val runner = { showLoaded(activity, session) }
+                val runner = { adState.reset(); showLoaded(activity, session) }
                 // The dialog stays up at least 400ms from when show() marked the time. For
                 // example, with 150ms elapsed the show is posted 250ms later. With no dialog it
                 // shows at once.
