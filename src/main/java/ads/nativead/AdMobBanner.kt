@@ -8,13 +8,13 @@ import app.wallpaper.listeners.AdLoadCallback
 import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.BannerAd
-import app.wallpaper.listeners.PaidEventListener
-import app.wallpaper.listeners.SessionState
+import app.wallpaper.listeners.RevenueListener as PaidEventListener
+import app.wallpaper.listeners.AdStatus as SessionState
 import com.android.haki.ads.base.AdType
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import lifecycle.ActivityProvider
+import app.observers.PluginManager as ActivityProvider
 
 open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
     BannerAd {
@@ -38,17 +38,17 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
         // away with ACTIVITY_KILLED and no request is sent.
         if (activity == null) {
             session.state = SessionState.ACTIVITY_KILLED
-            return callback.onFailure(session)
+            return callback.onAdOpened(session)
         }
 
         val adView = AdView(activity)
         adView.context.also {
             adView.setAdSize(getAdSize(it, request))
         }
-        adView.adUnitId = adUnitId
-        session.view = adView
+        adView.adUnitId = unitId
+        session.payload = adView
 
-        adView.adListener = BannerAdListener(session, callback, adView)
+        adView.adListener = AdMobBannerLoadListener(session, callback, adView)
         adView.onPaidEventListener = PaidEventListener(session)
 
         // Size, unit id and listeners must all be set before loadAd, since the AdView reads them
@@ -57,9 +57,9 @@ open class AdMobBanner(adUnitId: String) : BaseNativeAd(adUnitId),
     }
 
     final override fun createView(activity: Activity, session: AdSession): View {
-        // This holds only after load has stored the AdView in session.view; any other value throws
+        // This holds only after load has stored the AdView in session.payload; any other value throws
         // ClassCastException.
-        return session.view as AdView
+        return session.payload as AdView
     }
 
     open fun getAdSize(context: Context, request: AdRequestConfig): AdSize {

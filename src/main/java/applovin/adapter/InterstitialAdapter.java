@@ -1,12 +1,12 @@
 package applovin.adapter;
 
-import ads.AdLoadCallback;
+import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdRequestConfig;
-import ads.AdSession;
+import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.Interstitial;
 import app.wallpaper.listeners.RevenueListener;
 
-import common.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import android.app.Activity;
 

@@ -1,7 +1,7 @@
 package app.ads.placement
 
 import app.analytics.Logger
-import app.core.AppContextHolder
+import app.ads.AppContextHolder
 import app.remoteconfig.ObjectPref
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.config.PlacementConfig
@@ -19,7 +19,8 @@ class PlacementRequest(val id: String) {
     val frequencyField = PlacementField(-1L)
 
     /** The placement id, as the event logs name it. */
-    val name: String get() = id
+    @JvmField
+    val name: String = id
 
     /**
      * Identity is the id alone, so requests that differ only in field values are equal; hashCode
