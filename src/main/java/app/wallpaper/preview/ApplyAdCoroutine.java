@@ -4,7 +4,7 @@ import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import adparams.AdParams;
-import appcontext.AppContextHolder;
+import app.ads.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +52,7 @@ public final class ApplyAdCoroutine extends SuspendLambda implements Function2<O
         AdType type = AdType.REWARDED;
         Wallpaper wallpaper = this.wallpaper;
         // Unlike the download ad, this call passes ad parameters built from the wallpaper.
-        AppContextHolder.showAdWithParams("scPreview_Apply_CLICK_Rewarded", type, AdParams.forWallpaper(wallpaper), new ResultCallback(this.controller, wallpaper, this.callback, 1), 12);
+        AppContextHolder.handleClickWithParams("scPreview_Apply_CLICK_Rewarded", type, AdParams.forWallpaper(wallpaper), new ResultCallback(this.controller, wallpaper, this.callback, 1));
         return Unit.INSTANCE;
     }
 }

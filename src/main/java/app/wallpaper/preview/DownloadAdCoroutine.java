@@ -3,7 +3,7 @@ package app.wallpaper.preview;
 import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
 
-import appcontext.AppContextHolder;
+import app.ads.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class DownloadAdCoroutine extends SuspendLambda implements Function
         Function1 callback = this.callback;
         WallpaperController controller = this.controller;
         // The rest of the flow happens only inside ResultCallback, not after this call returns.
-        AppContextHolder.showAd("scPreview_Download_CLICK_Rewarded", type, new ResultCallback(controller, wallpaper, callback, 0), 4);
+        AppContextHolder.handleClick("scPreview_Download_CLICK_Rewarded", type, new ResultCallback(controller, wallpaper, callback, 0));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import appcore.AppContextHolder;
+import app.ads.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,13 +34,13 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 1:
                 PreviewWallpaperListFragment.Companion companion2 = PreviewWallpaperListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppContextHolder.trackEvent("scPreview_Favourite_CLICK", null, new PreviewClickHandler(fragment, 2), 6);
+                AppContextHolder.trackClick("scPreview_Favourite_CLICK", null, new PreviewClickHandler(fragment, 2));
                 break;
             default:
                 // Every action other than 0 or 1 lands here, so a new action needs its own case.
                 PreviewWallpaperListFragment.Companion companion3 = PreviewWallpaperListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppContextHolder.trackEvent("scPreview_Crop_CLICK", null, new PreviewClickHandler(fragment, 3), 6);
+                AppContextHolder.trackClick("scPreview_Crop_CLICK", null, new PreviewClickHandler(fragment, 3));
                 break;
         }
     }

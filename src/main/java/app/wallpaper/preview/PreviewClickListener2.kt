@@ -2,7 +2,7 @@ package app.wallpaper.preview
 
 import android.view.View
 import ads.nativead.WallpaperActionHandler
-import app.wallpaper.ads.AppContextHolder
+import app.ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.wp3.MainActivity
 import com.wp3.features.wallpaper.Wallpaper
@@ -32,11 +32,10 @@ internal class PreviewClickListener2(
             1 -> {
                 // On the last page the zoom click does nothing.
                 if (!fragment.isLastPage) {
-                    AppContextHolder.showAd(
+                    AppContextHolder.handleClick(
                         "scPreview_ZoomIn_CLICK",
                         AdType.INTERSTITIAL,
                         WallpaperActionHandler(branch = 20, target = wallpaper, payload = fragment),
-                        4,
                     )
                 }
             }

@@ -23,8 +23,7 @@ import com.wp3.databinding.FragmentPreviewWallpaperListBinding
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
-import app.wallpaper.listeners.AdRequestConfig
-import app.ads.tracking.ClickHandler
+import app.ads.AppContextHolder as ClickHandler
 import app.core.WallpaperPreferences
 import app.ui.base.BackPressHandler
 import app.wallpaper.preview.LiveWallpaperApplier
@@ -121,7 +120,7 @@ class PreviewWallpaperListFragment :
             // With an ad, the apply action runs only from inside the tracked interstitial click
             // callback.
             if (showAd) {
-                ClickHandler.trackClick("scPreview_Apply_CLICK", AdType.INTERSTITIAL, AdRequestConfig()) {
+                ClickHandler.trackClick("scPreview_Apply_CLICK", AdType.INTERSTITIAL) {
                     action()
                 }
             } else {
