@@ -1,8 +1,8 @@
 package com.wp3.screens.home
 
 import adflow.AdActions
-import ads.InlineAdModel
-import ads.NativeAdLayout
+import app.home.list.SpacerModel as InlineAdModel
+import app.home.list.NativeAdLayout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels

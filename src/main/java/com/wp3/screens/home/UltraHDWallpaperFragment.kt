@@ -1,9 +1,9 @@
 package com.wp3.screens.home
 
 import adflow.AdActions
-import ads.HeadAdLayout
-import ads.InlineAdModel
-import ads.LoopAdLayout
+import app.home.list.HeadAdLayout
+import app.home.list.SpacerModel as InlineAdModel
+import app.home.list.LoopAdLayout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
