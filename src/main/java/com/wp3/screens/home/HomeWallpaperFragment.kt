@@ -1,6 +1,6 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -40,7 +40,7 @@ class HomeWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, HomeBackCallback(this, 2))
+        AdActions.handleClick("scMain_BACK", null) { HomeBackCallback(this, 2)(it) }
     }
 
     override fun onResume() {

@@ -1,6 +1,6 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import app.home.list.SpacerModel as InlineAdModel
 import app.home.list.NativeAdLayout
 import android.view.LayoutInflater
@@ -64,7 +64,7 @@ class LiveWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 9))
+        AdActions.handleClick("scMain_BACK", null) { TabBackCallback(this, 9)(it) }
     }
 
     override fun getScreenView(): String {

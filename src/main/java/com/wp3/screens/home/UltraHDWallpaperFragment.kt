@@ -1,6 +1,6 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import app.home.list.HeadAdLayout
 import app.home.list.SpacerModel as InlineAdModel
 import app.home.list.LoopAdLayout
@@ -64,7 +64,7 @@ class UltraHDWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 10))
+        AdActions.handleClick("scMain_BACK", null) { TabBackCallback(this, 10)(it) }
     }
 
     override fun getScreenView(): String {

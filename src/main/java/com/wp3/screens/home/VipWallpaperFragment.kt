@@ -1,23 +1,23 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import app.home.list.HeadAdLayout
 import app.home.list.SpacerModel as InlineAdModel
 import app.home.list.LoopAdLayout
-import analytics.WallpaperParams
+import analytics.AnalyticsParams as WallpaperParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseViewBindingFragment as BaseFragment
 import app.ui.base.BackPressHandler as TrackedScreen
-import callbacks.WallpaperClickCallback
+import app.wallpaper.listeners.UiActionHandler as WallpaperClickCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.FragmentVipWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
-import dialogs.BackPressDialog
+import app.dialog.HomeBottomSheet as BackPressDialog
 import app.wallpaper.category.WallpaperListViewModel
 import app.home.HiltVipWallpaperFragment as BaseVipWallpaperFragment
 import app.home.GetPremiumWallpapersUseCase as VipWallpaperViewModel
@@ -39,12 +39,11 @@ class VipWallpaperFragment() :
     override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // An interstitial runs first, carrying the wallpaper's params. The click callback opens
         // the item after the ad.
-        AdActions.runAfterAdOfType(
+        AdActions.handleClickWithParams(
             "sctabVIP_Item_CLICK",
             AdType.INTERSTITIAL,
-            WallpaperParams.toBundle(wallpaper),
-            WallpaperClickCallback(this, fragment, wallpaper, 7)
-        )
+            WallpaperParams.wallpaperParams(wallpaper),
+        ) { WallpaperClickCallback(this, fragment, wallpaper, 7)(it) }
     }
 
     override fun createItemDecoration(position: Int): G_2<*>? {

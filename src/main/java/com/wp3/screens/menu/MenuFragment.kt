@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.wp3.databinding.FragmentMenuBinding
-import app.ads.tracking.ClickHandler
+import app.ads.AppContextHolder as ClickHandler
 import app.menu.MenuItemsBuilder
 import app.ui.base.BaseViewBindingFragment
 import app.ui.base.BackPressHandler as ScreenContract

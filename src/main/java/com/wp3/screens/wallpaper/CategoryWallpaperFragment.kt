@@ -1,6 +1,6 @@
 package com.wp3.screens.wallpaper
 
-import ads.AppContextHolder
+import app.ads.AppContextHolder
 import analytics.AnalyticsParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -91,7 +91,7 @@ class CategoryWallpaperFragment :
 
     override fun onWallpaperSelected(screen: WallpaperScreen<*>?, wallpaper: Wallpaper) {
         // The wallpaper opens only from the interstitial callback, not directly on click.
-        AppContextHolder.showInterstitialAdWithData(
+        AppContextHolder.handleClickWithParams(
             "scCategoryDetail_Theme_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
@@ -125,7 +125,7 @@ class CategoryWallpaperFragment :
 
     override fun onBackPressed() {
         // Dismissal likewise waits for the interstitial callback.
-        AppContextHolder.showInterstitialAd("scCategoryDetail_BACK", AdType.INTERSTITIAL, callback = { dismiss() })
+        AppContextHolder.handleClick("scCategoryDetail_BACK", AdType.INTERSTITIAL, callback = { dismiss() })
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -1,6 +1,6 @@
 package com.wp3.screens.wallpaper
 
-import ads.AppContextHolder
+import app.ads.AppContextHolder
 import analytics.AnalyticsParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -81,7 +81,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         // Clicks are ignored until searchState has emitted, and again after onDestroyView clears
         // filterState.
         if (filterState == null) return
-        AppContextHolder.showInterstitialAdWithData(
+        AppContextHolder.handleClickWithParams(
             "${getFilterScreenName()}_Item_CLICK",
             AdType.INTERSTITIAL,
             params = AnalyticsParams.wallpaperParams(wallpaper),
@@ -144,7 +144,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         val state = filterState
         // Also true when filterState is null, because both comparisons then hold.
         val isFilterScreen = state?.filterType != FilterType.MY_FAVORITE && state?.filterType != FilterType.MY_DOWNLOADS
-        AppContextHolder.showInterstitialAd("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = { dismiss(isFilterScreen) })
+        AppContextHolder.handleClick("${getFilterScreenName()}_BACK", AdType.INTERSTITIAL, callback = { dismiss(isFilterScreen) })
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWallpaperListBinding = FragmentWallpaperListBinding.inflate(inflater, container, false)

@@ -1,6 +1,6 @@
 package com.wp3.screens.home.collections
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -28,7 +28,7 @@ class CollectionWallpaperFragment :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, CollectionBackCallback(this, 0))
+        AdActions.handleClick("scMain_BACK", null) { CollectionBackCallback(this, 0)(it) }
     }
 
     override fun onDestroyView() {
