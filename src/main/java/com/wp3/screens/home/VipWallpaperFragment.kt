@@ -43,7 +43,7 @@ class VipWallpaperFragment() :
             "sctabVIP_Item_CLICK",
             AdType.INTERSTITIAL,
             WallpaperParams.wallpaperParams(wallpaper),
-        ) { WallpaperClickCallback(this, fragment, wallpaper, 7)(it) }
+        ) { WallpaperClickCallback(this, fragment, wallpaper, 7).invoke(it) }
     }
 
     override fun createItemDecoration(position: Int): G_2<*>? {
