@@ -4,7 +4,7 @@ import app.dialog.RatingListener;
 
 import kotlin.Unit;
 
-import tracking.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import logging.LogRegistry;
 
@@ -43,32 +43,32 @@ public final class MenuClickAction implements Function0 {
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // Action indexes start at 1 and follow a different order from the rows, because
                 // MenuItemsBuilder index 0 builds the menu.
-                AppContextHolder.trackEvent("scHomeMenu_Home_CLICK", null, new MenuItemsBuilder(menuFragment, 4), 6);
+                AppContextHolder.trackClick("scHomeMenu_Home_CLICK", null, new MenuItemsBuilder(menuFragment, 4));
                 return coroutineUnit;
             case 1:
                 int autoChangerIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_AutoChanger_CLICK", null, new MenuItemsBuilder(menuFragment, 8), 6);
+                AppContextHolder.trackClick("scHomeMenu_AutoChanger_CLICK", null, new MenuItemsBuilder(menuFragment, 8));
                 return coroutineUnit;
             case 2:
                 int clockIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_ClockWP_CLICK", null, new MenuItemsBuilder(menuFragment, 2), 6);
+                AppContextHolder.trackClick("scHomeMenu_ClockWP_CLICK", null, new MenuItemsBuilder(menuFragment, 2));
                 return coroutineUnit;
             case 3:
                 int favoriteIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_Favourite_CLICK", null, new MenuItemsBuilder(menuFragment, 3), 6);
+                AppContextHolder.trackClick("scHomeMenu_Favourite_CLICK", null, new MenuItemsBuilder(menuFragment, 3));
                 return coroutineUnit;
             case 4:
                 int downloadIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_Download_CLICK", null, new MenuItemsBuilder(menuFragment, 5), 6);
+                AppContextHolder.trackClick("scHomeMenu_Download_CLICK", null, new MenuItemsBuilder(menuFragment, 5));
                 return coroutineUnit;
             case 5:
                 int languageIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_Language_CLICK", null, new MenuItemsBuilder(menuFragment, 7), 6);
+                AppContextHolder.trackClick("scHomeMenu_Language_CLICK", null, new MenuItemsBuilder(menuFragment, 7));
                 return coroutineUnit;
             case 6:
                 int rateIndex = MenuFragment.DEFAULT_INDEX;
@@ -98,7 +98,7 @@ public final class MenuClickAction implements Function0 {
             default:
                 int shareIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                AppContextHolder.trackEvent("scHomeMenu_ShareApp_CLICK", null, new MenuItemsBuilder(menuFragment, 6), 6);
+                AppContextHolder.trackClick("scHomeMenu_ShareApp_CLICK", null, new MenuItemsBuilder(menuFragment, 6));
                 return coroutineUnit;
         }
     }
