@@ -1,8 +1,8 @@
 package app.homepager;
 
-import actions.SelectionAction;
+import kotlin.Unit;
 
-import events.EventDispatcher;
+import app.ads.AppContextHolder;
 
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
@@ -26,7 +26,7 @@ public final class PageChangeCallback extends OnPageChangeCallback {
         }
         PagerTabEntry pagerTabEntry = (PagerTabEntry) next;
         if (pagerTabEntry != null) {
-            EventDispatcher.dispatch(pagerTabEntry.event, null, new SelectionAction(6), 6);
+            AppContextHolder.trackClick(pagerTabEntry.event, null, session -> Unit.INSTANCE);
         }
     }
 }
