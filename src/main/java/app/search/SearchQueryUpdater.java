@@ -1,35 +1,36 @@
 package app.search;
 
-import app.core.CoroutineUnit;
-import app.core.ValuePair;
+import kotlin.ResultKt;
 
-import app.ui.base.WallpaperFilter;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import callbacks.BiCallback;
+import app.wallpaper.category.SearchModel;
 
-import checks.StateChecks;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ContinuationHandle;
 
-import flows.StateHolder;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import suspendbase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SearchQueryUpdater extends SuspendBlock implements BiCallback {
+public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object args;
     public final SearchViewModel viewModel;
 
-    public SearchQueryUpdater(SearchViewModel searchViewModel, ContinuationHandle continuation) {
+    public SearchQueryUpdater(SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchQueryUpdater searchQueryUpdater = new SearchQueryUpdater(this.viewModel, continuation);
         searchQueryUpdater.args = obj;
         return searchQueryUpdater;
@@ -39,21 +40,21 @@ public final class SearchQueryUpdater extends SuspendBlock implements BiCallback
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh block bound to the new query/tags pair, so calls share no
         // state.
-        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((ValuePair) obj, (ContinuationHandle) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((Pair) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         searchQueryUpdater.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        StateChecks.throwOnFailure(obj);
-        ValuePair pair = (ValuePair) this.args;
-        StateHolder filterState = this.viewModel.filterState;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Pair pair = (Pair) this.args;
+        MutableStateFlow filterState = this.viewModel.filterState;
         // Sets query from first and tags from second; mask 28 (bits 4, 8 and 16) keeps the other
         // three filter fields.
-        filterState.setValue(WallpaperFilter.copy$default((WallpaperFilter) filterState.getValue(), (String) pair.first, (List) pair.second, null, null, null, 28));
-        return CoroutineUnit.INSTANCE;
+        filterState.setValue(SearchModel.copy((SearchModel) filterState.getValue(), (String) pair.getFirst(), (List) pair.getSecond(), null, null, null, 28));
+        return Unit.INSTANCE;
     }
 }

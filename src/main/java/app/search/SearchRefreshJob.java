@@ -1,47 +1,48 @@
 package app.search;
 
-import app.core.CoroutineUnit;
+import kotlin.ResultKt;
 
-import app.ui.base.WallpaperFilter;
+import kotlin.Unit;
 
-import callbacks.BiCallback;
+import app.wallpaper.category.SearchModel;
 
-import checks.StateChecks;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ContinuationHandle;
 
-import suspendbase.SuspendBlock;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SearchRefreshJob extends SuspendBlock implements BiCallback {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SearchRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
-    public SearchRefreshJob(SearchViewModel searchViewModel, ContinuationHandle continuation) {
+    public SearchRefreshJob(SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Ignores the emitted filter; any filter change just triggers a refresh.
         return new SearchRefreshJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchRefreshJob searchRefreshJob = (SearchRefreshJob) create((WallpaperFilter) obj, (ContinuationHandle) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        SearchRefreshJob searchRefreshJob = (SearchRefreshJob) create((SearchModel) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         searchRefreshJob.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        StateChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Runs once per emitted filter, so rapid changes cause repeated refreshes.
         this.viewModel.refresh();
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

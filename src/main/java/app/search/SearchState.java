@@ -3,9 +3,8 @@ package app.search;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
 
 public final class SearchState {
     public final List tags;
@@ -28,8 +27,8 @@ public final class SearchState {
             list = searchState.wallpaper;
         }
         searchState.getClass();
-        NullChecks.checkNotNullParameter(list2, "tags");
-        NullChecks.checkNotNullParameter(list, "wallpaper");
+        Intrinsics.checkNotNullParameter(list2, "tags");
+        Intrinsics.checkNotNullParameter(list, "wallpaper");
         return new SearchState(list2, list);
     }
 
@@ -42,7 +41,7 @@ public final class SearchState {
             return false;
         }
         SearchState searchState = (SearchState) other;
-        if (NullChecks.areEqual(this.tags, searchState.tags) && NullChecks.areEqual(this.wallpaper, searchState.wallpaper)) {
+        if (Intrinsics.areEqual(this.tags, searchState.tags) && Intrinsics.areEqual(this.wallpaper, searchState.wallpaper)) {
             return true;
         }
         return false;
@@ -56,6 +55,6 @@ public final class SearchState {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("SearchState(tags=").append(this.tags).append(", wallpaper="), this.wallpaper, ')');
+        return new StringBuilder("SearchState(tags=").append(this.tags).append(", wallpaper=").append(this.wallpaper).append(')').toString();
     }
 }

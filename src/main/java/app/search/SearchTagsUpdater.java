@@ -1,32 +1,33 @@
 package app.search;
 
-import app.core.CoroutineUnit;
+import kotlin.ResultKt;
 
-import callbacks.BiCallback;
+import kotlin.Unit;
 
-import checks.StateChecks;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ContinuationHandle;
 
-import flows.StateHolder;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import suspendbase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SearchTagsUpdater extends SuspendBlock implements BiCallback {
+public final class SearchTagsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tags;
     public final SearchViewModel viewModel;
 
-    public SearchTagsUpdater(SearchViewModel searchViewModel, ContinuationHandle continuation) {
+    public SearchTagsUpdater(SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchTagsUpdater searchTagsUpdater = new SearchTagsUpdater(this.viewModel, continuation);
         searchTagsUpdater.tags = obj;
         return searchTagsUpdater;
@@ -35,20 +36,20 @@ public final class SearchTagsUpdater extends SuspendBlock implements BiCallback 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh block per emission carries that tag list.
-        SearchTagsUpdater searchTagsUpdater = (SearchTagsUpdater) create((List) obj, (ContinuationHandle) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        SearchTagsUpdater searchTagsUpdater = (SearchTagsUpdater) create((List) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         searchTagsUpdater.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        StateChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.tags;
-        StateHolder searchState = this.viewModel.searchState;
+        MutableStateFlow searchState = this.viewModel.searchState;
         // Mask 1 keeps the current tags state and replaces only the wallpaper list.
         searchState.setValue(SearchState.copy$default((SearchState) searchState.getValue(), null, list, 1));
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

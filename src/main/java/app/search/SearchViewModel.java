@@ -1,74 +1,79 @@
 package app.search;
 
-import app.ui.base.BaseWallpaperViewModel;
-import app.ui.base.WallpaperFilter;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.h0_2;
+import app.wallpaper.category.SearchModel;
+import app.wallpaper.category.WallpaperListViewModel;
 
-import collections.EmptyItems;
+
+import kotlin.collections.EmptyList;
 
 import com.wp3.features.tags.TagDao;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import com.wp3.features.tags.Tag;
+import java.util.List;
 
-import coroutines.DispatcherSet;
 
-import flows.StateHolder;
-import flows.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import launchers.CoroutineLaunchers;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import services.AppPreferences;
-import services.ConnectivityMonitor;
+import app.core.NetworkChecker;
+import app.core.WallpaperPreferences;
 
-public final class SearchViewModel extends BaseWallpaperViewModel {
-    public final StateHolder queryState;
-    public final StateHolder searchState;
+public final class SearchViewModel extends WallpaperListViewModel {
+    public final MutableStateFlow queryState;
+    public final MutableStateFlow searchState;
     public TagDao tagDao;
 
-    public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, ConnectivityMonitor connectivityMonitor, AppPreferences preferences, TagDaoImpl tagDaoImpl) {
-        NullChecks.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
-        NullChecks.checkNotNullParameter(preferences, "preferences");
+    public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker connectivityMonitor, WallpaperPreferences preferences, TagDaoImpl tagDaoImpl) {
+        super(wallpaperDAOImpl, connectivityMonitor, preferences);
+        Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         // The collectors launched below read queryState and searchState, so both are created
         // first.
-        super(wallpaperDAOImpl, connectivityMonitor, preferences);
-        this.queryState = StateHolders.create("");
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
-        StateHolders.create(emptyItems);
-        this.searchState = StateHolders.create(new SearchState(emptyItems, emptyItems));
-        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchQueryCollector(this, null), 2);
-        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchTagsCollector(this, null), 2);
-        CoroutineLaunchers.launch(h0_2.f(this), DispatcherSet.background, null, new SearchRefreshCollector(this, null), 2);
+        this.queryState = StateFlowKt.MutableStateFlow("");
+        EmptyList emptyItems = EmptyList.INSTANCE;
+        StateFlowKt.MutableStateFlow(emptyItems);
+        this.searchState = StateFlowKt.MutableStateFlow(new SearchState(emptyItems, emptyItems));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> SearchCollectorsKt.collectQuery(this, (Continuation) cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> SearchCollectorsKt.collectResults(this, (Continuation) cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> SearchCollectorsKt.collectFilter(this, (Continuation) cont));
     }
 
     @Override
-    public final Object loadWallpapers(ContinuationHandle continuation) {
+    public final Object fetchWallpapers(Continuation continuation) {
         ArrayList arrayList = new ArrayList();
-        StateHolder filterStateHolder = this.filterState;
-        final WallpaperFilter filter = (WallpaperFilter) filterStateHolder.getValue();
+        MutableStateFlow filterStateHolder = this.filterState;
+        final SearchModel filter = (SearchModel) filterStateHolder.getValue();
         // With no query and no tags the screen shows trending instead of an empty search.
         if (isEmptyQuery()) {
             arrayList.add(SearchType.TRENDING.INSTANCE);
         } else {
             // Query and tag searches can both apply; each is added only when non-empty.
-            if (((WallpaperFilter) filterStateHolder.getValue()).query.length() > 0) {
+            if (((SearchModel) filterStateHolder.getValue()).query.length() > 0) {
                 arrayList.add(new SearchType.SEARCH(filter.query));
             }
-            if (!((WallpaperFilter) filterStateHolder.getValue()).tags.isEmpty()) {
-                arrayList.add(new SearchType.TAG(filter.tags));
+            if (!((SearchModel) filterStateHolder.getValue()).tag.isEmpty()) {
+                arrayList.add(new SearchType.TAG(filter.tag));
             }
         }
         SearchType[] searchTypeArr = (SearchType[]) arrayList.toArray(new SearchType[0]);
         SearchType[] searchTypes = Arrays.copyOf(searchTypeArr, searchTypeArr.length);
-        return this.wallpaperDao.getWallpapers(searchTypes, continuation);
+        return getWallpaperDao().getWallpapers(searchTypes, continuation);
     }
 
     @Override
@@ -76,11 +81,16 @@ public final class SearchViewModel extends BaseWallpaperViewModel {
         return true;
     }
 
+    /** Shows [tags] with [tag] selected, then searches again. */
+    public final void launchTags(List tags, Tag tag) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TagSelectionJob(this, tags, tag, null));
+    }
+
     /**
      * True only when both the query is empty and no tags are set.
      */
     public final boolean isEmptyQuery() {
-        StateHolder filterStateHolder = this.filterState;
-        return ((WallpaperFilter) filterStateHolder.getValue()).query.length() == 0 && ((WallpaperFilter) filterStateHolder.getValue()).tags.isEmpty();
+        MutableStateFlow filterStateHolder = this.filterState;
+        return ((SearchModel) filterStateHolder.getValue()).query.length() == 0 && ((SearchModel) filterStateHolder.getValue()).tag.isEmpty();
     }
 }

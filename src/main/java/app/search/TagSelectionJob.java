@@ -1,34 +1,35 @@
 package app.search;
 
-import app.core.CoroutineUnit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import callbacks.BiCallback;
+import kotlin.Unit;
 
-import checks.StateChecks;
+import kotlin.jvm.functions.Function2;
 
-import collections.CollectionsUtil;
+
 
 import com.wp3.features.tags.Tag;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import suspendbase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TagSelectionJob extends SuspendBlock implements BiCallback {
+public final class TagSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Tag tag;
     public final List tags;
     public final SearchViewModel viewModel;
 
-    public TagSelectionJob(SearchViewModel searchViewModel, List list, Tag tag, ContinuationHandle continuation) {
+    public TagSelectionJob(SearchViewModel searchViewModel, List list, Tag tag, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.tags = list;
@@ -36,27 +37,27 @@ public final class TagSelectionJob extends SuspendBlock implements BiCallback {
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TagSelectionJob(this.viewModel, this.tags, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TagSelectionJob tagSelectionJob = (TagSelectionJob) create((Scope) obj, (ContinuationHandle) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        TagSelectionJob tagSelectionJob = (TagSelectionJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         tagSelectionJob.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        StateChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
-        StateHolder searchStateHolder = searchViewModel.searchState;
+        MutableStateFlow searchStateHolder = searchViewModel.searchState;
         SearchState searchState = (SearchState) searchStateHolder.getValue();
         List list = this.tags;
-        ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Marks at most one tag selected, matched by id; a null selection clears all.
         for (Tag tag : (Iterable<Tag>) list) {
             Tag selectedTag = this.tag;
@@ -66,6 +67,6 @@ public final class TagSelectionJob extends SuspendBlock implements BiCallback {
         searchStateHolder.setValue(SearchState.copy$default(searchState, arrayList, null, 2));
         // Refresh comes after the state update so the reload sees the new selection.
         searchViewModel.refresh();
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

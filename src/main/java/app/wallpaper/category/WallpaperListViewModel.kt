@@ -20,6 +20,10 @@ open class WallpaperListViewModel(
 
     val wallpaperState = MutableStateFlow(SearchModel("", emptyList<Any>(), null, null, null))
 
+    /** The same state, under the name the search screen reads. */
+    @JvmField
+    val filterState = wallpaperState
+
     /** The same state, under the name the list screens read. */
     val searchState get() = wallpaperState
 
@@ -94,6 +98,9 @@ open class WallpaperListViewModel(
             else -> allWallpapers
         }
     }
+    /** True on the search screen. */
+    open fun isSearchScreen(): Boolean = false
+
     /**
      * Returns true only for the listed filter types. A null filter type gives false.
      */
