@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.analytics.AppContextHolder
+import app.ads.AppContextHolder
 import app.ui.base.BindingDialogFragment
 import app.utils.setClickListener
 import app.utils.widthDpAsPixel
@@ -24,14 +24,14 @@ class DialogClickHandler(
      */
     constructor() : this({})
 
-    override fun provideViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun provideViewBinding(inflater: LayoutInflater): DialogRewardedBinding {
         return DialogRewardedBinding.inflate(inflater)
     }
 
     // Seconds left before the rewarded ad is shown
     val countdown = MutableStateFlow(3)
 
-    override fun bind(binding: ViewBinding) {
+    override fun bind(binding: DialogRewardedBinding) {
         binding as DialogRewardedBinding
         // Ticks on IO and only writes the StateFlow. The text is set by the collector on the main
         // dispatcher.

@@ -15,13 +15,13 @@ class DownloadDialog : DownloadProgressDialog() {
         // Runs in lifecycleScope, so the progress job is cancelled once this dialog's lifecycle is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            ProgressSheetJob(binding, this@DownloadDialog).invoke()
+            runProgressSheet(binding, this@DownloadDialog)
         }
     }
 
     override fun loadAds() {
-        binding.lottieAnimationView.largeSize(false)
-        binding.textViewDownloading.text = getString(R.string.downloading)
-        HakiAdView.c(binding.adsContainer)
+        getBinding().lottieAnimationView.largeSize(false)
+        getBinding().textViewDownloading.text = getString(R.string.downloading)
+        HakiAdView.loadAd(getBinding().adsContainer)
     }
 }

@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.ui.base.BindingDialogFragment
 import app.util.dpToPx
 import com.android.haki.ads.base.HakiAdView
@@ -26,13 +25,13 @@ open class DownloadProgressDialog : BindingDialogFragment<DialogDownloadBinding>
         return dpToPx(300f).toInt()
     }
 
-    override fun DialogDownloadBinding.bind() {
+    override fun bind(binding: DialogDownloadBinding) {
         // Shows 0% immediately, before the timed loop makes its first update.
         updateProgress(0)
         loadAds()
     }
 
-    override fun DialogDownloadBinding.observe() {
+    override fun observe(binding: DialogDownloadBinding) {
         lifecycleScope.launch(Dispatchers.Default) {
             // Adds one step every 500 ms, so 50 is reached after about 25 s. The loop stops only
             // when the lifecycle scope is cancelled.
@@ -46,14 +45,13 @@ open class DownloadProgressDialog : BindingDialogFragment<DialogDownloadBinding>
         }
     }
 
-    override val screenView: String?
-        get() = null
+    override fun getScreenView(): String? = null
 
     override fun isCancelable(): Boolean {
         return false
     }
 
-    override fun provideViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun provideViewBinding(inflater: LayoutInflater): DialogDownloadBinding {
         return DialogDownloadBinding.inflate(inflater)
     }
 
@@ -61,11 +59,11 @@ open class DownloadProgressDialog : BindingDialogFragment<DialogDownloadBinding>
      * Open so subclasses can replace how ads are loaded.
      */
     open fun loadAds() {
-        HakiAdView.loadAd(binding.adsContainer)
+        HakiAdView.loadAd(getBinding().adsContainer)
     }
 
     fun updateProgress(progress: Int) {
-        val binding = binding
+        val binding = getBinding()
         binding.progress.progress = progress
         val loadingHint: String = getString(2132017384)
         // The hint length marks where the number begins. For example, a 7-character hint plus "

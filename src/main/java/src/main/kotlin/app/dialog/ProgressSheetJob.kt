@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun runProgressSheet(binding: DialogDownloadBinding, dialog: DownloadDialog) {
     for (it in 0 until Int.MAX_VALUE) {
         withContext(Dispatchers.Main) {
-            updateProgressSheet(binding, dialog, it)
+            dialog.updateProgress(it)
         }
         delay(500)
     }

@@ -59,6 +59,12 @@ class SetWallpaperBottomSheet(val onType: (WallpaperType) -> Unit = {}) :
     override val screenView: String
         get() = "scbotSetWP_VIEW"
 
+    /** The chosen screen is applied: the sheet closes and hands it on. */
+    fun onTypeSelected(type: WallpaperType) {
+        dismiss()
+        onType(type)
+    }
+
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
