@@ -1,7 +1,7 @@
 package app.download
 
-import app.network.FileDownloader
-import net.tordetor.HttpClient
+import app.media.codec.CodecUtils as FileDownloader
+import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
-private class BatchDownloadTask(
+internal class BatchDownloadTask(
     private val items: List<Pair<String, String>>,
     private val downloader: FileDownloader,
     private val scope: ProducerScope<Any>

@@ -1,7 +1,7 @@
 package app.download
 
-import app.network.FileDownloader
-import net.tordetor.HttpClient
+import app.media.codec.CodecUtils as FileDownloader
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
@@ -24,7 +24,7 @@ internal class FileDownloadTask(
             downloader.download(client, url, fileName) { progress -> aggregator(progress) }
         } catch (e: Exception) {
             val errorMsg = e.message ?: "Unknown error"
-            scope.send(AdSession(errorMsg))
+            scope.send(DownloadError(errorMsg))
             // The original exception is kept as the cause so consumers can still see why.
             val cancellation = CancellationException("Download failed").apply { initCause(e) }
             scope.cancel(cancellation)

@@ -3,7 +3,6 @@ package app.wallpaper.work
 import android.app.WallpaperManager
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.core.CollectionsUtil
 import app.core.NetworkChecker
 import app.core.WallpaperPreferences
 import app.media.codec.CodecUtils
@@ -17,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DoubleWallpaperViewModel(
-    private val wallpaperManager: WallpaperManager,
-    private val context: Context,
+    @JvmField val wallpaperManager: WallpaperManager,
+    @JvmField val context: Context,
     wallpaperDao: WallpaperDAOImpl,
     val repository: CodecUtils,
     connectivityMonitor: NetworkChecker,
@@ -39,7 +38,7 @@ class DoubleWallpaperViewModel(
     override suspend fun fetchWallpapers(): List<Wallpaper> {
         val searchType = SearchType.IS_DOUBLE()
 
-        val wallpaper = CollectionsUtil.toWallpaperList(wallpaperDao.getWallpapers(searchType))
+        val wallpaper = wallpaperDao.getWallpapers(searchType)
             .sortedWith(wallpaperComparator(this))
         if (wallpaper.isNotEmpty()) {
             // Suspends fetch until awaitWallpapers resumes the continuation; an empty list skips
@@ -58,7 +57,7 @@ class DoubleWallpaperViewModel(
 
 
     suspend fun loadWallpaperAt(index: Int) {
-        LoadWallpaperAtCoroutine(this, index)
+        loadWallpaperAtCoroutine(this, index)
     }
 
 

@@ -4,19 +4,19 @@ package app.wallpaper.work;
  * Starts a PreloadWallpaperJob as a child of the scope it runs in. It returns without waiting for
  * the load.
  */
-public final class PreloadLauncher extends P9.SuspendLambda implements functions.SuspendFunction2 {
+public final class PreloadLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final DoubleWallpaperViewModel viewModel;
     public final String url;
 
-    public PreloadLauncher(DoubleWallpaperViewModel doubleWallpaperViewModel, String str, continuations.Continuation continuation) {
+    public PreloadLauncher(DoubleWallpaperViewModel doubleWallpaperViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = doubleWallpaperViewModel;
         this.url = str;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PreloadLauncher preloadLauncher = new PreloadLauncher(this.viewModel, this.url, continuation);
         // invokeSuspend launches into this scope, so it must be set before running.
         preloadLauncher.scope = obj;
@@ -27,18 +27,18 @@ public final class PreloadLauncher extends P9.SuspendLambda implements functions
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling jobs, this returns what invokeSuspend returns, the launched job, not
         // Unit.
-        return ((PreloadLauncher) create((coroutines.CoroutineScope) obj, (continuations.Continuation) obj2)).invokeSuspend(core.CoroutineUnit.INSTANCE);
+        return ((PreloadLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineState state = intrinsics.CoroutineState.COROUTINE_SUSPENDED;
-        preconditions.ResultUtil.throwOnFailure(obj);
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String url = this.url;
         DoubleWallpaperViewModel viewModel = this.viewModel;
         // A null context leaves the dispatcher to the scope, so get() blocks whatever thread that
         // scope uses.
-        return builders.CoroutineLauncher.launch(coroutineScope, null, null, new PreloadWallpaperJob(viewModel, url, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreloadWallpaperJob(viewModel, url, null));
     }
 }

@@ -5,39 +5,38 @@ import com.wp3.features.wallpaper.Wallpaper;
 import java.io.File;
 import java.io.FileInputStream;
 
-import errors.ExceptionUtils;
 import kotlin.ResultKt;
 
 /**
  * Feeds the wallpaper's primary file to the view model's wallpaperManager. Each invoke builds a
  * fresh instance through create.
  */
-public final class ReadWallpaperStreamCoroutine extends P9.i_2 implements V9.c_2 {
+public final class ReadWallpaperStreamCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final DoubleWallpaperViewModel repository;
     public final Wallpaper wallpaper;
 
-    public ReadWallpaperStreamCoroutine(Wallpaper wallpaper, DoubleWallpaperViewModel ssthemeRepository, N9.e_2 continuation) {
+    public ReadWallpaperStreamCoroutine(Wallpaper wallpaper, DoubleWallpaperViewModel ssthemeRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.wallpaper = wallpaper;
         this.repository = ssthemeRepository;
     }
 
     @Override
-    public final N9.e_2 create(Object obj, N9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReadWallpaperStreamCoroutine coroutine = new ReadWallpaperStreamCoroutine(this.wallpaper, this.repository, continuation);
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadWallpaperStreamCoroutine) create(obj, (N9.e_2) obj2)).invokeSuspend(J9.x_2.a);
+        return ((ReadWallpaperStreamCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // A missing or unreadable file fails here, before the wallpaper manager is touched.
             FileInputStream fileInputStream = new FileInputStream(new File(wallpaper.getPrimaryUrlFilePath()));
@@ -49,11 +48,11 @@ public final class ReadWallpaperStreamCoroutine extends P9.i_2 implements V9.c_2
                 try {
                     throw e;
                 } finally {
-                    ExceptionUtils.closeFinally(fileInputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(fileInputStream, e);
                 }
             }
-            ExceptionUtils.closeFinally(fileInputStream, null);
-            return J9.x_2.a;
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as FileNotFoundException leave unwrapped, even though
             // invokeSuspend declares none.

@@ -9,25 +9,25 @@ import java.io.FileInputStream;
  * Coroutine body that writes the wallpaper's secondary image file to the wallpaper manager. Any
  * failure, including an I/O error, propagates to the launching scope.
  */
-public final class SecondaryStreamLoader extends P9.SuspendLambda implements functions.SuspendFunction2 {
+public final class SecondaryStreamLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Wallpaper wallpaper;
     public final DoubleWallpaperViewModel viewModel;
 
-    public SecondaryStreamLoader(Wallpaper wallpaper, DoubleWallpaperViewModel viewModel, continuations.Continuation completion) {
+    public SecondaryStreamLoader(Wallpaper wallpaper, DoubleWallpaperViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.wallpaper = wallpaper;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SecondaryStreamLoader(wallpaper, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SecondaryStreamLoader loader = (SecondaryStreamLoader) create((coroutines.CoroutineScope) scope, (continuations.Continuation) continuation);
-        core.CoroutineUnit unit = core.CoroutineUnit.INSTANCE;
+        SecondaryStreamLoader loader = (SecondaryStreamLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -35,8 +35,8 @@ public final class SecondaryStreamLoader extends P9.SuspendLambda implements fun
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            intrinsics.CoroutineState state = intrinsics.CoroutineState.COROUTINE_SUSPENDED;
-            preconditions.ResultUtil.throwOnFailure(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             // A missing file fails here, before the manager is called, with FileNotFoundException.
             FileInputStream stream = new FileInputStream(new File(wallpaper.getSecondaryUrlFilePath()));
             DoubleWallpaperViewModel viewModel = this.viewModel;
@@ -49,11 +49,11 @@ public final class SecondaryStreamLoader extends P9.SuspendLambda implements fun
                     throw e;
                 } finally {
                     // Passing the original error keeps a failure in close from replacing it.
-                    resources.Closeables.closeFinally(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                 }
             }
-            resources.Closeables.closeFinally(stream, null);
-            return core.CoroutineUnit.INSTANCE;
+            kotlin.io.CloseableKt.closeFinally(stream, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -1,6 +1,8 @@
 package app.wallpaper.work
 
 import androidx.lifecycle.viewModelScope
+import app.download.DownloadProgress
+import app.download.batchDownloadTask
 import app.core.CollectionsUtil
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ suspend fun CoroutineScope.setWallpaperSelectedJob(
     reversed: Boolean
 ) {
     // Reset to StartState first, so collectors see a fresh run whichever branch follows.
-    currentViewModel.wallpapers3.value = StartState
+    currentViewModel.wallpapers3.value = StartState.INSTANCE
     val pairs = currentWallpaper.urlAndDestinationPair
     val downloadedFiles = pairs.map {
         File(it.second)
@@ -42,7 +44,7 @@ suspend fun CoroutineScope.setWallpaperSelectedJob(
         // collect suspends until the download flow completes, so the refresh below starts only
         // after every batch download ends.
         flow.collect {
-            currentViewModel.wallpapers3.value = DownloadingState(it)
+            if (it is DownloadProgress) currentViewModel.wallpapers3.value = DownloadingState(it.progress)
         }
         launch(Dispatchers.IO) {
             refreshWallpaperCoroutine(
@@ -59,12 +61,13 @@ suspend fun CoroutineScope.setWallpaperSelectedJob(
         // reaches 100.
         while (progress < 50) {
             delay(40)
-            currentViewModel.wallpapers3.value = DownloadingState(progress = progress * 2)
+            currentViewModel.wallpapers3.value = DownloadingState(progress * 2)
             progress += 1
         }
         // Launched in viewModelScope, so applying continues after this caller's scope ends.
-        currentViewModel.viewModelScope.launch {
-            wallpaperSelectionJob(currentViewModel, currentWallpaper, reversed)
-        }
+        @Suppress("UNCHECKED_CAST")
+        currentViewModel.viewModelScope.launch(
+            block = WallpaperSelectionJob(currentViewModel, currentWallpaper, reversed, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }
