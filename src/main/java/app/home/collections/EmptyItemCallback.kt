@@ -14,7 +14,7 @@ import kotlin.random.Random
 import ui.binding.ItemCategoriesFakeBindFunction
 
 // The type selects which placeholder layout this item shows.
-class EmptyItemCallback(val type: Int) : ViewItem() {
+class EmptyItemCallback(val type: Int) : ViewItem<ViewBinding>() {
     override val bindMethod: (View) -> ViewBinding
 
     init {
@@ -56,7 +56,7 @@ class EmptyItemCallback(val type: Int) : ViewItem() {
     }
 
     // These layouts carry no data; binding only checks the binding type.
-    override fun bind(viewBinding: ViewBinding) {
+    override fun ViewBinding.bind() { val viewBinding = this
         // The casts throw ClassCastException if the inflated layout does not match the type.
         when (type) {
             0 -> viewBinding as ViewItemHomeCategoriesFakeBinding
