@@ -1,9 +1,9 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
-import ads.HeadAdLayout
-import ads.InlineAdModel
-import ads.LoopAdLayout
+import app.ads.AppContextHolder as AdActions
+import app.home.list.HeadAdLayout
+import app.home.list.SpacerModel as InlineAdModel
+import app.home.list.LoopAdLayout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -64,7 +64,7 @@ class UltraHDWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 10))
+        AdActions.handleClick("scMain_BACK", null) { TabBackCallback(this, 10)(it) }
     }
 
     override fun getScreenView(): String {
