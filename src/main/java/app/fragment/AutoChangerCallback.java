@@ -1,6 +1,6 @@
 package app.fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 import collections.ListOps;
 
@@ -9,7 +9,7 @@ import com.wp3.R;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import items.ListItemModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import navigation.NavigationOptions;
 import navigation.Navigator;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
 import app.wallpaper.listeners.AdSession;
 
@@ -26,7 +26,7 @@ import app.wallpaper.listeners.AdSession;
  * One class serves two actions, chosen by switching_field. 0 adds a list item to the Epoxy
  * controller; any other value handles the ad result.
  */
-public final class AutoChangerCallback implements Function1 {
+public final class AutoChangerCallback implements ActionCallback {
   public final AutoChangerFragment fragment;
   public final int switching_field;
 
@@ -37,17 +37,17 @@ public final class AutoChangerCallback implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    Unit unit = Unit.INSTANCE;
+    CoroutineUnit unit = CoroutineUnit.INSTANCE;
     int i = this.switching_field;
     AutoChangerFragment autoChangerFragment = this.fragment;
     switch (i) {
       case 0:
         com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
         int i2 = AutoChangerFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(autoChangerFragment, "this$0");
-        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
+        NullSafetyChecks.checkNotNullParameter(autoChangerFragment, "this$0");
+        NullSafetyChecks.checkNotNullParameter(epoxyController, "<this>");
         String string = autoChangerFragment.getString(2132017346);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullSafetyChecks.checkNotNullExpressionValue(string, "getString(...)");
         epoxyController.add(new ListItemModel(string, Integer.valueOf(2131231168)));
         break;
       default:

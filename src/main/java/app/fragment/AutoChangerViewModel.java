@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.wallpaper.category.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 import app.media.codec.CodecUtils;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 import collections.IterableOps;
 import collections.ListOps;
 
@@ -20,7 +20,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.service.autochanger.AutoChangerWorker;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
@@ -79,9 +79,9 @@ public final class AutoChangerViewModel extends BaseViewModel {
 
     public AutoChangerViewModel(WallpaperManager wallpaperManager, Context context2, WallpaperDAOImpl wallpaperDao, CodecUtils resources, NetworkChecker networkChecker, WallpaperPreferences wallpaperPreferences) {
         super(wallpaperDao, networkChecker, wallpaperPreferences);
-        Intrinsics.checkNotNullParameter(networkChecker, "connectivityMonitor");
-        Intrinsics.checkNotNullParameter(wallpaperPreferences, "preferences");
-        Intrinsics.checkNotNullParameter(wallpaperManager, "wallpaperManager");
+        NullSafetyChecks.checkNotNullParameter(networkChecker, "connectivityMonitor");
+        NullSafetyChecks.checkNotNullParameter(wallpaperPreferences, "preferences");
+        NullSafetyChecks.checkNotNullParameter(wallpaperManager, "wallpaperManager");
         this.wallpaperManager = wallpaperManager;
         this.settingsStore = resources;
         this.context = context2;
@@ -111,7 +111,7 @@ public final class AutoChangerViewModel extends BaseViewModel {
                 if (item.wallpaper.getId() == wallpaper.getId()) {
                     boolean selected = !item.selected;
                     Wallpaper itemWallpaper = item.wallpaper;
-                    Intrinsics.checkNotNullParameter(itemWallpaper, "wallpaper");
+                    NullSafetyChecks.checkNotNullParameter(itemWallpaper, "wallpaper");
                     item = new SelectableWallpaper(itemWallpaper, selected);
                 }
                 updated.add(item);
@@ -128,7 +128,7 @@ public final class AutoChangerViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Object fetchWallpapers(Continuation continuation) {
+    public final Object fetchWallpapers(SuspendContinuation continuation) {
         return this.wallpaperDao.getLocalWallpapers(continuation);
     }
 
@@ -148,9 +148,9 @@ public final class AutoChangerViewModel extends BaseViewModel {
         // repeat interval.
         if (Build.VERSION.SDK_INT >= 26) {
             Duration repeatInterval = Duration.ofMillis(interval.millis);
-            Intrinsics.checkNotNullExpressionValue(repeatInterval, "ofMillis(...)");
+            NullSafetyChecks.checkNotNullExpressionValue(repeatInterval, "ofMillis(...)");
             Duration flexInterval = TimeConstants.flexInterval();
-            Intrinsics.checkNotNullExpressionValue(flexInterval, "ofMinutes(...)");
+            NullSafetyChecks.checkNotNullExpressionValue(flexInterval, "ofMinutes(...)");
             autoChangerRequest = new PeriodicRequestBuilder(AutoChangerWorker.class);
             autoChangerRequest.workSpec.setPeriodic(DurationUtils.toMillis(repeatInterval), DurationUtils.toMillis(flexInterval));
         } else {
@@ -163,7 +163,7 @@ public final class AutoChangerViewModel extends BaseViewModel {
         WorkManagerAccess.validateData(data2);
         autoChangerRequest.workSpec.input = data2;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        NullSafetyChecks.checkNotNullParameter(timeUnit, "timeUnit");
         // With an initial delay of 0, the first run is due at once.
         autoChangerRequest.workSpec.initialDelay = timeUnit.toMillis(0L);
         // Start time plus initial delay must not pass Long.MAX_VALUE. With a delay of 0 this check

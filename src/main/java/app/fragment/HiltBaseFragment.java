@@ -20,7 +20,7 @@ import factory.ViewModelFactoryProvider;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 
-import kotlin.ResultKt;
+import platform.ResultUtil;
 
 import util.CollectionsUtil;
 
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         ComponentContextWrapper componentManager = this.componentManager;
         // The wrapper keeps the first context, so reattaching to a different activity fails this
         // state check.
-        ResultKt.checkState(componentManager == null
+        ResultUtil.checkState(componentManager == null
                 || ComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

@@ -4,40 +4,40 @@ import collections.IterableOps;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
 import app.core.WallpaperPreferences;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
+import platform.ResultUtil;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
 import state.MutableLanguageState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendBlock;
 
 /**
  * Wraps each loaded wallpaper with a selected flag, then derives selectedWallpapers from that
  * list.
  */
-public final class LoadSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadSelectionCoroutine extends SuspendBlock implements SuspendFunction2 {
   public Object wallpapers;
   public final AutoChangerViewModel viewModel;
 
-  public LoadSelectionCoroutine(AutoChangerViewModel autoChangerViewModel, Continuation continuation) {
+  public LoadSelectionCoroutine(AutoChangerViewModel autoChangerViewModel, SuspendContinuation continuation) {
     super(2, continuation);
     this.viewModel = autoChangerViewModel;
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
     LoadSelectionCoroutine loadSelectionCoroutine = new LoadSelectionCoroutine(this.viewModel, continuation);
     loadSelectionCoroutine.wallpapers = obj;
     return loadSelectionCoroutine;
@@ -45,16 +45,16 @@ public final class LoadSelectionCoroutine extends SuspendLambda implements Funct
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    LoadSelectionCoroutine loadSelectionCoroutine = (LoadSelectionCoroutine) create((List) obj, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
+    LoadSelectionCoroutine loadSelectionCoroutine = (LoadSelectionCoroutine) create((List) obj, (SuspendContinuation) continuation);
+    CoroutineUnit unit = CoroutineUnit.INSTANCE;
     loadSelectionCoroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(obj);
+    CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+    ResultUtil.throwOnFailure(obj);
     Iterable list = (List) this.wallpapers;
     AutoChangerViewModel viewModel = this.viewModel;
     MutableLanguageState wallpapers2 = viewModel.wallpapers2;
@@ -85,6 +85,6 @@ public final class LoadSelectionCoroutine extends SuspendLambda implements Funct
     // Holds plain Wallpaper objects, not SelectableWallpaper. For example, three wallpapers with
     // the second saved give a one-element list.
     viewModel.selectedWallpapers.setValue(destination$iv$iv3);
-    return Unit.INSTANCE;
+    return CoroutineUnit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
 import source.AdSource;
 
@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends ContinuationBase {
   public int label;
   public final AdSource repository;
 
-  public RepositoryContinuation(AdSource category, Continuation continuation) {
+  public RepositoryContinuation(AdSource category, SuspendContinuation continuation) {
     super(continuation);
     this.repository = category;
   }

@@ -2,41 +2,41 @@ package app.fragment;
 
 import ads.AppContextHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 import com.android.haki.ads.base.AdType;
 import com.wp3.MainActivity;
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineState;
 
-import kotlin.ResultKt;
+import platform.ResultUtil;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
 import state.MutableLanguageState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendBlock;
 
 /**
  * Takes a Boolean argument. True shows an interstitial ad and then runs AutoChangerCallback's
  * non-zero branch. False shows a message and resets scheduleEnabled to null.
  */
-public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveWallpaperCoroutine extends SuspendBlock implements SuspendFunction2 {
   public Object continuation;
   public final AutoChangerFragment fragment;
 
-  public SaveWallpaperCoroutine(AutoChangerFragment fragment, Continuation continuation) {
+  public SaveWallpaperCoroutine(AutoChangerFragment fragment, SuspendContinuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
     SaveWallpaperCoroutine saveWallpaperCoroutine = new SaveWallpaperCoroutine(this.fragment, continuation);
     // The argument is kept in this field and read back by invokeSuspend, so every call gets a
     // fresh instance.
@@ -47,19 +47,19 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
   @Override
   public final Object invoke(Object obj, Object continuation) {
     // Any argument other than a Boolean throws ClassCastException here.
-    SaveWallpaperCoroutine saveWallpaperCoroutine = (SaveWallpaperCoroutine) create((Boolean) obj, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
+    SaveWallpaperCoroutine saveWallpaperCoroutine = (SaveWallpaperCoroutine) create((Boolean) obj, (SuspendContinuation) continuation);
+    CoroutineUnit unit = CoroutineUnit.INSTANCE;
     saveWallpaperCoroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(obj);
+    CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+    ResultUtil.throwOnFailure(obj);
     Boolean isAgreed = (Boolean) this.continuation;
     // A null argument fails here, before any ad or message.
-    Intrinsics.checkNotNull(isAgreed);
+    NullSafetyChecks.checkNotNull(isAgreed);
     AutoChangerFragment fragment = this.fragment;
     if (isAgreed) {
       AppContextHolder.showAd("scAutoChanger_Save_CLICK", AdType.INTERSTITIAL, new AutoChangerCallback(fragment, 1), 4);
@@ -78,6 +78,6 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
         value = mutableLanguageState.getValue();
       } while (!mutableLanguageState.compareAndSet(value, null));
     }
-    return Unit.INSTANCE;
+    return CoroutineUnit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
@@ -23,7 +23,7 @@ public final class SelectableWallpaper {
         SelectableWallpaper otherSelectable = (SelectableWallpaper) obj;
         // Equality covers both the wallpaper and the flag, so the same wallpaper with its flag
         // flipped is a different value.
-        if (!Intrinsics.areEqual(wallpaper, otherSelectable.wallpaper)) return false;
+        if (!NullSafetyChecks.areEqual(wallpaper, otherSelectable.wallpaper)) return false;
         return selected == otherSelectable.selected;
     }
 

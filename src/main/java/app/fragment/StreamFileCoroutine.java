@@ -1,46 +1,46 @@
 package app.fragment;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import dispatch.TaskScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineState;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import kotlin.ResultKt;
+import platform.ResultUtil;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendBlock;
 
 /**
  * Streams a file into WallpaperManager.setStream with no crop hint and backup allowed. Flag 2 is
  * WallpaperManager.FLAG_LOCK, the lock screen.
  */
-public final class StreamFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StreamFileCoroutine extends SuspendBlock implements SuspendFunction2 {
   public final File file;
   public final AutoChangerViewModel viewModel;
 
-  public StreamFileCoroutine(AutoChangerViewModel autoChangerViewModel, File file, Continuation continuation) {
+  public StreamFileCoroutine(AutoChangerViewModel autoChangerViewModel, File file, SuspendContinuation continuation) {
     super(2, continuation);
     this.viewModel = autoChangerViewModel;
     this.file = file;
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
     // The scope argument is ignored. Each run reuses the same file and view model.
     return new StreamFileCoroutine(this.viewModel, this.file, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    StreamFileCoroutine streamFileAsLiveWallpaperCoroutine = (StreamFileCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
+    StreamFileCoroutine streamFileAsLiveWallpaperCoroutine = (StreamFileCoroutine) create((TaskScope) obj, (SuspendContinuation) continuation);
+    CoroutineUnit unit = CoroutineUnit.INSTANCE;
     streamFileAsLiveWallpaperCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -48,12 +48,12 @@ public final class StreamFileCoroutine extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object obj) {
     try {
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(obj);
+      CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(obj);
       // A missing or unreadable file throws here. sneakyThrow passes the exception to the caller
       // unchanged.
       this.viewModel.wallpaperManager.setStream(new FileInputStream(this.file), null, true, 2);
-      return Unit.INSTANCE;
+      return CoroutineUnit.INSTANCE;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

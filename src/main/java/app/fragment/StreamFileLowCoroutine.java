@@ -1,45 +1,45 @@
 package app.fragment;
 
-import kotlin.coroutines.Continuation;
+import continuation.SuspendContinuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import dispatch.TaskScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineState;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import kotlin.ResultKt;
+import platform.ResultUtil;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendBlock;
 
 /**
  * Same as the lock-screen variant, but flag 1 is WallpaperManager.FLAG_SYSTEM, the home screen.
  */
-public final class StreamFileLowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StreamFileLowCoroutine extends SuspendBlock implements SuspendFunction2 {
   public final File file;
   public final AutoChangerViewModel viewModel;
 
-  public StreamFileLowCoroutine(AutoChangerViewModel autoChangerViewModel, File file, Continuation continuation) {
+  public StreamFileLowCoroutine(AutoChangerViewModel autoChangerViewModel, File file, SuspendContinuation continuation) {
     super(2, continuation);
     this.viewModel = autoChangerViewModel;
     this.file = file;
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
     // The scope argument is ignored. Each run reuses the same file and view model.
     return new StreamFileLowCoroutine(this.viewModel, this.file, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    StreamFileLowCoroutine streamFileAsLowLiveWallpaperCoroutine = (StreamFileLowCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
+    StreamFileLowCoroutine streamFileAsLowLiveWallpaperCoroutine = (StreamFileLowCoroutine) create((TaskScope) obj, (SuspendContinuation) continuation);
+    CoroutineUnit unit = CoroutineUnit.INSTANCE;
     streamFileAsLowLiveWallpaperCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -47,12 +47,12 @@ public final class StreamFileLowCoroutine extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     try {
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(obj);
+      CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtil.throwOnFailure(obj);
       // A missing or unreadable file throws here. sneakyThrow passes the exception to the caller
       // unchanged.
       this.viewModel.wallpaperManager.setStream(new FileInputStream(this.file), null, true, 1);
-      return Unit.INSTANCE;
+      return CoroutineUnit.INSTANCE;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -3,16 +3,16 @@ package app.wallpaper.preview;
 import androidx.datastore.core.CorruptionException;
 
 import corruption.CorruptionCallback;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 /**
  * Passes a datastore CorruptionException to the supplied callback and returns whatever that
  * callback returns.
  */
 public final class CorruptionReplacer implements ErrorHandler, CorruptionCallback {
-    public final Function1 handler;
+    public final ActionCallback handler;
 
-    public CorruptionReplacer(Function1 actionCallback) {
+    public CorruptionReplacer(ActionCallback actionCallback) {
         this.handler = actionCallback;
     }
 

@@ -16,8 +16,8 @@ import app.wallpaper.LoadedState;
 import app.wallpaper.WallpaperViewModel;
 import ads.nativead.WallpaperActionHandler;
 import appcontext.AppContextHolder;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import intrinsics.NullSafetyChecks;
+import reflect.KProperty;
 import viewutils.AdSizeUtils;
 
 /**
@@ -47,11 +47,11 @@ public final class TouchHandler implements View.OnTouchListener {
                 PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) owner;
                 ConstraintLayout layout = (ConstraintLayout) target;
                 app.helpers.CategoryNavigator navigator = PreviewWallpaperListFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(layout, "$this_apply");
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                NullSafetyChecks.checkNotNullParameter(layout, "$this_apply");
                 // preferences must be set before the first touch, or this throws.
                 if (fragment.preferences == null) {
-                    Intrinsics.throwUninitializedProperty("preferences");
+                    NullSafetyChecks.throwUninitializedProperty("preferences");
                     throw null;
                 }
                 RemoteConfigProperty property = WallpaperPreferences.hasSeenPreviewPref;
@@ -63,8 +63,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 LiveWallpaperPreview preview = (LiveWallpaperPreview) owner;
                 FragmentZoomWallpaperBinding binding = (FragmentZoomWallpaperBinding) target;
                 app.navigation.FragmentArgKey companion = LiveWallpaperPreview.Companion;
-                Intrinsics.checkNotNullParameter(preview, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_bind");
+                NullSafetyChecks.checkNotNullParameter(preview, "this$0");
+                NullSafetyChecks.checkNotNullParameter(binding, "$this_bind");
                 // onTouch fires for every MotionEvent of a gesture. While the state is loaded and
                 // hasAnimated is false, each event requests the ad again.
                 if (((WallpaperViewModel) preview.viewModel.getValue()).uiState.getValue() instanceof LoadedState && !preview.hasAnimated) {

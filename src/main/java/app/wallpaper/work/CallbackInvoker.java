@@ -2,7 +2,7 @@ package app.wallpaper.work;
 
 import app.helpers.CategoryNavigator;
 import app.wallpaper.listeners.AdSession;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class CallbackInvoker implements V9.b_2 {
             case 0:
                 AdSession adSession = (AdSession) obj;
 
-                Intrinsics.checkNotNullParameter(adSession, "it");
+                NullSafetyChecks.checkNotNullParameter(adSession, "it");
                 callback.c();
 
                 return J9.x_2.a;
@@ -26,7 +26,7 @@ public final class CallbackInvoker implements V9.b_2 {
                 AdSession it = (AdSession) obj;
 
                 CategoryNavigator companion = PreviewWallpaperListFragment.Companion;
-                Intrinsics.checkNotNullParameter(it, "it");
+                NullSafetyChecks.checkNotNullParameter(it, "it");
                 callback.c();
 
                 return J9.x_2.a;
