@@ -1,8 +1,8 @@
 package app.ads.tracking;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import intrinsics.CoroutineState;
 
@@ -51,7 +51,7 @@ public final class AdActivityRefreshCoroutine extends SuspendLambda implements S
 
     public final Object invoke(Object obj, Object obj2) {
         AdActivityRefreshCoroutine adActivityRefreshCoroutine = (AdActivityRefreshCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         adActivityRefreshCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
@@ -88,6 +88,6 @@ public final class AdActivityRefreshCoroutine extends SuspendLambda implements S
         // The counter goes up by one on every run, whatever the scans found; after it passes 5 the
         // detector turns itself off.
         remoteConfigProperty.setValue(((Number) remoteConfigProperty.getValue(companionRef, kPropertyArr[0])).longValue() + 1, kPropertyArr[0]);
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.tracking;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import intrinsics.CoroutineState;
 
@@ -49,7 +49,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements SuspendFunct
 
     public final Object invoke(Object obj, Object obj2) {
         AdLoadCoroutine adLoadCoroutine = (AdLoadCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit returned, since the body never
         // suspends.
         adLoadCoroutine.invokeSuspend(coroutineUnit);
@@ -61,6 +61,6 @@ public final class AdLoadCoroutine extends SuspendLambda implements SuspendFunct
         // Rethrows if the resumed value is a failure result before doing any work.
         ResultUtil.throwOnFailure(obj);
         AdDecoratorFourth.request(this.context, this.listener, this.config, this.decorator, new DebugConfigHandler(9));
-        return Unit.INSTANCE;
+        return CoroutineUnit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.ads.tracking;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
 import logging.AdLog;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdSession;
 
 import com.android.haki.ads.base.AdType;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 /**
  * Two behaviours share this class, chosen by variant: 0 installs the hook on a callback, any other
  * value runs the hook itself.
  */
-public final class AdPreloadVisitor implements Function1 {
+public final class AdPreloadVisitor implements ActionCallback {
     public final /* synthetic */ int variant;
     public final /* synthetic */ AdDecoratorSecond decorator;
 
@@ -27,20 +27,20 @@ public final class AdPreloadVisitor implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         int i = this.variant;
         AdDecoratorSecond adDecoratorSecond = this.decorator;
         switch (i) {
             case 0:
                 // Registers variant 1 as the hook on the visitor
                 AdLoadCallback adLoadCallback = (AdLoadCallback) obj;
-                Intrinsics.checkNotNull(adLoadCallback, "$this$addVisitor");
+                NullSafetyChecks.checkNotNull(adLoadCallback, "$this$addVisitor");
                 // The installed instance carries variant 1, so when the ad opens it takes the
                 // default branch rather than re-registering.
                 adLoadCallback.onAdOpened = new AdPreloadVisitor(adDecoratorSecond, 1);
                 return coroutineUnit;
             default:
-                Intrinsics.checkNotNull((AdSession) obj, "it");
+                NullSafetyChecks.checkNotNull((AdSession) obj, "it");
                 AdType type = (AdType) adDecoratorSecond.placement.typeState.value;
                 // Banners and empty types are never preloaded here; every other type starts a
                 // fresh load of the same decorator once the current ad opens.

@@ -1,19 +1,19 @@
 package app.ads.tracking;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import app.wallpaper.listeners.AdLoadCallback;
 
 import com.android.haki.ads.base.AdType;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 /**
  * Variant 0 registers the hook on onAdShowed; any other variant records the show time.
  */
-public final class InterstitialTimestampVisitor implements Function1 {
+public final class InterstitialTimestampVisitor implements ActionCallback {
     public final /* synthetic */ int variant;
     public final /* synthetic */ AdDecoratorFourth decorator;
 
@@ -24,12 +24,12 @@ public final class InterstitialTimestampVisitor implements Function1 {
 
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         switch (i) {
             case 0:
                 // Registers variant 1 as the hook on the visitor
                 AdLoadCallback adLoadCallback = (AdLoadCallback) obj;
-                Intrinsics.checkNotNull(adLoadCallback, "$this$addVisitor");
+                NullSafetyChecks.checkNotNull(adLoadCallback, "$this$addVisitor");
                 adLoadCallback.onAdShowed = new InterstitialTimestampVisitor(this.decorator, 1);
                 return coroutineUnit;
             default:

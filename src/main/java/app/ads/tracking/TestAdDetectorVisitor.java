@@ -1,8 +1,8 @@
 package app.ads.tracking;
 
-import kotlin.Unit;
+import runtime.CoroutineUnit;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdSession;
@@ -18,12 +18,12 @@ import app.config.RemoteConfig;
 
 import app.remoteconfig.RemoteConfigProperty;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 
 /**
  * Variant 0 hooks onAdDismissed; any other variant runs the test-ad check after a dismiss.
  */
-public final class TestAdDetectorVisitor implements Function1 {
+public final class TestAdDetectorVisitor implements ActionCallback {
     public final /* synthetic */ int variant;
     public final /* synthetic */ AdDecoratorThird decorator;
 
@@ -33,19 +33,19 @@ public final class TestAdDetectorVisitor implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Unit coroutineUnit = Unit.INSTANCE;
+        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         int i = this.variant;
         AdDecoratorThird adDecoratorThird = this.decorator;
         switch (i) {
             case 0:
                 // Registers variant 1 as the hook on the visitor
                 AdLoadCallback adLoadCallback = (AdLoadCallback) obj;
-                Intrinsics.checkNotNull(adLoadCallback, "$this$addVisitor");
+                NullSafetyChecks.checkNotNull(adLoadCallback, "$this$addVisitor");
                 adLoadCallback.onAdDismissed = new TestAdDetectorVisitor(adDecoratorThird, 1);
                 return coroutineUnit;
             default:
                 AdSession adSession = (AdSession) obj;
-                Intrinsics.checkNotNull(adSession, "session");
+                NullSafetyChecks.checkNotNull(adSession, "session");
                 adDecoratorThird.getClass();
                 RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
                 remoteConfig.getClass();
@@ -63,7 +63,7 @@ public final class TestAdDetectorVisitor implements Function1 {
                         adDecoratorThird.logger().debug("Skips test ad detector cause it's detected more than 5 times");
                     } else if (!adDecoratorThird.isTestAd()) {
                         Looper mainLooper = Looper.getMainLooper();
-                        Intrinsics.checkNotNull(mainLooper, "looper");
+                        NullSafetyChecks.checkNotNull(mainLooper, "looper");
                         // Inspection is deferred 500 ms on the main thread, giving the dismissed
                         // ad's views time to settle before DeferredAdAction variant 0 launches the
                         // refresh coroutine.

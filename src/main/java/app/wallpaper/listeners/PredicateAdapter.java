@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 import app.ads.DebugConfigHandler;
 
 public final class PredicateAdapter implements Predicate {
-    public final kotlin.jvm.functions.Function1 action;
+    public final V9.b_2 action;
 
     public PredicateAdapter(DebugConfigHandler debugConfigHandler) {
         this.action = debugConfigHandler;

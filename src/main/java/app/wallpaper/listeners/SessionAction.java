@@ -9,13 +9,13 @@ import app.utils.AdUtils;
  * Behavior depends on actionType. The four-argument constructor takes it; the three-argument one
  * fixes it at 2.
  */
-public final class SessionAction implements kotlin.jvm.functions.Function1 {
+public final class SessionAction implements V9.b_2 {
     public final int actionType;
     public final Activity activity;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final V9.b_2 callback;
     public final AdSession session;
 
-    public SessionAction(Activity activity, kotlin.jvm.functions.Function1 callback, AdSession adSession, int i) {
+    public SessionAction(Activity activity, V9.b_2 callback, AdSession adSession, int i) {
         this.actionType = i;
 
         this.activity =activity;
@@ -23,7 +23,7 @@ public final class SessionAction implements kotlin.jvm.functions.Function1 {
         this.session=adSession;
     }
 
-    public SessionAction(AdSession adSession, Activity activity, kotlin.jvm.functions.Function1 callback) {
+    public SessionAction(AdSession adSession, Activity activity, V9.b_2 callback) {
         this.actionType = 2;
         session = adSession;
         this.activity = activity;
@@ -40,17 +40,17 @@ public final class SessionAction implements kotlin.jvm.functions.Function1 {
                 FullscreenAdBase.isShowing.unlock();
                 session.isShown=true;
                 AdUtils.runOnActivity(activity, new SessionActionTask(callback, session,1));
-                return kotlin.Unit.INSTANCE;
+                return J9.x_2.a;
             case 1:
                 AdUtils.runOnActivity(activity, new SessionActionTask(callback, session,0));
-                return kotlin.Unit.INSTANCE;
+                return J9.x_2.a;
 
             case 0:
                 final AdLoadCallback visitor = (AdLoadCallback) obj;
                 visitor.onFinish = new DebugConfigHandler(5);
                 visitor.onShowing = new SessionAction(activity, callback,session,1);
                 visitor.onPaid = new SessionAction(session, activity, callback);
-                return kotlin.Unit.INSTANCE;
+                return J9.x_2.a;
 
         }
     }
