@@ -5,7 +5,7 @@ import android.content.Context;
 import app.wallpaper.listeners.AdRequestConfig;
 import app.wallpaper.listeners.BannerAdaptive;
 
-import adsize.AdSizeUtils;
+import util.ContextUtils;
 
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
@@ -20,7 +20,7 @@ public final class AdMobAdaptiveBannerAdapter extends AdMobBanner implements Ban
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
         Intrinsics.checkNotNull(adRequestConfig, "request");
-        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(AdSizeUtils.resolveSize(context, adRequestConfig.adView), (int) context.getResources().getDimension(2131165278));
+        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(ContextUtils.getAdWidth(context, adRequestConfig.adView), (int) context.getResources().getDimension(2131165278));
         // Throws if the SDK returns no size.
         Intrinsics.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
         return inlineAdaptiveBannerAdSize;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.wallpaper.listeners.AdRequestConfig;
 import app.wallpaper.listeners.BannerAdaptiveRectangleAd;
 
-import adsize.AdSizeUtils;
+import util.ContextUtils;
 
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
@@ -20,7 +20,7 @@ public final class AdMobAdaptiveRectangleBannerAdapter extends AdMobBanner imple
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
         Intrinsics.checkNotNull(adRequestConfig, "request");
-        AdSize currentOrientationInlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, AdSizeUtils.resolveSize(context, adRequestConfig.adView));
+        AdSize currentOrientationInlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, ContextUtils.getAdWidth(context, adRequestConfig.adView));
         // Throws if the SDK returns no size.
         Intrinsics.checkNotNullExpressionValue(currentOrientationInlineAdaptiveBannerAdSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
         return currentOrientationInlineAdaptiveBannerAdSize;

@@ -4,10 +4,9 @@ import app.ads.AdsApplication;
 import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdRequestConfig;
 import app.wallpaper.listeners.AdSession;
-import app.wallpaper.listeners.AppOpen;
 import app.wallpaper.listeners.RevenueListener;
 
-import appcontext.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import android.app.Activity;
 
@@ -17,7 +16,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdMobAppOpenAdapter extends AdMobFullScreenAdapter implements AppOpen {
+public final class AdMobAppOpenAdapter extends AdMobFullScreenAdapter implements app.wallpaper.listeners.AppOpenAd {
     public AdMobAppOpenAdapter(String str) {
         super(str);
     }

@@ -4,7 +4,7 @@ import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
 import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
-import app.wallpaper.listeners.NetworkCompanion;
+import app.wallpaper.listeners.AdPlaceholder;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -50,7 +50,7 @@ public final class AdMobBannerLoadListener extends AdMobListener {
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
-        NetworkCompanion networkCompanion = Network.Companion;
+        AdPlaceholder networkCompanion = Network.Companion;
         ResponseInfo responseInfo = loadAdError.getResponseInfo();
         // A failed load may carry no response info, so both levels are null-checked.
         if (responseInfo != null) {
@@ -67,7 +67,7 @@ public final class AdMobBannerLoadListener extends AdMobListener {
     @Override
     public final void onAdLoaded() {
         this.session2.isLoaded = true;
-        NetworkCompanion networkCompanion = Network.Companion;
+        AdPlaceholder networkCompanion = Network.Companion;
         BaseAdView bannerView = this.adView;
         // The AdView may return no response info, so it is null-checked.
         ResponseInfo responseInfo = bannerView.getResponseInfo();

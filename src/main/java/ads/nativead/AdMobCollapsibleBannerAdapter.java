@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.wallpaper.listeners.AdRequestConfig;
 import app.wallpaper.listeners.BannerCollapsibleAd;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.android.haki.ads.base.AdType;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -53,13 +53,13 @@ public final class AdMobCollapsibleBannerAdapter extends AdMobBanner implements 
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return adSize;
     }
 
     @Override
-    public final AdRequest createAdRequest(AdRequestConfig adRequestConfig) {
+    public final AdRequest buildAdRequest(AdRequestConfig adRequestConfig) {
         Intrinsics.checkNotNull(adRequestConfig, "request");
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle bundle = new Bundle();

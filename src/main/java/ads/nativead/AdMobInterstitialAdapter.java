@@ -7,7 +7,7 @@ import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.Interstitial;
 import app.wallpaper.listeners.RevenueListener;
 
-import appcontext.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import android.app.Activity;
 

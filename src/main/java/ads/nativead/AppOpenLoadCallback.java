@@ -4,7 +4,7 @@ import app.wallpaper.listeners.AdLoadCallback;
 import app.wallpaper.listeners.AdLoadListener;
 import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.AdStatus;
-import app.wallpaper.listeners.NetworkCompanion;
+import app.wallpaper.listeners.AdPlaceholder;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -44,7 +44,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdapterError.AdmobError admobError = new AdapterError.AdmobError(message, loadAdError);
         adSession.error = admobError;
-        NetworkCompanion networkCompanion = Network.Companion;
+        AdPlaceholder networkCompanion = Network.Companion;
         ResponseInfo responseInfo = loadAdError.getResponseInfo();
         // A failed load may carry no response info, so both levels are null-checked.
         if (responseInfo != null) {
@@ -66,7 +66,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.checkNotNull(ad, "ad");
         this.session.isLoaded = true;
         this.session.payload = ad;
-        NetworkCompanion networkCompanion = Network.Companion;
+        AdPlaceholder networkCompanion = Network.Companion;
         // Here getResponseInfo is used without a null check. Only the adapter info is checked.
         AdapterResponseInfo loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
         if (loadedAdapterResponseInfo != null) {

@@ -6,7 +6,7 @@ import app.wallpaper.listeners.AdSession;
 import app.wallpaper.listeners.Interstitial;
 import app.wallpaper.listeners.RevenueListener;
 
-import common.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import android.app.Activity;
 

@@ -9,5 +9,5 @@ enum class Network(val value: String) {
      */
     ADMOB("admob"), APPLOVIN("applovin");
 
-    companion object
+    companion object : app.wallpaper.listeners.AdPlaceholder()
 }
