@@ -20,6 +20,12 @@ public final class PlaceholderAd {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
+    /** The load error for a unit id not of the form ca-app-pub-N/N (code 1, invalid request); null for a well-formed one. */
+    public static LoadAdError invalidUnitError(String adUnitId) {
+        if (adUnitId != null && adUnitId.matches("ca-app-pub-\\d+/\\d+")) return null;
+        return new LoadAdError(1, "Invalid ad unit ID: " + adUnitId, "com.google.android.gms.ads", null, null);
+    }
+
     /** A plain grey box labelled with the ad's kind. */
     public static TextView view(Context context, String label) {
         TextView text = new TextView(context);

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's RewardedAd: loads at once, shows a placeholder screen and grants a placeholder reward once shown.
+// Stand-in for the AdMob SDK's RewardedAd: loads at once (a malformed unit id fails as an invalid request), shows a placeholder screen and grants a placeholder reward once shown.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -6,13 +6,15 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.PlaceholderAd;
 
 public abstract class RewardedAd extends FullScreenAd {
     protected RewardedAd() { super("Rewarded ad"); }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        PlaceholderAd.post(() -> callback.onAdLoaded(new RewardedAd() {}));
+        LoadAdError error = PlaceholderAd.invalidUnitError(adUnitId);
+        PlaceholderAd.post(error != null ? () -> callback.onAdFailedToLoad(error) : () -> callback.onAdLoaded(new RewardedAd() {}));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
