@@ -31,9 +31,13 @@ public class MaxAppOpenAd extends MaxFullscreenAd {
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }
 
-    /** Shows over the last resumed activity, as the SDK does. */
+    /** Shows over the last resumed activity, as the SDK does; with none, the display fails (no activity). */
     public void showAd() {
         android.app.Activity activity = resumed.get();
         if (activity != null) showAd(activity);
+        else if (listener != null) listener.onAdDisplayFailed(ad, new com.applovin.mediation.MaxError() {
+            @Override public int getCode() { return -5601; }
+            @Override public String getMessage() { return "No Activity"; }
+        });
     }
 }
