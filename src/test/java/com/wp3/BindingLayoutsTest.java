@@ -8,12 +8,18 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+import com.wp3.databinding.ActivityMainBinding;
 import com.wp3.databinding.DialogNoInternetBinding;
 import com.wp3.databinding.DialogRatingBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ui.binding2.DialogBinding;
 import ui.binding2.FormBinding;
@@ -30,6 +36,19 @@ public class BindingLayoutsTest {
 
     @Test
     public void bindingsInflateTheirLayoutsAndNameAMissingView() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        // the graph's screens are not under test here: each destination stands as a plain Fragment
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                return name.equals(NavHostFragment.class.getName()) ? new NavHostFragment() : new Fragment();
+            }
+        });
+        ActivityMainBinding main = ActivityMainBinding.inflate(activity.getLayoutInflater());
+        assertSame(main.getRoot(), main.rootLayout);
+        assertEquals(R.id.main_fragment_container, main.mainFragmentContainer.getId());
+        assertEquals(3, main.bottomBar.getMenu().size());
+
         DialogNoInternetBinding noInternet = DialogNoInternetBinding.inflate(inflater);
         assertEquals(R.id.cv_cancel, noInternet.cvCancel.getId());
         assertSame(noInternet.getRoot(), noInternet.tvTitle.getRootView());
