@@ -6,7 +6,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.AppContextHolder
 import app.ads.HakiAdManager
 import app.ads.tracking.AdDecoratorFourth
+import app.ads2.AdManager
 import app.ads2.AdsManager
+import app.ads2.ConsentConfig
+import app.ads2.ConsentResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.observers.PluginManager
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.AdStatus
@@ -108,5 +113,29 @@ class HakiAdLayerTest {
 
         assertTrue(result?.ad is EmptyAd.LocalDisabled)
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+    }
+
+    @Test
+    fun consentIsAnsweredAndTheAdSdkStartedBeforeTheCallerGoesOn() {
+        var result: ConsentResult? = null
+        ConsentConfig(activity).requestConsent(activity) { result = it }
+        idle()
+
+        assertTrue("ads may be requested: $result", result!!.canRequestAds)
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnToTheAppButNotAtLaunch() {
+        val appOpen = AdManager(ConsentConfig(activity)).apply { skipNextOpen = true }
+        appOpen.onActivityStarted(activity)
+        val owner = ProcessLifecycleOwner.get()
+
+        appOpen.onStateChanged(owner, Lifecycle.Event.ON_START)
+        idle(500)
+        assertTrue("no ad at launch", ShadowDialog.getShownDialogs().isEmpty())
+
+        appOpen.onStateChanged(owner, Lifecycle.Event.ON_START)
+        idle(500)
+        assertTrue("the app-open ad is on screen", ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }
