@@ -1,6 +1,6 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
+import app.ads.AppContextHolder as AdActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -40,14 +40,14 @@ class HomeWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, HomeBackCallback(this, 2))
+        AdActions.handleClick("scMain_BACK", null) { HomeBackCallback(this, 2)(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Set the shared current page back to this tab's id (0) each time it resumes, so the
         // activity-wide state always matches the visible tab.
-        viewModel.currentPage.setValue(defaultType)
+        viewModel.currentPage.value = defaultType
     }
 
     override fun getScreenView(): String {
