@@ -12,9 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import alert.DialogBuilder;
-import alert.DialogParams;
-import alert.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.haki.system.HakiCrashHandlerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -25,10 +23,10 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import strings.TextChecks;
-import strings.TextTrimming;
+import com.google.firebase.analytics.AnalyticsKt;
+import com.google.firebase.Firebase;
 
-import tracking.AnalyticsProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 restarts the app after the crash, and any other value shows the error details dialog.
@@ -49,18 +47,18 @@ public final class CrashActionListener implements View.OnClickListener {
                 final HakiCrashHandlerActivity activity = this.activity;
                 // Blank feedback skips the report, so only user text plus the stack trace is ever
                 // sent under this name.
-                if (!TextChecks.isBlank(activity.feedbackText)) {
-                    final FirebaseAnalytics reportAnalytics = AnalyticsProvider.getAnalytics();
+                if (!StringsKt.isBlank(activity.feedbackText)) {
+                    final FirebaseAnalytics reportAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     final Bundle reportBundle = new Bundle();
-                    reportBundle.putString("page_location", TextTrimming.take(1000, activity.feedbackText + ", error:" + activity.getIntent().getStringExtra("com.android.haki.EXTRA_STACK_TRACE")));
-                    reportAnalytics.a(reportBundle, "user_crash_report");
+                    reportBundle.putString("page_location", StringsKt.take(activity.feedbackText + ", error:" + activity.getIntent().getStringExtra("com.android.haki.EXTRA_STACK_TRACE"), 1000));
+                    reportAnalytics.logEvent("user_crash_report", reportBundle);
                 }
-                AnalyticsProvider.getAnalytics().a(new Bundle(), "scCrashHandler_Restart_CLICK");
-                final FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("scCrashHandler_Restart_CLICK", new Bundle());
+                final FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 final Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "scCrashHandler");
                 bundle.putString("screen_class", "scCrashHandler_Restart_CLICK");
-                analytics.a(bundle, "screen_view");
+                analytics.logEvent("screen_view", bundle);
                 final PackageManager packageManager = activity.getPackageManager();
                 final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(activity.getPackageName());
                 Class<?> restartClass = null;
@@ -118,7 +116,7 @@ public final class CrashActionListener implements View.OnClickListener {
                 final String model = Build.MODEL;
                 // The maker name is prefixed only when TextChecks.startsWith does not match, so
                 // "Google" and "Pixel 7" become "Google Pixel 7".
-                final String device = !TextChecks.startsWith(model, manufacturer, true) ? manufacturer + " " + model : model;
+                final String device = !StringsKt.startsWith(model, manufacturer, true) ? manufacturer + " " + model : model;
                 final PackageManager packageManager2 = activity.getPackageManager();
                 final String packageName = activity.getPackageName();
                 final int sdkInt = Build.VERSION.SDK_INT;
@@ -140,19 +138,16 @@ public final class CrashActionListener implements View.OnClickListener {
                         + "Current date: " + simpleDateFormat.format(date) + " \n"
                         + "Device: " + device + " \n"
                         + "OS version: Android " + Build.VERSION.RELEASE + " (SDK " + sdkInt + ") \n \n";
-                final String withFeedback = !TextChecks.isBlank(activity.feedbackText)
+                final String withFeedback = !StringsKt.isBlank(activity.feedbackText)
                         ? report + "User feedback: " + activity.feedbackText + " \n \n"
                         : report;
                 final String string4 = withFeedback + "Stack trace:  \n" + intent2.getStringExtra("com.android.haki.EXTRA_STACK_TRACE");
-                final DialogBuilder builder = new DialogBuilder(activity).setTitle("Error details");
-                final DialogParams params = builder.params;
-                params.message = string4;
-                params.positiveButtonText = "Close";
-                params.positiveButtonListener = null;
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Error details");
+                builder.setMessage(string4);
+                builder.setPositiveButton("Close", null);
                 final CopyClickListener copyClickListener = new CopyClickListener(activity, string4);
-                params.extraButtonText = "Copy";
-                params.extraButtonListener = copyClickListener;
-                final MessageDialog create = builder.create();
+                builder.setNeutralButton("Copy", copyClickListener);
+                final AlertDialog create = builder.create();
                 create.show();
                 // The message view is looked up after show() and null-checked, because the dialog
                 // may not expose it.

@@ -4,14 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.android.haki.system.HakiCrashHandlerActivity;
-import com.wp3.dialog.RatingDialogFragment;
-
-import state.MutableLanguageState;
-import state.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Mode 0 requires a HakiCrashHandlerActivity target, and any other mode a RatingDialogFragment
- * whose feedback is a MutableLanguageState, or the cast throws.
+ * Mode 0 requires a HakiCrashHandlerActivity target, and any other mode the rating dialog's
+ * feedback MutableStateFlow, or the cast throws.
  */
 public final class InputWatcher implements TextWatcher {
     public final int mode;
@@ -31,8 +28,7 @@ public final class InputWatcher implements TextWatcher {
                 break;
             }
             default: {
-                ObservableState feedbackState = ((RatingDialogFragment) target).feedback;
-                ((MutableLanguageState) feedbackState).setValue(String.valueOf(editable));
+                ((MutableStateFlow<String>) target).setValue(String.valueOf(editable));
                 break;
             }
         }

@@ -12,18 +12,19 @@ import com.google.firebase.FirebaseApp
 import haki.config.CrashActionListener
 import haki.config.InputWatcher
 
-import databinding.CrashHandlerBinding
+import ui.binding2.FormBinding as CrashHandlerBinding
 
-import x5.a_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 class HakiCrashHandlerActivity : AppCompatActivity() {
-    val tag = "HakiCrashHandlerActivity"
+    @JvmField val tag = "HakiCrashHandlerActivity"
 
     companion object {
         const val defaultCode = 0
     }
 
-    var feedbackText: String = ""
+    @JvmField var feedbackText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
 
         // The same listener classes are reused, with an index that selects the behaviour: 0 for
         // the feedback field and button, 1 for the title.
-        binding.etUserFeedback.addTextChangedListener(InputWatcher(this, 0))
+        binding.inputField.addTextChangedListener(InputWatcher(this, 0))
 
         binding.button.setOnClickListener(CrashActionListener(this, 0))
 
@@ -62,12 +63,12 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
         // Firebase is initialized before any logging. The screen name is first logged as its own
         // event, then as screen_view with screen_name and screen_class.
         FirebaseApp.initializeApp(this)
-        a_2.a().a(Bundle(), "scCrashHandler")
+        Firebase.analytics.logEvent("scCrashHandler", Bundle())
         val name = "scCrashHandler"
         val bundle = Bundle().apply {
             putString("screen_name", name)
             putString("screen_class", name)
         }
-        a_2.a().a(bundle, "screen_view")
+        Firebase.analytics.logEvent("screen_view", bundle)
     }
 }
