@@ -16,6 +16,9 @@ object HakiLog {
     fun info(message: String, tree: Timber.Tree) = tree.i(message)
 
     @JvmStatic
+    fun writeLog(message: String, tree: Timber.Tree) = tree.i(message)
+
+    @JvmStatic
     fun logDebug(message: String, tree: Timber.Tree) = tree.d(message)
 
     @JvmStatic

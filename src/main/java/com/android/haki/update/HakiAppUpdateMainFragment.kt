@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import analytics.ScreenTracker
+import app.analytics.ScreenTracker
 import com.android.haki.R
 import config.AppPrefs
-import databinding.FragmentAppUpdateBinding
+import ui.binding2.AnimatedHeaderBinding as FragmentAppUpdateBinding
 
 class HakiAppUpdateMainFragment : Fragment() {
     private lateinit var binding: FragmentAppUpdateBinding

@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ads.AdsManager
-import analytics.ScreenTracker
+import app.analytics.ScreenTracker
 import com.android.haki.R
 import com.android.haki.ads.base.AdType
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import databinding.FragmentAppUpdateSplashBinding
+import ui.binding2.LottieLayoutBinding as FragmentAppUpdateSplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import logging.LogDelegate
+import app.analytics.Logger as LogDelegate
 import timber.log.Timber
 
 class HakiAppUpdateSplashFragment : Fragment() {

@@ -19,9 +19,9 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import compat.NotificationApi26
 import config.AppPrefs
 import kotlinx.coroutines.tasks.await
-import logging.LogDelegate
-import logging.LogUtils
-import prefs.LongPreference
+import app.analytics.Logger as LogDelegate
+import app.analytics.HakiLog as LogUtils
+import app.remoteconfig.LongPref as LongPreference
 import app.remoteconfig.RemoteConfigStore
 import timber.log.Timber
 import util.UpdateUtils
