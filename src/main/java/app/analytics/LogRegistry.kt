@@ -26,6 +26,14 @@ object LogRegistry {
     fun reportPlacement(segment: String, placementId: String, mask: Int) =
         report(segment, null, Bundle().apply { putString("page_location", placementId) })
 
+    /** Sends the screen event [name]; the last two arguments are unused. */
+    @JvmStatic
+    fun logScreen(name: String, unused: Any?, mask: Int) = record(name, null, mask)
+
+    /** Tells the error listeners of [error]. */
+    @JvmStatic
+    fun report(error: Throwable) = listeners.forEach { it.onError(error.message ?: error.toString(), error, Bundle()) }
+
     /** [message] followed by the bundle's entries, for a log line. */
     @JvmStatic
     fun formatReport(bundle: Bundle, message: String): String =

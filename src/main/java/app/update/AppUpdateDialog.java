@@ -2,13 +2,11 @@ package app.update;
 
 import app.ads.HakiAdManager;
 
-import app.remoteconfig.DefaultValueProvider;
-
 import ui.binding2.DialogBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.LogRegistry;
+import app.analytics.LogRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +23,7 @@ public final class AppUpdateDialog extends Dialog {
     public final Function0 callback;
     public final boolean showCloseButton;
 
-    public AppUpdateDialog(Activity activity, boolean showCloseButton, DefaultValueProvider callback) {
+    public AppUpdateDialog(Activity activity, boolean showCloseButton, Function0 callback) {
         super(activity, 2132083030);
         // activity must not be null; the other arguments are only stored.
         Intrinsics.checkNotNull(activity, "activity");
@@ -55,7 +53,7 @@ public final class AppUpdateDialog extends Dialog {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        setContentView(dialogBinding.rootLayout);
+        setContentView(dialogBinding.rootView);
         Window window2 = getWindow();
         if (window2 != null) {
             // 1024 is WindowManager FLAG_FULLSCREEN. It is passed as both value and mask, so only
@@ -74,25 +72,25 @@ public final class AppUpdateDialog extends Dialog {
             }
             // 0 is View.VISIBLE and 8 below is View.GONE, so the hidden button takes no layout
             // space.
-            dialogBinding2.positiveButton.setVisibility(0);
+            dialogBinding2.buttonPositive.setVisibility(0);
             DialogBinding dialogBinding3 = this.binding;
             if (dialogBinding3 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            dialogBinding3.positiveButton.setOnClickListener(new DialogClickListener(this, 0));
+            dialogBinding3.buttonPositive.setOnClickListener(new DialogClickListener(this, 0));
         } else {
             DialogBinding dialogBinding4 = this.binding;
             if (dialogBinding4 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            dialogBinding4.positiveButton.setVisibility(8);
+            dialogBinding4.buttonPositive.setVisibility(8);
         }
         DialogBinding dialogBinding5 = this.binding;
         if (dialogBinding5 != null) {
             // The update button is wired in both modes.
-            dialogBinding5.negativeButton.setOnClickListener(new DialogClickListener(this, 1));
+            dialogBinding5.buttonNegative.setOnClickListener(new DialogClickListener(this, 1));
         } else {
             Intrinsics.throwUninitialized("binding");
             throw null;

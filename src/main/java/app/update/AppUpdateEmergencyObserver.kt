@@ -3,10 +3,10 @@ package app.update
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import app.analytics.Logger
-import app.errors.LogRegistry
+import app.analytics.LogRegistry
 import app.observers.ErrorListener
 import app.wallpaper.listeners.AdSession
 import com.android.haki.ads.base.AdType
@@ -16,6 +16,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import haki.config.HakiConfig
+import haki.config.appUpdateMode
+import haki.config.appUpdateType
 import java.util.Locale
 
 /**
@@ -30,7 +32,7 @@ class AppUpdateEmergencyObserver : ErrorListener {
 
     override fun onStateChanged(source: z_2?, event: o_2?) {}
 
-    override fun onAdSession(session: AdSession) {
+    override fun onSessionCreated(session: AdSession) {
         if (session.ad.type() == AdType.APP_OPEN) {
             // The update dialog is only queued when the update type is "real" and the mode is
             // "dialog", ignoring case, and only after an app-open ad session.
@@ -44,11 +46,11 @@ class AppUpdateEmergencyObserver : ErrorListener {
         }
     }
 
-    override fun onApplicationCreated(application: Application) {}
+    override fun onAppInitialized(application: Application) {}
 
-    override fun onAdSessionUpdated(session: AdSession?) {}
+    override fun onSessionPrepared(session: AdSession?) {}
 
-    override fun onError(message: String?, error: Throwable?, extras: Bundle?) {}
+    override fun onLogged(message: String?, error: Throwable?, extras: Bundle?) {}
 
     /**
      * Check if an update is in progress and handle completion
