@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.wallpaper.listeners.CallbackDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +55,7 @@ public interface WallpaperPreviewActions {
         // Presizes the list from the input size; an empty input gives an empty list.
         ArrayList viewItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
         for (Object obj : wallpapers) {
-            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, new CallbackDispatcher(this, 8), false, false, actionHandler));
+            viewItems.add(new WallpaperViewItem((Wallpaper) obj, paginationConfig, "", null, ((Wallpaper) obj).isFavorite(), false, wallpaper -> { onWallpaperChanged((Wallpaper) wallpaper); return Unit.INSTANCE; }, false, false, actionHandler));
         }
         return viewItems;
     }

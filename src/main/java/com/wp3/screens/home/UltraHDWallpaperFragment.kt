@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseViewBindingFragment as BaseFragment
 import app.ui.base.BackPressHandler as TrackedScreen
-import app.wallpaper.listeners.CallbackDispatcher as TabBackCallback
+import app.dialog.HomeBottomSheet
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel as G_2
 import com.wp3.databinding.FragmentUltraHdWallpaperBinding
@@ -64,7 +64,7 @@ class UltraHDWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.handleClick("scMain_BACK", null) { TabBackCallback(this, 10)(it) }
+        AdActions.handleClick("scMain_BACK", null) { getMainActivity()?.showBottomSheet(HomeBottomSheet()) }
     }
 
     override fun getScreenView(): String {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseViewBindingFragment as BaseFragment
 import app.ui.base.BackPressHandler as TrackedScreen
-import app.wallpaper.listeners.UiActionHandler as WallpaperClickCallback
+import app.home.WallpaperPreviewActions
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
@@ -43,7 +43,7 @@ class VipWallpaperFragment() :
             "sctabVIP_Item_CLICK",
             AdType.INTERSTITIAL,
             WallpaperParams.wallpaperParams(wallpaper),
-        ) { WallpaperClickCallback(this, fragment, wallpaper, 7).invoke(it) }
+        ) { WallpaperPreviewActions.showPreview(fragment, wallpaper) }
     }
 
     override fun createItemDecoration(position: Int): G_2<*>? {
