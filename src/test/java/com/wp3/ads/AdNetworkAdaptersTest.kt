@@ -12,6 +12,7 @@ import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.AdStatus
 import app.wallpaper.listeners.ApplovinRevenue
+import app.wallpaper.listeners.FullscreenAdBase
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.AdapterError
 import com.android.haki.ads.base.HakiAdView
@@ -19,7 +20,7 @@ import com.android.haki.ads.base.Network
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.ads.MaxAdView
 import haki.config.AdDefaults
-import app.remoteconfig.RemoteConfigStore
+import haki.config.HakiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,9 +50,11 @@ class AdNetworkAdaptersTest {
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<AdsTestApp>()
-        RemoteConfigStore.init(app)
+        HakiConfig.initialize(app)
         HakiAdManager.ads = AdsManager().apply { adFactory = app.createAdFactory(AdDefaults) }
         AdDecoratorFourth.lastShownTime = 0
+        // The one-at-a-time lock is process-wide: an ad an earlier test left on screen still holds it.
+        FullscreenAdBase.isShowing.unlock()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         PluginManager._activity = activity
     }
