@@ -30,7 +30,7 @@ class AppUpdateEmergencyObserver : ErrorListener {
     private var emergencyPending = false  // Show dialog after an app-open ad in dialog mode
     private var lastShownTime = 0L  // When the emergency dialog was last shown
 
-    override fun onStateChanged(source: z_2?, event: o_2?) {}
+    override fun onStateChanged(source: z_2, event: o_2) {}
 
     override fun onSessionCreated(session: AdSession) {
         if (session.ad.type() == AdType.APP_OPEN) {

@@ -1,6 +1,10 @@
 package app.settings.items;
 
+import android.content.Context;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 import app.ads.DebugConfigHandler;
 
@@ -8,10 +12,10 @@ import app.ads.DebugConfigHandler;
  * One shared list, built once when the class loads. It is mutable and is handed out directly.
  */
 public abstract class DefaultItems {
-    public static final ArrayList defaults;
+    public static final ArrayList<Function1<Context, SettingsBuilder>> defaults;
 
     static {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Function1<Context, SettingsBuilder>> arrayList = new ArrayList<>();
         defaults = arrayList;
         arrayList.add(new DebugConfigHandler(11));
         arrayList.add(new DebugConfigHandler(12));

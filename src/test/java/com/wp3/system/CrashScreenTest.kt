@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.haki.system.HakiCrashHandlerActivity
 import com.wp3.R
 import core.HakiUncaughtExceptionHandler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,17 +25,18 @@ import org.robolectric.shadows.ShadowLooper
 /** The crash screen: an uncaught error opens it with its stack trace; its title shows and copies the report. */
 @RunWith(RobolectricTestRunner::class)
 class CrashScreenTest {
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** The crash handler (and Crashlytics, which the screen starts) replace the process-wide handler: give the JVM's back. */
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+
     @Test
     fun uncaughtErrorOpensCrashScreenWhoseDetailsCarryTraceAndFeedback() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        try {
-            HakiUncaughtExceptionHandler.initialize(app)
-            Thread.getDefaultUncaughtExceptionHandler()!!
-                .uncaughtException(Thread.currentThread(), IllegalStateException("wallpaper list broke"))
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous)
-        }
+        HakiUncaughtExceptionHandler.initialize(app)
+        Thread.getDefaultUncaughtExceptionHandler()!!
+            .uncaughtException(Thread.currentThread(), IllegalStateException("wallpaper list broke"))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(HakiCrashHandlerActivity::class.java.name, started.component!!.className)
         val trace = started.getStringExtra("com.android.haki.EXTRA_STACK_TRACE")!!

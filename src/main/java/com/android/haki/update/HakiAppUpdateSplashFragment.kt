@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ads.AdsManager
-import app.analytics.ScreenTracker
+import analytics.ScreenTracker
 import com.android.haki.R
 import com.android.haki.ads.base.AdType
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import ui.binding2.LottieLayoutBinding as FragmentAppUpdateSplashBinding
+import databinding.FragmentAppUpdateSplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import app.analytics.Logger as LogDelegate
+import logging.LogDelegate
 import timber.log.Timber
 
 class HakiAppUpdateSplashFragment : Fragment() {
