@@ -1,8 +1,8 @@
 package com.wp3.screens.home
 
-import adflow.AdActions
-import ads.InlineAdModel
-import ads.NativeAdLayout
+import app.ads.AppContextHolder as AdActions
+import app.home.list.SpacerModel as InlineAdModel
+import app.home.list.NativeAdLayout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseViewBindingFragment as BaseFragment
 import app.ui.base.BackPressHandler as TrackedScreen
-import app.wallpaper.listeners.CallbackDispatcher as TabBackCallback
+import app.dialog.HomeBottomSheet
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel as G_2
 import com.wp3.R
@@ -64,7 +64,7 @@ class LiveWallpaperFragment() :
     }
 
     override fun onBackPressed() {
-        AdActions.runAfterAd("scMain_BACK", null, TabBackCallback(this, 9))
+        AdActions.handleClick("scMain_BACK", null) { getMainActivity()?.showBottomSheet(HomeBottomSheet()) }
     }
 
     override fun getScreenView(): String {
