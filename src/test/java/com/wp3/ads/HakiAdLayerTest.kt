@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.observers.PluginManager
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.AdStatus
+import app.wallpaper.listeners.FullscreenAdBase
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd
 import com.android.haki.ads.base.HakiAdView
@@ -47,6 +48,7 @@ class HakiAdLayerTest {
         HakiConfig.initialize(app)
         HakiAdManager.ads = AdsManager().apply { adFactory = app.createAdFactory(AdDefaults) }
         AdDecoratorFourth.lastShownTime = 0
+        FullscreenAdBase.isShowing.unlock()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         PluginManager._activity = activity
     }
@@ -136,6 +138,9 @@ class HakiAdLayerTest {
 
         appOpen.onStateChanged(owner, Lifecycle.Event.ON_START)
         idle(500)
-        assertTrue("the app-open ad is on screen", ShadowDialog.getLatestDialog()?.isShowing == true)
+        val adScreen = ShadowDialog.getLatestDialog()
+        assertTrue("the app-open ad is on screen", adScreen?.isShowing == true)
+        adScreen.dismiss()
+        idle()
     }
 }
