@@ -39,6 +39,12 @@ object LogRegistry {
     fun formatReport(bundle: Bundle, message: String): String =
         message + bundle.keySet().joinToString(prefix = " {", postfix = "}") { "$it=${bundle.get(it)}" }
 
+    /** Adds a module (ObserverDispatcher) to the fault listeners; it hears them as onLogged. */
+    @JvmStatic
+    fun addSubscriber(subscriber: app.observers.ErrorListener) {
+        listeners.add(ErrorSubscriber { message, throwable, bundle -> subscriber.onLogged(message, throwable, bundle) })
+    }
+
     /** Hears faults reported by the ad layer. */
     fun interface ErrorSubscriber {
         fun onError(message: String, throwable: Throwable, bundle: Bundle)
