@@ -8,8 +8,6 @@ import android.widget.PopupWindow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.ads.tracking.ClickHandler
-
 import com.wp3.databinding.PopupFilterBinding
 
 import filters.ViewHolderState
@@ -24,14 +22,19 @@ class FilterPopup(context: Context, owner: LifecycleOwner, val action: (ViewHold
     init {
         val binding = PopupFilterBinding.inflate(LayoutInflater.from(context))
         popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        binding.tvNewest.setOnClickListener(ClickHandler(5, this, ViewHolderState.NEWEST))
-        binding.tvRandom.setOnClickListener(ClickHandler(5, this, ViewHolderState.RANDOM))
-        binding.tvMostFavorite.setOnClickListener(ClickHandler(5, this, ViewHolderState.MOST_FAVORITE))
-        binding.tvVip.setOnClickListener(ClickHandler(5, this, ViewHolderState.VIP))
+        binding.tvNewest.setOnClickListener { choose(ViewHolderState.NEWEST) }
+        binding.tvRandom.setOnClickListener { choose(ViewHolderState.RANDOM) }
+        binding.tvMostFavorite.setOnClickListener { choose(ViewHolderState.MOST_FAVORITE) }
+        binding.tvVip.setOnClickListener { choose(ViewHolderState.VIP) }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 popupWindow.dismiss()
             }
         })
+    }
+
+    private fun choose(filter: ViewHolderState) {
+        action(filter)
+        popupWindow.dismiss()
     }
 }

@@ -15,7 +15,6 @@ import app.remoteconfig.RemoteConfigProperty;
 
 import timber.log.Timber;
 
-import tracking.LogRegistry;
 
 /**
  * One-shot install referrer handler: logs the referrer, sets the remote config flag, then closes

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import android.view.View;
 
-import app.ads.AdManager;
+import app.ads.HakiAdManager;
 
 import com.wp3.MainActivity;
 import com.wp3.databinding.ActivityMainBinding;
@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import logging.LogRegistry;
+import app.analytics.LogRegistry;
 import kotlin.Unit;
 
 /**
  * Copies the UiState visibility to the app bar and the top inline container, and logs when the bar
  * turns visible.
  */
-public final class AppBarVisibilityJob extends SuspendLambda implements Function2 {
+public final class AppBarVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MainActivity activity;
 
@@ -56,14 +56,14 @@ public final class AppBarVisibilityJob extends SuspendLambda implements Function
         int visibility = ((ActivityMainBinding) activityBase.getBinding()).appBar.getVisibility();
         // 0 is View.VISIBLE. Going from 8 to 0 logs, a repeated 0 does not, and a change to 4 or 8
         // does not.
-        int targetVisibility = uiState.visibility;
+        int targetVisibility = uiState.bottomNavVisibility;
         // Report only when the app bar changes to visible.
         if (visibility != targetVisibility && targetVisibility == 0) {
-            AdManager.instance.getClass();
-            LogRegistry.log("scMain", null, 6);
+            HakiAdManager.INSTANCE.getClass();
+            LogRegistry.record("scMain", null, 6);
         }
         View appBar = ((ActivityMainBinding) activityBase.getBinding()).appBar;
-        int newVisibility = uiState.visibility;
+        int newVisibility = uiState.bottomNavVisibility;
         // Both views take the same value, so the top container always matches the app bar.
         appBar.setVisibility(newVisibility);
         ((ActivityMainBinding) activityBase.getBinding()).topInlineContainer.setVisibility(newVisibility);

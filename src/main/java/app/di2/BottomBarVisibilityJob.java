@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Applies each emitted UiState to the bottom of the main layout.
  */
-public final class BottomBarVisibilityJob extends SuspendLambda implements Function2 {
+public final class BottomBarVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MainActivity activity;
 
@@ -51,7 +51,7 @@ public final class BottomBarVisibilityJob extends SuspendLambda implements Funct
         MainActivityBase activityBase = activity;
         // The bottom bar stays hidden; only the inline container follows the state.
         ((ActivityMainBinding) activityBase.getBinding()).bottomBar.setVisibility(8);
-        ((ActivityMainBinding) activityBase.getBinding()).bottomInlineContainer.setVisibility(uiState.visibility);
+        ((ActivityMainBinding) activityBase.getBinding()).bottomInlineContainer.setVisibility(uiState.bottomNavVisibility);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.core.FragmentExtensionsKt;
 import app.core.NetworkChecker;
-import app.core.NetworkStatus;
+import app.core.AppState;
 import app.dialog.NoInternetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Runs once per NetworkStatus emission. The emitted value is not read; availability is checked
  * again directly on the activity.
  */
-public final class DialogCheckJob extends SuspendLambda implements Function2 {
+public final class DialogCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public DialogCheckJob(MainActivity activity, Continuation completion) {
@@ -39,7 +39,7 @@ public final class DialogCheckJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The first argument must be a NetworkStatus, or the cast throws ClassCastException.
-        DialogCheckJob job = (DialogCheckJob) create((NetworkStatus) scope, (Continuation) completion);
+        DialogCheckJob job = (DialogCheckJob) create((AppState) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

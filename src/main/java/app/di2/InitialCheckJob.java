@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body that runs the callback only if the network is available at the moment it
  * executes. Otherwise it shows the no-internet dialog and never calls the callback.
  */
-public final class InitialCheckJob extends SuspendLambda implements Function2 {
+public final class InitialCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Function0 callback;
 

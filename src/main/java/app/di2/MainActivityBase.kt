@@ -63,9 +63,8 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
     /**
      * Default ViewModel factory wrapping the one of the superclass
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Delegates to the component manager

@@ -1,7 +1,5 @@
 package app.di2;
 
-import app.ads.tracking.DeferredAdAction;
-
 import app.wallpaper.listeners.AdSession;
 
 import com.wp3.MainActivity;
@@ -49,7 +47,7 @@ public final class MainCallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The filter state is wrapped as a pending action and run by the activity.
-                this_.runAction(new DeferredAdAction(2, it, this_));
+                this_.runAction(() -> { throw new IllegalStateException("DeferredAdAction is not in the build yet"); }); // new DeferredAdAction(2, it, this_)
                 break;
             }
             default: {

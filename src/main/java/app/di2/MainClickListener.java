@@ -1,6 +1,6 @@
 package app.di2;
 
-import analytics.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,14 +31,14 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Navigation runs inside the tracking callback, so it happens only if that
                 // callback is invoked.
-                AppContextHolder.trackClick("scMain_Setting_CLICK", null, new MainCallbackFunction(this_, 0), 6);
+                AppContextHolder.trackClick("scMain_Setting_CLICK", null, new MainCallbackFunction(this_, 0));
                 break;
             }
             case 1: {
                 int i2 = MainActivity.STATE_MARKER;
                 MainActivity this_ = activity;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                AppContextHolder.trackClick("scMain_Search_CLICK", null, new MainCallbackFunction(this_, 2), 6);
+                AppContextHolder.trackClick("scMain_Search_CLICK", null, new MainCallbackFunction(this_, 2));
                 break;
             }
             default: {

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Starts the categories, trending, collections and tags loaders, each as a separate launch in the
  * view model's scope.
  */
-public final class ObserverLaunchJob extends SuspendLambda implements Function2 {
+public final class ObserverLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ObserverLaunchJob(MainActivity activity, Continuation completion) {

@@ -29,6 +29,7 @@ class MainActivity : MainActivityBase() {
     /** Activity-scoped; built by the DI graph through the Hilt view model factory. */
     val viewModel: BrowseViewModel by viewModels()
 
+    @get:JvmName("navControllerValue")
     val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.main_fragment_container) as NavHostFragment).navController
     }
@@ -45,6 +46,8 @@ class MainActivity : MainActivityBase() {
     }
 
     fun navController(): NavController = navController
+
+    fun getNavController(): NavController = navController
 
     /** Shows the dialog under its class name unless one of that name is already shown. */
     fun showDialog(dialog: DialogFragment) {

@@ -18,23 +18,21 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 
-import bootstrap.AdsBootstrap
-
 import com.airbnb.epoxy.Carousel
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.wp3.MainApplication
 
-import config.SplashCfg
+import haki.config.HakiConfig as SplashCfg
 
-import core.AdFactoryCallback
+import haki.config.AdDefaults as AdFactoryCallback
 import haki.config.HakiConfig
 import haki.config.HakiEnvironment
 import core.HakiUncaughtExceptionHandler
 
 import device.DeviceInfo
 
-import events.LogRegistry
+import app.analytics.LogRegistry
 
 import app.analytics.AnalyticsSessionListener
 import app.analytics.HakiLog
@@ -49,7 +47,6 @@ import app.core.WallpaperPreferences
 
 import app.di2.ActivityTracker
 
-import app.update.AppUpdateEmergencyObserver
 
 import util.asText
 import util.isDebuggable
@@ -86,7 +83,6 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // these casts throw.
             val application = context as AdsApplication
             HakiLog.info("Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.", adManager.log)
-            AdsBootstrap(context)
 
             adManager.ads = AdsManager()
             adManager.ads.adFactory = application.createAdFactory(AdFactoryCallback)
@@ -102,7 +98,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // One subscriber is shared by the log registry, the init callback, and the activity
             // and process lifecycle observers.
             val subscriber = PluginManager.lifecycleObserver
-            LogRegistry.addSubscriber(subscriber)
+            LogRegistry.listeners.add(subscriber::onLogged)
 
             // Device details sent once with the initialization event
             val params = d_2()
@@ -127,7 +123,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
 
             PluginManager.registerModule(ReferrerFlagHolder())
-            PluginManager.registerModule(AppUpdateEmergencyObserver())
+            // PluginManager.registerModule(AppUpdateEmergencyObserver()): joins when app/update comes into the build
 
             subscriber.onAppInitialized(application)
 

@@ -1,7 +1,8 @@
 package com.wp3.screens.splash
 
 import app.ads.HakiAdManager
-import adflow.AppContextHolder
+import app.ads.AppContextHolder
+import haki.config.HakiEnvironment
 import splashui.SplashAdCallback
 import app.core.WallpaperPreferences
 import app.ui.base.BackPressHandler
@@ -25,7 +26,7 @@ import com.wp3.databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import faultlog.LogRegistry
+import app.analytics.LogRegistry
 
 class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPressHandler {
     companion object {
@@ -115,7 +116,7 @@ class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPre
         // so the splash does not hang.
         try {
             (getMainActivity() ?: MainApplication.mainActivity ?: error("Activity is null")).let { activity ->
-                HakiAdManager.getAds()
+                HakiAdManager.ads
                     .sdkManager.requestConsent(activity, SplashAdCallback(this, 0))
             }
 
@@ -141,14 +142,14 @@ class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPre
             WallpaperPreferences.hasSeenOnboardingPref = true
         } catch (e: Throwable) {
             // report the failure and hand it to every registered listener
-            if (HakiAdManager.isDebugMode()) {
+            if (HakiEnvironment.isDebugEnabled.get()) {
                 // The toast appears only in debug mode; the logging below always runs.
-                Toast.makeText(AppContextHolder.appContext(), e.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(AppContextHolder.getAppContext(), e.message, Toast.LENGTH_SHORT).show()
             }
             val message = "runFaulty $this"
             val bundle = Bundle()
             // The same formatted line goes to both the crash reporter and Timber.
-            val logLine = LogRegistry.formatMessage(bundle, message)
+            val logLine = LogRegistry.formatReport(bundle, message)
             CrashReporter.getInstance().log(logLine)
             Timber.v(logLine)
             Timber.e(e, message)

@@ -1,0 +1,101 @@
+package com.wp3
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.core.WallpaperPreferences
+import app.dialog.NoInternetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ContentServer
+import java.time.Duration
+
+/** The start as Android runs it: provider, application, launcher activity, splash, then on. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContentServer() {
+        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+    }
+
+    @After
+    fun stopContentServer() {
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun launcher(): ActivityController<MainActivity> {
+        // A device with its lock screen up: MainActivity shows over it and asks to dismiss it.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent)
+    }
+
+    private fun launch(): ActivityController<MainActivity> = launcher().setup()
+
+    private fun idle(seconds: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    @Test
+    fun startsFromTheLauncherOnTheSplashAndLeavesIt() {
+        // The provider ran HakiInitializer before MainApplication.onCreate; both set the application.
+        assertSame(app, MainApplication.instance)
+        WallpaperPreferences.hasSeenOnboardingPref = false
+        val controller = launcher().create()
+        val activity = controller.get()
+        assertEquals(R.id.splashFragment, activity.navController.currentDestination!!.id)
+        controller.start().postCreate(null).resume().visible()
+        idle(5)
+        // First run: the splash hands over to onboarding and leaves the back stack.
+        assertEquals(R.id.onboardingFragment, activity.navController.currentDestination!!.id)
+        assertTrue(activity.navController.previousBackStackEntry == null)
+        controller.pause().stop().destroy()
+        // Later starts go to home.
+        launch().use { assertEquals(R.id.homeFragment, it.get().navController.currentDestination!!.id) }
+    }
+
+    @Test
+    fun offlineTheNoInternetDialogShows() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launch().use { controller ->
+            idle()
+            val dialog = controller.get().supportFragmentManager.findFragmentByTag("NoInternetDialog")
+            assertTrue(dialog is NoInternetDialog)
+            assertTrue((dialog as DialogFragment).dialog!!.isShowing)
+        }
+    }
+
+    @Test
+    fun appBarMenuAndSearchOpenTheirScreens() {
+        launch().use { controller ->
+            val activity = controller.get()
+            activity.binding.flMenu.performClick()
+            idle()
+            assertEquals(R.id.menuFragment, activity.navController.currentDestination!!.id)
+            activity.binding.flSearch.performClick()
+            idle()
+            assertEquals(R.id.searchFragment, activity.navController.currentDestination!!.id)
+        }
+    }
+}
