@@ -1,6 +1,6 @@
 package app.wallpaper.preview
 
-import app.ads.AppContextHolder
+import app.wallpaper.ads.AppContextHolder
 import app.search.SearchState
 import app.wallpaper.search.TagItem
 import com.android.haki.ads.base.AdType
@@ -54,17 +54,17 @@ internal class ActionCallback private constructor(
             1 -> {
                 val controller = owner as WallpaperController
                 val wallpaper = subject as Wallpaper
-                // The quality sheet passes its row: 0 Full HD, 1 4K.
-                val quality = DownloadQuality.values()[p1 as Int]
-                AppContextHolder.handleClick(
+                val quality = p1 as DownloadQuality
+                AppContextHolder.showAd(
                     "scPreview_Download_CLICK",
                     AdType.INTERSTITIAL,
                     DownloadCallback(
-                        quality,
-                        wallpaper,
-                        controller,
-                        enabled,
+                        controller = controller,
+                        wallpaper = wallpaper,
+                        quality = quality,
+                        showInterstitial = enabled,
                     ),
+                    4,
                 )
             }
             else -> {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once the download ad session is handed over, and starts the download with the quality
  * chosen earlier.
  */
-public final class DownloadCallback implements Function1 {
+public final class DownloadCallback implements Function1<AdSession, Unit> {
     public final WallpaperController controller;
     public final Wallpaper wallpaper;
     public final DownloadQuality quality;
@@ -26,7 +26,7 @@ public final class DownloadCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(AdSession o) {
         AdSession session = (AdSession) o;
         WallpaperController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, "this$0");

@@ -62,7 +62,7 @@ internal class LiveWallpaperApplier(
                 editor2.putString("video_type_save", "EXTERNAL")
                 editor2.apply()
                 try {
-                    HakiAdManager.getAds().state().launchingExternal = true
+                    HakiAdManager.ads.appOpenManager.skipNextOpen = true
                     val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                     intent.putExtra(
                         "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
@@ -75,7 +75,7 @@ internal class LiveWallpaperApplier(
                 return Unit
             }
             1 -> {
-                val activity = fragment.mainActivity
+                val activity = fragment.getMainActivity()
                 if (activity != null) {
                     activity.runAction(ActionRunnable(fragment, wallpaper, fragment, 3))
                 }
@@ -83,21 +83,21 @@ internal class LiveWallpaperApplier(
             }
             else -> {
                 val controller = fragment
-                val callback = PlayerCallback(wallpaper = wallpaper, fragment = fragment, controller = controller)
+                val callback = PlayerCallback(wallpaper, fragment, controller)
                 // Locked wallpapers go through a dialog wrapping the callback, and nothing opens
                 // without an activity; unlocked ones call callback(true) at once.
                 if (wallpaper.isLocked) {
                     val handler = DialogClickHandler(
                         ViewLifecycleAction(
-                            fragment = fragment,
-                            wallpaper = wallpaper,
-                            controller = controller,
-                            callback = callback,
+                            fragment,
+                            wallpaper,
+                            controller,
+                            callback,
                         ),
                     )
-                    val activity = fragment.mainActivity
+                    val activity = fragment.getMainActivity()
                     if (activity != null) {
-                        activity.openDialog(handler)
+                        activity.showDialog(handler)
                     }
                 } else {
                     callback(true)

@@ -7,7 +7,9 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import app.dialog.DownloadBottomSheet;
 import app.dialog.SetWallpaperBottomSheet;
-import app.ads2.CallbackAdapter;
+import app.ads.AppContextHolder;
+import com.android.haki.ads.base.AdType;
+import com.wp3.features.wallpaper.DownloadQuality;
 import app.ui.base.BaseViewBindingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,11 +50,16 @@ public final class PlayerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 Intrinsics.checkNotNullParameter(fragment, "$this_onSetWallpaper");
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                SelectionCallback callback = new SelectionCallback(wallpaper, controller, booleanValue);
+                // The chosen screen: applied when the file is on disk, else downloaded in 4K first.
+                Function1<WallpaperType, Unit> callback = type -> {
+                    if (wallpaper.isDownloaded()) controller.applyWallpaper(type, booleanValue, wallpaper);
+                    else controller.downloadWallpaper(type, wallpaper, DownloadQuality._4K, booleanValue);
+                    return Unit.INSTANCE;
+                };
                 // Live wallpapers get no sheet and go straight to HOME. Only static ones let the
                 // user choose through SetWallpaperBottomSheet.
                 if (!wallpaper.isLive()) {
-                    SetWallpaperBottomSheet sheet = new SetWallpaperBottomSheet(new CallbackAdapter(6, callback));
+                    SetWallpaperBottomSheet sheet = new SetWallpaperBottomSheet(callback);
                     MainActivity activity = fragment.getMainActivity();
                     // Without a MainActivity the sheet is never shown and the request is dropped
                     // silently.
@@ -68,7 +75,11 @@ public final class PlayerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "$this_onDownloadClick");
                 Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                DownloadBottomSheet sheet = new DownloadBottomSheet(new SelectionCallback(controller, wallpaper, booleanValue));
+                // The chosen row (0 Full HD, 1 4K) is downloaded after the interstitial.
+                DownloadBottomSheet sheet = new DownloadBottomSheet(row -> {
+                    AppContextHolder.handleClick("scPreview_Download_CLICK", AdType.INTERSTITIAL, new DownloadCallback(DownloadQuality.values()[row], wallpaper, controller, booleanValue));
+                    return Unit.INSTANCE;
+                });
                 MainActivity activity = fragment.getMainActivity();
                 if (activity != null) {
                     activity.showDialog(sheet);

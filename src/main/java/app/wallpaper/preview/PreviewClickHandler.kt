@@ -4,12 +4,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.navigation.NavController
 import filters.ViewHolderState
-import app.helpers.CategoryNavigator
+import androidx.core.os.bundleOf
+import com.wp3.R
 import com.wp3.MainActivity
 import com.wp3.features.categories.Category
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
-import com.wp3.screens.wallpaper.WallpaperListFragment
 
 /**
  * kind: 0 calls o() on the navigator, 1 opens the first random wallpaper's list, 2 toggles
@@ -22,20 +22,22 @@ internal class PreviewClickHandler(
     override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
-                val navController = fragment.navigator
+                val navController = fragment.getNavigator()
                 navController?.popBackStack()
             }
             1 -> {
                 // first() throws NoSuchElementException when randomWallpapers is empty.
                 val wallpaper = fragment.viewModel.uiState.value.randomWallpapers.first() as Wallpaper
                 if (wallpaper.isLive) {
-                    val navController = fragment.navigator
-                    WallpaperListFragment.navigate(navController, ViewHolderState.LIVE)
+                    val navController = fragment.getNavigator()
+                    // As WallpaperListFragment.navigate: the list screen filtered to live wallpapers.
+                    navController?.navigate(R.id.wallpaperListFragment, bundleOf("filter_type" to ViewHolderState.LIVE))
                 } else {
                     // A non-live wallpaper without a category leaves the click with no effect.
                     val category: Category? = wallpaper.category
                     if (category != null) {
-                        CategoryNavigator.navigateToCategory(fragment.navigator, category)
+                        // As CategoryNavigator.navigateToCategory: the category's list (2131361974).
+                        fragment.getNavigator()?.navigate(2131361974, bundleOf("category" to category))
                     }
                 }
             }
@@ -89,7 +91,7 @@ internal class PreviewClickHandler(
                 }
             }
             3 -> {
-                val activity = fragment.mainActivity
+                val activity = fragment.getMainActivity()
                 if (activity != null) {
                     MainActivity.showMessage(activity, 0, 3)
                 }

@@ -1,7 +1,7 @@
 package app.wallpaper.preview
 
 import android.view.View
-import ads.nativead.WallpaperActionHandler
+import android.os.Bundle
 import app.ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.wp3.MainActivity
@@ -24,7 +24,7 @@ internal class PreviewClickListener2(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val activity = fragment.mainActivity
+                val activity = fragment.getMainActivity()
                 if (activity != null) {
                     activity.runAction(LiveWallpaperApplier(fragment, wallpaper, 2))
                 }
@@ -35,19 +35,23 @@ internal class PreviewClickListener2(
                     AppContextHolder.handleClick(
                         "scPreview_ZoomIn_CLICK",
                         AdType.INTERSTITIAL,
-                        WallpaperActionHandler(branch = 20, target = wallpaper, payload = fragment),
+                        {
+                            // The zoom screen: live (2131362745) or image (2131362744), with the wallpaper.
+                            val args = Bundle().apply { putSerializable("wallpaper", wallpaper) }
+                            fragment.getNavigator()?.navigate(if (wallpaper.isLive) 2131362745 else 2131362744, args, null)
+                        },
                     )
                 }
             }
             else -> {
                 // An already downloaded wallpaper shows a message instead of downloading again.
                 if (wallpaper.isDownloaded()) {
-                    val activity = fragment.mainActivity
+                    val activity = fragment.getMainActivity()
                     if (activity != null) {
                         MainActivity.showMessage(activity, 2132017717, 2)
                     }
                 } else {
-                    val activity = fragment.mainActivity
+                    val activity = fragment.getMainActivity()
                     if (activity != null) {
                         activity.runAction(LiveWallpaperApplier(fragment, wallpaper, 1))
                     }

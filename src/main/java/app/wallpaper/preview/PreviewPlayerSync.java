@@ -51,7 +51,7 @@ public final class PreviewPlayerSync extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         WallpaperState wallpaperState = (WallpaperState) this.state;
         LivePreviewFragment owner = this.owner;
-        Wallpaper wallpaper = owner.wallpaper;
+        Wallpaper wallpaper = owner.getWallpaper();
         ExoPlayer player = null;
         // Attach the shared player only while this page's wallpaper is the one playing
         if (wallpaper != null && wallpaperState.videoState.wallpaperId == wallpaper.getId() && wallpaperState.videoState.isPlaying) {

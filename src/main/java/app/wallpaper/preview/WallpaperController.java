@@ -12,13 +12,13 @@ import java.util.List;
  * PreviewWallpaperListFragment implements this and is passed in as the controller.
  */
 public interface WallpaperController {
-    List loadWallpapers(Fragment fragment);
-    void bindWallpaper(Fragment fragment, Wallpaper wallpaper);
-    void releasePlayer(Fragment fragment);
-    void resetWallpaper(Wallpaper wallpaper);
-    void applyWallpaper(WallpaperType type, boolean enabled, Wallpaper wallpaper);
+    default List loadWallpapers(Fragment fragment) { return java.util.Collections.emptyList(); }
+    default void bindWallpaper(Fragment fragment, Wallpaper wallpaper) { }
+    default void releasePlayer(Fragment fragment) { }
+    default void resetWallpaper(Wallpaper wallpaper) { }
+    default void applyWallpaper(WallpaperType type, boolean enabled, Wallpaper wallpaper) { }
     /**
      * type may be null for a plain download, as DownloadCallback passes it.
      */
-    void downloadWallpaper(WallpaperType type, Wallpaper wallpaper, DownloadQuality quality, boolean showInterstitial);
+    default void downloadWallpaper(WallpaperType type, Wallpaper wallpaper, DownloadQuality quality, boolean showInterstitial) { }
 }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.action.ClickAction
-import app.ads.tracking.ClickHandler
+import app.ads.HakiAdManager
+import android.os.Bundle
 import app.collect.WallpaperTypeCollector
 import app.ui.base.ViewBindingDialog
 import com.wp3.databinding.BottomSheetSetWallpaperBinding
@@ -41,9 +42,15 @@ class SetWallpaperBottomSheet(val onType: (WallpaperType) -> Unit = {}) :
                 WallpaperType.BOTH
             )
         ).forEach { (view, wallpaperType) ->
-            view.setOnClickListener(
-                ClickHandler(2, wallpaperType, this)
-            )
+            view.setOnClickListener {
+                val event = when (wallpaperType) {
+                    WallpaperType.HOME -> "scbotSetWP_Home_CLICK"
+                    WallpaperType.LOCK -> "scbotSetWP_Lock_CLICK"
+                    WallpaperType.BOTH -> "scbotSetWP_Lock&Home_CLICK"
+                }
+                HakiAdManager.analytics.logEvent(event, null, Bundle())
+                selectedWallpaperType.value = wallpaperType
+            }
         }
         binding.tvSetWallpaper.setOnClickListener(ClickAction(this, 14))
     }
