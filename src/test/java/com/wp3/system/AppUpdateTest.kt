@@ -13,7 +13,6 @@ import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.ads.AdsApplication
 import app.remoteconfig.RemoteConfigStore
 import com.android.haki.update.HakiAppUpdateActivity
 import com.android.haki.update.HakiAppUpdateWorker
@@ -29,11 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-
-/** The ad layer's application base, which HakiConfig reads its context from (MainApplication extends it). */
-class UpdateTestApp : AdsApplication()
 
 /**
  * The daily app-update check: scheduled at start, it tells the user of an update (Google Play can't
@@ -41,7 +36,6 @@ class UpdateTestApp : AdsApplication()
  * opens the update screen, which sends the user to the store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UpdateTestApp::class)
 class AppUpdateTest {
     private val day = 24 * 60 * 60 * 1000L
     private lateinit var app: Application
