@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import com.wp3.base.epoxy.PaddingConfiguration;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperViewItem;
-import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import java.util.ArrayList;
@@ -43,8 +42,9 @@ public interface WallpaperPreviewActions {
             BuildersKt.launch(ViewModelKt.getViewModelScope(browseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new WallpaperCountUpdater(browseViewModel, wallpaper).invoke((kotlin.coroutines.Continuation) continuation));
             androidx.navigation.NavController navigator = fragment.getNavigator();
             if (navigator != null) {
-                // Double wallpapers open the double screen; all others open the preview list.
-                navigator.navigate(wallpaper.getPreviewPath(), wallpaper.isDouble() ? DoubleWallpaperFragment.Companion.createArgs(wallpaper) : PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                // Double wallpapers open the double screen, all others the preview list; both read
+                // the wallpaper from the same argument.
+                navigator.navigate(wallpaper.getPreviewPath(), PreviewWallpaperListFragment.Companion.createArgs(wallpaper), new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
             }
         } catch (Exception e) {
             e.printStackTrace();
