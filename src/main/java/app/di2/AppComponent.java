@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 // APPLICATION COMPONENT
 // =======================
 
-public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Self reference kept for graph code that reaches this component through a field.
      */
@@ -98,5 +98,11 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         SupabaseClient supabaseClient = (SupabaseClient) component.supabaseClient.get();
         Intrinsics.checkNotNullParameter(supabaseClient, "supabaseClient");
         return new TagDaoImpl(supabaseClient);
+    }
+
+    /** No binding disables Hilt's fragment getContext fix (Hilt's generated default). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

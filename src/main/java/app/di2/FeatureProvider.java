@@ -65,7 +65,7 @@ public final class FeatureProvider implements Provider {
                 CodecUtils mediaBackupSync2 = new CodecUtils();
                 Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context3);
-                throw new IllegalStateException("app.wallpaper.work.DoubleWallpaperViewModel is not in the build yet"); // return new N_2(wallpaperManager2, context3, wallpaperDao2, mediaBackupSync2, connectivityMonitor3, preferences3);
+                return new app.wallpaper.work.DoubleWallpaperViewModel(wallpaperManager2, context3, wallpaperDao2, mediaBackupSync2, connectivityMonitor3, preferences3);
             case 3:
                 CollectionDAOImpl collectionDao2 = AppComponent.createCollectionDao(this.appComponent);
                 throw new IllegalStateException("app.home.collections.CollectionsViewModel is not in the build yet"); // return new F7.p_2(collectionDao2);
@@ -108,7 +108,7 @@ public final class FeatureProvider implements Provider {
                 Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(context4);
                 WallpaperPreferences preferences6 = (WallpaperPreferences) this.appComponent.preferences.get();
-                throw new IllegalStateException("app.wallpaper.preview.WallpaperViewModel is not in the build yet"); // return new i0_2(mediaBackupSync3, wallpaperManager3, wallpaperDao6, categoryDao5, context4, preferences6);
+                return new app.wallpaper.preview.WallpaperViewModel(mediaBackupSync3, wallpaperManager3, wallpaperDao6, categoryDao5, context4, preferences6);
             case 10:
                 WallpaperDAOImpl wallpaperDao7 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor7 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
