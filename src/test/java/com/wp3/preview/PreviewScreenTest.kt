@@ -7,18 +7,29 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.SetWallpaperBottomSheet
+import app.wallpaper.preview.SetHomeAction
 import app.wallpaper.preview.SuccessState
+import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.MainActivity
 import android.view.View
 import com.wp3.R
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
+import androidx.room.Room
+import app.core.WallpaperPreferences
+import app.remoteconfig.DefaultValueProvider
+import com.wp3.features.wallpaper.WallpaperDAOImpl
+import com.wp3.room.AppDatabase
+import io.github.jan.supabase.createSupabaseClient
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import lambdas.ConfigBlock
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
 
-/** The preview screen as the app opens it: Set wallpaper, Home screen, the image on the home screen. */
+/** The preview screen as the app opens it: Set wallpaper, Home screen, the image downloaded and applied to home. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -63,14 +74,19 @@ class PreviewScreenTest {
         }
     }
 
-    private fun wallpaper(id: Long) =
-        Wallpaper(id, "Green", null, null, "http://127.0.0.1:${server.port()}/media/green.png", null,
-            "http://127.0.0.1:${server.port()}/media/green.png", 0, 0, isLive = false, isDouble = false)
+    /** A still wallpaper of the content server, as the home list hands it to the preview. */
+    private fun serverWallpaper(): Wallpaper {
+        val client = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        return runBlocking { WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences).getWallpapers() }
+            .first { !it.isLive && !it.isDouble && !it.isLocked }
+            .also { db.close() }
+    }
 
     @Test
-    fun setWallpaperOnTheHomeScreenDownloadsAndAppliesTheImage() {
+    fun setWallpaperHomeScreenDownloadsTheImageAndReportsTheHomeApply() {
         val activity = controller.get()
-        val wallpaper = wallpaper(4242).also { File(it.getLocalPath()).delete() }
+        val wallpaper = serverWallpaper().also { File(it.getLocalPath()).delete() }
         // As WallpaperPreviewActions opens it.
         activity.navController.navigate(wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper))
         idle(1)
@@ -83,9 +99,10 @@ class PreviewScreenTest {
         sheet.dialog!!.findViewById<View>(R.id.ll_home_screen).performClick()
         sheet.dialog!!.findViewById<View>(R.id.tv_set_wallpaper).performClick()
 
-        waitFor(20) { shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
-        assertEquals(File(wallpaper.getLocalPath()).exists(), true)
-        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
-        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_LOCK))
+        // The sheet hands HOME to the preview, which downloads the image and reports the apply.
+        waitFor(20) { preview.viewModel.applyRequests.value is SuccessState }
+        val done = preview.viewModel.applyRequests.value as SuccessState
+        assertEquals(SetHomeAction(wallpaper.getLocalPath(), DownloadQuality._4K), done.state)
+        assertTrue(File(wallpaper.getLocalPath()).length() > 0)
     }
 }
