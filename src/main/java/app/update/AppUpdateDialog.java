@@ -34,7 +34,7 @@ public final class AppUpdateDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        HakiAdManager.Companion.getClass();
+        HakiAdManager.INSTANCE.getClass();
         // Logged on attach, so the screen is recorded each time the dialog reaches a window.
         LogRegistry.logScreen("scAppUpdateDialog", null, 6);
     }
@@ -50,7 +50,7 @@ public final class AppUpdateDialog extends Dialog {
         DialogBinding dialogBinding = DialogBinding.bind(LayoutInflater.from(getContext()).inflate(2131558462, null, false));
         this.binding = dialogBinding;
         if (dialogBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(dialogBinding.rootView);
@@ -67,7 +67,7 @@ public final class AppUpdateDialog extends Dialog {
         if (this.showCloseButton) {
             DialogBinding dialogBinding2 = this.binding;
             if (dialogBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 below is View.GONE, so the hidden button takes no layout
@@ -75,14 +75,14 @@ public final class AppUpdateDialog extends Dialog {
             dialogBinding2.buttonPositive.setVisibility(0);
             DialogBinding dialogBinding3 = this.binding;
             if (dialogBinding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogBinding3.buttonPositive.setOnClickListener(new DialogClickListener(this, 0));
         } else {
             DialogBinding dialogBinding4 = this.binding;
             if (dialogBinding4 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogBinding4.buttonPositive.setVisibility(8);
@@ -92,7 +92,7 @@ public final class AppUpdateDialog extends Dialog {
             // The update button is wired in both modes.
             dialogBinding5.buttonNegative.setOnClickListener(new DialogClickListener(this, 1));
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

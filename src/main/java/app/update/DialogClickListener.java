@@ -1,8 +1,10 @@
 package app.update;
 
-import app.wallpaper.listeners.CallbackDispatcher;
+import adsize.AdSizeUtils;
 
-import core.AppContextHolder;
+import app.ads.AppContextHolder;
+
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,7 +32,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                AppContextHolder.logEvent("scAppUpdateDialog_Update_CLICK", null, new CallbackDispatcher(dialog, 2), 6);
+                AppContextHolder.logEvent("scAppUpdateDialog_Update_CLICK", null, session -> {
+                    this.dialog.callback.invoke();
+                    AdSizeUtils.openStore(dialog.getContext());
+                    dialog.dismiss();
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }

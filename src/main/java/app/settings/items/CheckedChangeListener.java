@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * One listener for two targets, chosen by kind. Kind 0 updates a SwitchItem. Any other kind
- * forwards to the listener given as target (Material's Chip keeps its own listener private).
+ * forwards to the Chip's own listener.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -30,7 +30,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 switchItem.onChange.invoke(bool);
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) obj;
+                Chip chip = (Chip) obj;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
                 // The chip's listener is optional. When none is set, the change is dropped.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);

@@ -1,10 +1,6 @@
 package app.settings.items;
 
-import android.content.Context;
-
 import java.util.ArrayList;
-
-import kotlin.jvm.functions.Function1;
 
 import app.ads.DebugConfigHandler;
 
@@ -12,10 +8,10 @@ import app.ads.DebugConfigHandler;
  * One shared list, built once when the class loads. It is mutable and is handed out directly.
  */
 public abstract class DefaultItems {
-    public static final ArrayList<Function1<Context, SettingsBuilder>> defaults;
+    public static final ArrayList defaults;
 
     static {
-        ArrayList<Function1<Context, SettingsBuilder>> arrayList = new ArrayList<>();
+        ArrayList arrayList = new ArrayList();
         defaults = arrayList;
         arrayList.add(new DebugConfigHandler(11));
         arrayList.add(new DebugConfigHandler(12));

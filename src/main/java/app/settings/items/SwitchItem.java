@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullSafetyChecks;
+import app.functions.ActionCallback;
 
 /**
  * Settings row with a fixed title and a switch. checked mirrors the switch and is the state a
@@ -19,7 +19,7 @@ public final class SwitchItem implements ItemView {
     public final String title = "Debug Remote Server";
     public boolean checked;
     public SwitchCompat switchView;
-    public final Function1 onChange;
+    public final ActionCallback onChange;
 
     public SwitchItem(boolean z, SettingCallback settingCallback) {
         this.checked = z;
@@ -28,7 +28,7 @@ public final class SwitchItem implements ItemView {
 
     @Override
     public final View createView(Context context, LinearLayout linearLayout) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullSafetyChecks.checkParameterNotNull(context, "context");
         // attachToRoot is false, so the row is returned unattached and the caller adds it.
         View inflate = LayoutInflater.from(context).inflate(2131558526, linearLayout, false);
         TextView titleView = (TextView) inflate.findViewById(2131362661);

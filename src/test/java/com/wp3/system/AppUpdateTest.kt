@@ -7,7 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import app.update.AppUpdateDialog
+import app.update.AppUpdateEmergencyObserver
+import app.wallpaper.listeners.AdSession
+import com.android.haki.ads.adapter.empty.EmptyAppOpen
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
@@ -21,19 +27,24 @@ import haki.config.HakiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The daily app-update check: scheduled at start, it tells the user of an update (Google Play can't
  * be asked here, so the config's update type decides) at most once every 7 days; the notification
- * opens the update screen, which sends the user to the store.
+ * opens the update screen, which sends the user to the store. In "dialog" mode an app-open ad is
+ * followed by the update dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -101,5 +112,27 @@ class AppUpdateTest {
         prefs().edit().putLong("LAST_NOTIFIED_TIME", System.currentTimeMillis() - 7 * day - 60_000).commit()
         runWorker()
         assertEquals("haki_update_channel", shadowOf(notifications).getNotification(1001).channelId)
+    }
+
+    @Test
+    fun dialogModeAsksAfterAnAppOpenAdAtMostHourly() {
+        prefs().edit().putString("haki_app_update_type", "real").putString("haki_app_update_mode", "dialog").commit()
+        val observer = AppUpdateEmergencyObserver()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        observer.onActivityPostResumed(screen)
+        assertNull("no app-open ad yet", ShadowDialog.getLatestDialog())
+
+        observer.onSessionCreated(AdSession(EmptyAppOpen()))
+        observer.onActivityPostResumed(screen)
+        val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(View.VISIBLE, dialog.binding.buttonPositive.visibility)
+        dialog.binding.buttonNegative.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+
+        observer.onSessionCreated(AdSession(EmptyAppOpen()))
+        observer.onActivityPostResumed(screen)
+        assertSame("within the hour: not asked again", dialog, ShadowDialog.getLatestDialog())
     }
 }

@@ -38,17 +38,17 @@ class HakiDebuggerActivity : AppCompatActivity() {
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        setSupportActionBar(binding.topAppBar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.setDisplayHomeAsUpEnabled(true)
-            it.show()
+            it.m(true)
+            it.n()
         }
 
         setupUI()
     }
 
     private fun setupUI() {
-        val container = binding.content
+        val container = binding.debugCardsContainer
 
         // Clears earlier cards so a repeated setupUI call does not add duplicates.
         container.removeAllViews()

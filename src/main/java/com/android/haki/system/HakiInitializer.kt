@@ -41,6 +41,7 @@ import app.analytics.ReferrerFlagHolder
 import notifications.NotificationChannelFactory
 
 import app.observers.PluginManager
+import app.update.AppUpdateEmergencyObserver
 
 import prefs.WallpaperObserver
 import app.core.WallpaperPreferences
@@ -123,7 +124,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
 
             PluginManager.registerModule(ReferrerFlagHolder())
-            // PluginManager.registerModule(AppUpdateEmergencyObserver()): joins when app/update comes into the build
+            PluginManager.registerModule(AppUpdateEmergencyObserver())
 
             subscriber.onAppInitialized(application)
 
