@@ -2,13 +2,12 @@ package ui.binding;
 
 import app.ads2.CallbackAdapter;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.scheduler.ActionRunner;
 
-import app.util.AdSizeUtils;
+import app.util.ViewActionsKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +26,7 @@ public final class CategoryItemModel extends ViewItem {
     public final int imageResId;
     public final boolean isSelected;
     public final int loopCount;
-    public final ActionCallback onClick;
+    public final Function1 onClick;
     public final ItemBannerBindFunction bindMethod;
 
     public CategoryItemModel(HomeItemEvent type, int imageResId, int loopCount, CallbackAdapter onClick) {
@@ -54,15 +53,15 @@ public final class CategoryItemModel extends ViewItem {
         // The cast throws ClassCastException if the binding was inflated from a layout other than
         // item_banner.
         ItemBannerBinding viewBinding = (ItemBannerBinding) binding;
-        NullSafetyChecks.checkParameterNotNull(viewBinding, "<this>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<this>");
         Glide.with(viewBinding.getRoot()).load(imageResId).into(viewBinding.ivBanner);
         ConstraintLayout root = viewBinding.getRoot();
-        NullSafetyChecks.checkExpressionNotNull(root, "getRoot(...)");
-        AdSizeUtils.setOnClick(root, new ActionRunner(this, 8));
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewActionsKt.setClickAction(root, () -> onClick.invoke(type));
     }
 
     @Override
-    public final ActionCallback getBindMethod() {
+    public final Function1 getBindMethod() {
         return this.bindMethod;
     }
 
@@ -86,7 +85,7 @@ public final class CategoryItemModel extends ViewItem {
             return false;
         }
         CategoryItemModel categoryItemModel = (CategoryItemModel) obj;
-        if (this.type != categoryItemModel.type || this.imageResId != categoryItemModel.imageResId || this.isSelected != categoryItemModel.isSelected || this.loopCount != categoryItemModel.loopCount || !NullSafetyChecks.areEqual(this.onClick, categoryItemModel.onClick)) {
+        if (this.type != categoryItemModel.type || this.imageResId != categoryItemModel.imageResId || this.isSelected != categoryItemModel.isSelected || this.loopCount != categoryItemModel.loopCount || !Intrinsics.areEqual(this.onClick, categoryItemModel.onClick)) {
             return false;
         }
         return true;

@@ -70,3 +70,6 @@ data class WallpaperViewItem(
         root.setOnClickListener { onClick(wallpaper) }
     }
 }
+
+/** The click action of one wallpaper's tile: hands [wallpaper] to [onClick]. */
+fun createClickAction(wallpaper: Wallpaper, onClick: (Wallpaper) -> Unit): () -> Unit = { onClick(wallpaper) }
