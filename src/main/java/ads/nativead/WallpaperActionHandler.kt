@@ -241,23 +241,23 @@ class WallpaperActionHandler(
             10 -> {
                 val type = target as HomeItemEvent
                 val f = payload as HomeWallpaperFragment
-                // SEE_ALL and SEE_ALL_TAG navigate to different destinations; SEARCH opens search
-                // through the activity instead. Each case does nothing when its controller or
+                // DOUBLE_WALLPAPER and AUTOCHANGER_WALLPAPER navigate to their screens; CLOCK_WALLPAPER
+                // goes through the activity instead. Each case does nothing when its controller or
                 // activity is null.
                 when (type) {
-                    HomeItemEvent.SEE_ALL -> {
+                    HomeItemEvent.DOUBLE_WALLPAPER -> {
                         val v = f.navController()
                         if (v != null) {
                             v.m(2131362058, null, null)
                         }
                     }
-                    HomeItemEvent.SEE_ALL_TAG -> {
+                    HomeItemEvent.AUTOCHANGER_WALLPAPER -> {
                         val v = f.navController()
                         if (v != null) {
                             v.m(2131361924, null, null)
                         }
                     }
-                    HomeItemEvent.SEARCH -> {
+                    HomeItemEvent.CLOCK_WALLPAPER -> {
                         val activity = f.mainActivity()
                         if (activity != null) {
                             activity.showSearch()

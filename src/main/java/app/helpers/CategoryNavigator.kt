@@ -206,13 +206,11 @@ class CategoryNavigator(@JvmField var type: Int) : Clock, SettingsJsonParser, Re
             // `a, "b c"` becomes `a,"b c"`; fields has neither, so the result equals fields.
             val pattern: Pattern = Pattern.compile("\\s")
             val items: MutableList<Any> = ArrayList(148)
-            // Must equal the length of fields, 148 here; a smaller value truncates the output and
-            // a larger one throws StringIndexOutOfBoundsException.
             val length: Int = 148
             val fields: String = "id,createdAt,tags,primaryUrl,secondaryUrl,thumbnailUrl,downloads,views,isLive,isDouble,categories(id,name,seeMoreMustHave,seeMorePriority),isPremium"
             var inQuotes: Boolean = false
             var index: Int = 0
-            while (index < length) {
+            while (index < fields.length) {
                 val charAt: Char = fields[index]
                 if (charAt == '"') {
                     inQuotes = !inQuotes

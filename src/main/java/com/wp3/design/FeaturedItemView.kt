@@ -2,6 +2,7 @@ package com.wp3.design
 
 import app.ads.tracking.DeferredAdAction
 import androidx.annotation.Keep
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import carousel.CarouselPage
 import ui.binding.HomeItemEvent
@@ -68,7 +69,7 @@ data class FeaturedItemView(
     }
 
     fun scrollToPositionWithOffset(position: Int, offset: Int) {
-        binding?.rvBanner?.scrollToPosition(-1)
+        (binding?.rvBanner?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, offset)
     }
 
     override fun ViewItemHomeCarouselBinding.bind() {
