@@ -7,8 +7,11 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import app.ads.HakiAdManager
+import app.analytics.LogRegistry
 import app.core.WallpaperPreferences
 import app.dialog.NoInternetDialog
+import app.observers.PluginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -18,14 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
 import java.time.Duration
 
 /** The start as Android runs it: provider, application, launcher activity, splash, then on. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class StartTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: ContentServer
@@ -40,6 +42,10 @@ class StartTest {
     fun stopContentServer() {
         server.stop()
         System.clearProperty("content.port")
+        // The process ends here: what the start registered process-wide goes with it.
+        PluginManager.modules.clear()
+        LogRegistry.listeners.clear()
+        HakiAdManager.isInitialized = false
     }
 
     private fun launcher(): ActivityController<MainActivity> {
@@ -60,9 +66,11 @@ class StartTest {
     fun startsFromTheLauncherOnTheSplashAndLeavesIt() {
         // The provider ran HakiInitializer before MainApplication.onCreate; both set the application.
         assertSame(app, MainApplication.instance)
+        assertSame(app, MainApplication.appContext)
         WallpaperPreferences.hasSeenOnboardingPref = false
         val controller = launcher().create()
         val activity = controller.get()
+        assertSame(activity, MainApplication.mainActivity)
         assertEquals(R.id.splashFragment, activity.navController.currentDestination!!.id)
         controller.start().postCreate(null).resume().visible()
         idle(5)

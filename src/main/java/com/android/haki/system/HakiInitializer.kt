@@ -98,7 +98,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // One subscriber is shared by the log registry, the init callback, and the activity
             // and process lifecycle observers.
             val subscriber = PluginManager.lifecycleObserver
-            LogRegistry.listeners.add(subscriber::onLogged)
+            LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
             val params = d_2()
