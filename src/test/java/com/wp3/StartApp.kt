@@ -34,18 +34,23 @@ class StartApp {
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            shadowOf(Looper.getMainLooper()).idle()
-            val decor = controller.get().window.decorView
-            println("screen: " + controller.get().navController.currentDestination?.displayName)
-            texts(decor).forEach { println("text: $it") }
-            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(bitmap))
-            val file = File(System.getProperty("start.png", "target/start.png"))
-            file.parentFile?.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+            // The splash hands over as soon as the consent answer comes; the screen after it.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+            show(controller.get(), "start.png")
         }
         server.stop()
+    }
+
+    private fun show(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        println("screen: " + activity.navController.currentDestination?.displayName)
+        texts(decor).forEach { println("text: $it") }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File(File(System.getProperty("start.png", "target/start.png")).parentFile, name)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 
     private fun texts(view: View): List<String> = when {
