@@ -24,7 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 // APPLICATION COMPONENT
 // =======================
 
-public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Self reference kept for graph code that reaches this component through a field.
      */
@@ -53,6 +54,12 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         this.supabaseClient = DoubleCheck.provider(new CoreServiceProvider(this, 4));
         this.connectivityMonitor = DoubleCheck.provider(new CoreServiceProvider(this, 5));
         this.wallpaperManager = DoubleCheck.provider(new CoreServiceProvider(this, 6));
+    }
+
+    /** No module turns Hilt's fragment getContext() fix off (the set Hilt's Hilt_ fragments read). */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /**

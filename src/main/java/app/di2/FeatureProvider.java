@@ -56,7 +56,7 @@ public final class FeatureProvider implements Provider {
                 CollectionDAOImpl collectionDao = AppComponent.createCollectionDao(this.appComponent);
                 NetworkChecker connectivityMonitor2 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences2 = (WallpaperPreferences) this.appComponent.preferences.get();
-                throw new IllegalStateException("app.wallpaper.category.CategoryWallpaperViewModel is not in the build yet"); // return new Q7.n_2(wallpaperDao, categoryDao, collectionDao, connectivityMonitor2, preferences2);
+                return new app.wallpaper.category.CategoryWallpaperViewModel(wallpaperDao, categoryDao, collectionDao, connectivityMonitor2, preferences2);
             case 2:
                 WallpaperDAOImpl wallpaperDao2 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor3 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
@@ -114,7 +114,7 @@ public final class FeatureProvider implements Provider {
                 NetworkChecker connectivityMonitor7 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences7 = (WallpaperPreferences) this.appComponent.preferences.get();
                 TagDaoImpl tagDao3 = AppComponent.createTagDao(this.appComponent);
-                throw new IllegalStateException("app.search.SearchViewModel is not in the build yet"); // return new N7.t_2(wallpaperDao7, connectivityMonitor7, preferences7, tagDao3);
+                return new app.search.SearchViewModel(wallpaperDao7, connectivityMonitor7, preferences7, tagDao3);
             case 11:
                 WallpaperDAOImpl wallpaperDao8 = AppComponent.createWallpaperDao(this.appComponent);
                 CategoryDaoImpl categoryDao4 = AppComponent.createCategoryDao(this.appComponent);
@@ -139,7 +139,7 @@ public final class FeatureProvider implements Provider {
                 WallpaperDAOImpl wallpaperDao11 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor11 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences11 = (WallpaperPreferences) this.appComponent.preferences.get();
-                throw new IllegalStateException("Q7.N is not in the build yet"); // return new Q7.N_2(wallpaperDao11, connectivityMonitor11, preferences11);
+                return new app.wallpaper.category.WallpaperListViewModel(wallpaperDao11, connectivityMonitor11, preferences11);
             case 15:
                 WallpaperDAOImpl wallpaperDao12 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor12 = (NetworkChecker) this.appComponent.connectivityMonitor.get();

@@ -11,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
 // The fragments' injector interfaces (C7, D7, E7 Feed/List/Grid/Pager, F7, J7, M7, N7, screens, P7,
 // Q7 and its dialog, R7 .FragmentInjector) join this list as their fragments come into the build.
 public final class ScreenComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, app.wallpaper.category.WallpaperListFragment_GeneratedInjector,
+        app.wallpaper.category.CategoryWallpaperFragment_GeneratedInjector {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.

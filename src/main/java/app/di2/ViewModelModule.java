@@ -58,7 +58,7 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
             "P7.l",
             "E7.B",
             "E7.F",
-            "Q7.N",
+            "app.wallpaper.category.WallpaperListViewModel",
             "Q7.S",
             "R7.k"};
 

@@ -60,8 +60,9 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
             repeatOnResumed()
         }
 
-        // Renders the latest wallpapers on the main thread
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        // Renders the latest wallpapers on the main thread, at once, so the list has its models
+        // before any screen asks it to rebuild them
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             // collectLatest cancels an unfinished render when a newer list arrives. The header and
             // footer handlers are rebuilt for every emission.
             wallpapersFlow.collectLatest {
@@ -121,8 +122,9 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
         }
     }
 
-    /** Runs [block] while the view exists. */
-    fun launchWhenViewCreated(block: suspend () -> Unit) = launchWithLifecycle(this, block)
+    /** Runs [block] in the background while the view exists. */
+    fun launchWhenViewCreated(block: suspend () -> Unit) =
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { block() }
 
     /** Opens the wallpaper's preview. */
     open fun openWallpaper(fragment: BaseViewBindingFragment<*>?, wallpaper: Wallpaper) {

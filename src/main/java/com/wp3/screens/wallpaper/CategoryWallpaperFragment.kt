@@ -22,7 +22,7 @@ import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
 import app.home.list.SuccessSpacerFactory
 import filters.ViewHolderState as FilterType
-import app.wallpaper.category.BaseBindingFragment
+import app.wallpaper.category.HiltFragmentBase as BaseBindingFragment
 import app.wallpaper.category.DataState as CategoryState
 import app.wallpaper.category.collectCategoryState
 import app.wallpaper.category.copy

@@ -1,0 +1,73 @@
+package com.wp3.screens
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di2.ConcurrencyLimits
+import app.home.list.SpacerModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.MainActivity
+import com.wp3.R
+import com.wp3.features.wallpaper.WallpaperViewItem
+import com.wp3.screens.wallpaper.WallpaperListFragment
+import filters.ViewHolderState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ContentServer
+import java.time.Duration
+
+/** The filtered list, opened in the running app as the menu and the filter popup open it. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperListScreenTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContentServer() {
+        // The app builds its content URL once per process (ConcurrencyLimits); an earlier test may
+        // have fixed it, so the server takes that port then.
+        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+    }
+
+    @After
+    fun stopContentServer() {
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    @Test
+    fun mostFavouriteListShowsItsWallpapersWithAnInlineAd() {
+        // As StartTest launches it: a device with its lock screen up.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            WallpaperListFragment.navigate(activity.navController, ViewHolderState.MOST_FAVORITE)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.wallpaperListFragment, activity.navController.currentDestination!!.id)
+
+            val list = activity.findViewById<EpoxyRecyclerView>(R.id.rvWallpapers)
+            var models = emptyList<Any>()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                models = (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
+            }
+            val ids = models.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
+            assertEquals(listOf(15L, 14L, 12L, 11L, 10L, 7L, 4L, 2L, 1L), ids)
+            assertTrue(models[2] is SpacerModel)
+        }
+    }
+}
