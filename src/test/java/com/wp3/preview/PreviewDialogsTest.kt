@@ -1,0 +1,76 @@
+package com.wp3.preview
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.dialog.DialogClickHandler
+import com.wp3.MainActivity
+import com.wp3.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ContentServer
+
+/** The rewarded-ad prompt of a locked wallpaper, shown in the app's activity. */
+@RunWith(RobolectricTestRunner::class)
+class PreviewDialogsTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle(5)
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun watchAdsRunsTheActionOnceAndClosesThePrompt() {
+        var watched = 0
+        val prompt = DialogClickHandler { watched++ }
+        controller.get().showDialog(prompt)
+        idle()
+
+        prompt.dialog!!.findViewById<View>(R.id.ll_watch_ads).performClick()
+        idle()
+
+        assertEquals(1, watched)
+        assertFalse(prompt.isAdded)
+    }
+
+    @Test
+    fun withoutATapTheCountdownShowsTheAdAfterThreeSeconds() {
+        var watched = 0
+        val prompt = DialogClickHandler { watched++ }
+        controller.get().showDialog(prompt)
+        idle(1)
+        assertEquals(0, watched)
+
+        repeat(40) { Thread.sleep(100); idle() }
+
+        assertEquals(1, watched)
+        assertFalse(prompt.isAdded)
+    }
+}
