@@ -41,6 +41,7 @@ import app.analytics.ReferrerFlagHolder
 import notifications.NotificationChannelFactory
 
 import app.observers.PluginManager
+import app.update.AppUpdateEmergencyObserver
 
 import prefs.WallpaperObserver
 import app.core.WallpaperPreferences
@@ -98,7 +99,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // One subscriber is shared by the log registry, the init callback, and the activity
             // and process lifecycle observers.
             val subscriber = PluginManager.lifecycleObserver
-            LogRegistry.listeners.add(subscriber::onLogged)
+            LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
             val params = d_2()
@@ -123,7 +124,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             HakiLog.info("Khởi tạo AdManager thành công!", adManager.log)
 
             PluginManager.registerModule(ReferrerFlagHolder())
-            // PluginManager.registerModule(AppUpdateEmergencyObserver()): joins when app/update comes into the build
+            PluginManager.registerModule(AppUpdateEmergencyObserver())
 
             subscriber.onAppInitialized(application)
 
