@@ -95,6 +95,11 @@ class MainActivity : MainActivityBase() {
         navController.navigate(R.id.searchFragment)
     }
 
+    /** The clock wallpapers open through search, as the home screen's clock item does. */
+    fun showClockScreen() {
+        showSearch()
+    }
+
     fun showMessage(@StringRes message: Int = R.string.something_went_wrong, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(this, message, duration).show()
     }
@@ -113,6 +118,12 @@ class MainActivity : MainActivityBase() {
         @JvmStatic
         fun showMessage(activity: MainActivity, @StringRes message: Int, mask: Int) {
             if (mask and 1 != 0) activity.showMessage() else activity.showMessage(message)
+        }
+
+        /** The call form of showClockScreen with its defaults (it takes none). */
+        @JvmStatic
+        fun showClockScreen(activity: MainActivity, unused: Int, mask: Int) {
+            activity.showClockScreen()
         }
     }
 }
