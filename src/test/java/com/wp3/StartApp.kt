@@ -14,7 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ContentServer
+import app.di2.ConcurrencyLimits
 import java.io.File
+import java.net.URI
 
 /**
  * The README's start command (mvn -Pstart): does the host's part, as Android would: the launcher
@@ -27,9 +29,9 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        // The content server stand-in, where the app's settings point (content.port).
-        val server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
+        // The content server stand-in, where the app's settings point (content.url / content.port).
+        val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
+        val server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.HakiAdManager
 import app.analytics.LogRegistry
 import app.core.WallpaperPreferences
+import app.di2.ConcurrencyLimits
 import app.dialog.NoInternetDialog
 import app.observers.PluginManager
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
+import java.net.URI
 import java.time.Duration
 
 /** The start as Android runs it: provider, application, launcher activity, splash, then on. */
@@ -34,14 +36,14 @@ class StartTest {
 
     @Before
     fun startContentServer() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
+        // On the port of the URL the app's settings give (computed once a process, as the app does).
+        val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
     }
 
     @After
     fun stopContentServer() {
         server.stop()
-        System.clearProperty("content.port")
         // The process ends here: what the start registered process-wide goes with it.
         PluginManager.modules.clear()
         LogRegistry.listeners.clear()
@@ -91,6 +93,21 @@ class StartTest {
             val dialog = controller.get().supportFragmentManager.findFragmentByTag("NoInternetDialog")
             assertTrue(dialog is NoInternetDialog)
             assertTrue((dialog as DialogFragment).dialog!!.isShowing)
+        }
+    }
+
+    @Test
+    fun theShellPreloadsCategoriesTrendingCollectionsAndTags() {
+        launch().use { controller ->
+            val viewModel = controller.get().viewModel
+            val lists = listOf(viewModel.selectedTag, viewModel.searchQuery, viewModel.selectedCategory, viewModel.selectedCollection)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (lists.any { it.value.isEmpty() } && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                idle()
+            }
+            // Categories, trending wallpapers, collections and tags, as the content server holds them.
+            assertTrue(lists.map { it.value.size }.toString(), lists.all { it.value.isNotEmpty() })
         }
     }
 
