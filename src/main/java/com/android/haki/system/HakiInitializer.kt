@@ -103,21 +103,21 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             // Device details sent once with the initialization event
             val params = d_2()
-            params.param("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
-            params.param("custom_value_02", "BRAND: " + Build.BRAND)
-            params.param("custom_value_03", "DEVICE: " + Build.DEVICE)
-            params.param("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
-            params.param("custom_value_05", "MODEL: " + Build.MODEL)
-            params.param("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
-            params.param("custom_value_07", "PRODUCT: " + Build.PRODUCT)
-            params.param("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
-            params.param("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
-            params.param("custom_value_10", "HARDWARE: " + Build.HARDWARE)
-            params.param("custom_value_11", "HOST: " + Build.HOST)
-            params.param("custom_value_12", "ID: " + Build.ID)
+            params.a("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
+            params.a("custom_value_02", "BRAND: " + Build.BRAND)
+            params.a("custom_value_03", "DEVICE: " + Build.DEVICE)
+            params.a("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
+            params.a("custom_value_05", "MODEL: " + Build.MODEL)
+            params.a("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
+            params.a("custom_value_07", "PRODUCT: " + Build.PRODUCT)
+            params.a("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
+            params.a("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
+            params.a("custom_value_10", "HARDWARE: " + Build.HARDWARE)
+            params.a("custom_value_11", "HOST: " + Build.HOST)
+            params.a("custom_value_12", "ID: " + Build.ID)
             // Sends twelve custom_value keys, each value prefixed with its field name, for example
             // "SDK_INT: 34".
-            LogRegistry.logEvent("hk_device_info", null, params.bundle)
+            LogRegistry.logEvent("hk_device_info", null, params.a)
 
             PluginManager.registerModule(adManager.ads.appOpenManager)
             HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
@@ -166,9 +166,9 @@ class HakiInitializer : Initializer<HakiAdManager> {
             }
 
             PluginManager.registerModule(WallpaperObserver)
-            // The topic subscription happens only while isRegisterTopic is false; the result is only
+            // The topic subscription happens only while isRegisterTopicPref is false; the result is only
             // logged. ActivityTracker keeps MainApplication.mainActivity on every start.
-            if (!WallpaperPreferences.isRegisterTopic) {
+            if (!WallpaperPreferences.isRegisterTopicPref) {
                 FirebaseMessaging.getInstance().subscribeToTopic("all-users")
                     .addOnCompleteListener { task ->
                         Log.d("HakiInitializer", if (task.isSuccessful) "Subscribed to topic" else "Subscription failed")
@@ -191,3 +191,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
         return listOf<Class<out Initializer<*>>>()
     }
 }
+
+/** R8's names for ParametersBuilder's members: a(key, value) = param, a = bundle. */
+private fun d_2.a(key: String, value: String) = param(key, value)
+private val d_2.a get() = bundle
