@@ -10,43 +10,49 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ContentServer
+import app.di2.ConcurrencyLimits
 import java.io.File
+import java.net.URI
 
 /**
  * The README's start command (mvn -Pstart): does the host's part, as Android would: the launcher
  * intent starts MainActivity in the MainApplication process (the manifest's provider runs first);
  * prints the texts on screen and writes app/target/start.png. Not part of the test run.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     @Test
     fun start() {
-        // The content server stand-in, where the app's settings point (content.port).
-        val server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
+        // The content server stand-in, where the app's settings point (content.url / content.port).
+        val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
+        val server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            shadowOf(Looper.getMainLooper()).idle()
-            val decor = controller.get().window.decorView
-            println("screen: " + controller.get().navController.currentDestination?.displayName)
-            texts(decor).forEach { println("text: $it") }
-            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(bitmap))
-            val file = File(System.getProperty("start.png", "target/start.png"))
-            file.parentFile?.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+            // The splash hands over as soon as the consent answer comes; the screen after it.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+            show(controller.get(), "start.png")
         }
         server.stop()
+    }
+
+    private fun show(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        println("screen: " + activity.navController.currentDestination?.displayName)
+        texts(decor).forEach { println("text: $it") }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File(File(System.getProperty("start.png", "target/start.png")).parentFile, name)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 
     private fun texts(view: View): List<String> = when {
