@@ -75,11 +75,11 @@ class PreviewScreenTest {
     }
 
     /** A still wallpaper of the content server, as the home list hands it to the preview. */
-    private fun serverWallpaper(): Wallpaper {
+    private fun serverWallpaper(live: Boolean = false): Wallpaper {
         val client = createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         return runBlocking { WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences).getWallpapers() }
-            .first { !it.isLive && !it.isDouble && !it.isLocked }
+            .first { it.isLive == live && !it.isDouble && !it.isLocked }
             .also { db.close() }
     }
 
@@ -104,5 +104,18 @@ class PreviewScreenTest {
         val done = preview.viewModel.applyRequests.value as SuccessState
         assertEquals(SetHomeAction(wallpaper.getLocalPath(), DownloadQuality._4K), done.state)
         assertTrue(File(wallpaper.getLocalPath()).length() > 0)
+    }
+
+    @Test
+    fun aLiveWallpaperStreamsItsVideoIntoThePreviewPlayer() {
+        val activity = controller.get()
+        val wallpaper = serverWallpaper(live = true)
+        activity.navController.navigate(wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper))
+        idle(1)
+        val preview = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.first() as PreviewWallpaperListFragment
+        waitFor(5) { preview.player?.currentMediaItem != null }
+
+        assertEquals(wallpaper.primaryUrl, preview.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
