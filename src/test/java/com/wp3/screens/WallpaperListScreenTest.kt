@@ -3,6 +3,13 @@ package com.wp3.screens
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.remoteconfig.DefaultValueProvider
+import com.wp3.features.categories.CategoryDaoImpl
+import io.github.jan.supabase.createSupabaseClient
+import kotlinx.coroutines.runBlocking
+import lambdas.ConfigBlock
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ConcurrencyLimits
 import app.home.list.SpacerModel
@@ -46,6 +53,32 @@ class WallpaperListScreenTest {
         System.clearProperty("content.port")
     }
 
+    private fun EpoxyRecyclerView.waitForTiles(): List<Any> {
+        var models = emptyList<Any>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            models = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
+        }
+        return models
+    }
+
+    @Test
+    fun categoryDetailShowsTheCategoryAndItsWallpapers() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val nature = runBlocking { CategoryDaoImpl(createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))).getCategory() }.first { it.id == 1L }
+            activity.navController.navigate(R.id.categoryWallpaperFragment, bundleOf("category" to nature))
+            shadowOf(Looper.getMainLooper()).idle()
+            val models = activity.findViewById<EpoxyRecyclerView>(R.id.rvWallpapers).waitForTiles()
+            assertEquals(setOf(1L, 2L, 3L, 15L), models.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }.toSet())
+            assertEquals("Nature", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        }
+    }
+
     @Test
     fun mostFavouriteListShowsItsWallpapersWithAnInlineAd() {
         // As StartTest launches it: a device with its lock screen up.
@@ -57,14 +90,7 @@ class WallpaperListScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(R.id.wallpaperListFragment, activity.navController.currentDestination!!.id)
 
-            val list = activity.findViewById<EpoxyRecyclerView>(R.id.rvWallpapers)
-            var models = emptyList<Any>()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-                models = (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
-            }
+            val models = activity.findViewById<EpoxyRecyclerView>(R.id.rvWallpapers).waitForTiles()
             val ids = models.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
             assertEquals(listOf(15L, 14L, 12L, 11L, 10L, 7L, 4L, 2L, 1L), ids)
             assertTrue(models[2] is SpacerModel)
