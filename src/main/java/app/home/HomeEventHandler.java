@@ -8,7 +8,7 @@ import com.wp3.features.categories.Category;
 import com.wp3.screens.home.HomeWallpaperFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import sheets.HomeBottomSheet;
+import app.dialog.HomeBottomSheet;
 import ui.binding.HomeItemEvent;
 
 /**

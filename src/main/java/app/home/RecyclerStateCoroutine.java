@@ -54,7 +54,7 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "epoxyRecyclerView");
         this.fragment.getClass();
         // Mode 4 picks the handler's behaviour for this recycler view.
-        epoxyRecyclerView.f(new UiActionHandler(epoxyRecyclerView, this.fragment, this.state, 4));
+        epoxyRecyclerView.withModels(new UiActionHandler(epoxyRecyclerView, this.fragment, this.state, 4));
         return Unit.INSTANCE;
     }
 }

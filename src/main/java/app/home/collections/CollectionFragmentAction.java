@@ -54,7 +54,7 @@ public final class CollectionFragmentAction implements Function1 {
                 int navigateDefaultType = CollectionWallpaperFragment.defaultType;
                 NavController navController = collectionWallpaperFragment.getNavigator();
                 if (navController != null) {
-                    navController.navigate(R.id.uploadWallpaperFragment, null, null);
+                    navController.navigate(R.id.doubleWallpaperFragment, null, null);
                 }
                 return coroutineUnit;
         }

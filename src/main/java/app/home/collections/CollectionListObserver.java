@@ -55,7 +55,7 @@ public final class CollectionListObserver extends SuspendLambda implements Funct
         List list = (List) this.items;
         int defaultType = CollectionWallpaperFragment.defaultType;
         CollectionWallpaperFragment collectionWallpaperFragment = this.fragment;
-        FragmentHomeCategoriesBinding fragmentHomeCategoriesBinding = (FragmentHomeCategoriesBinding) collectionWallpaperFragment.binding;
+        FragmentHomeCategoriesBinding fragmentHomeCategoriesBinding = (FragmentHomeCategoriesBinding) collectionWallpaperFragment.getBinding();
         // Without a binding or container the list is skipped and not kept for later.
         if (fragmentHomeCategoriesBinding != null) {
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomeCategoriesBinding.exopyContainer;
