@@ -89,7 +89,7 @@ public final class FeatureProvider implements Provider {
                 // others pass them through unchecked.
                 Intrinsics.checkNotNullParameter(connectivityMonitor5, "connectivityMonitor");
                 Intrinsics.checkNotNullParameter(preferences5, "preferences");
-                throw new IllegalStateException("E7.z is not in the build yet"); // return new E7.z_2(wallpaperDao4, connectivityMonitor5, preferences5);
+                return new app.home.Get4KWallpapersUseCase(wallpaperDao4, connectivityMonitor5, preferences5);
             case 7:
                 NetworkChecker connectivityMonitor6 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 CategoryDaoImpl categoryDao3 = AppComponent.createCategoryDao(this.appComponent);
@@ -127,14 +127,14 @@ public final class FeatureProvider implements Provider {
                 WallpaperPreferences preferences9 = (WallpaperPreferences) this.appComponent.preferences.get();
                 Intrinsics.checkNotNullParameter(connectivityMonitor9, "connectivityMonitor");
                 Intrinsics.checkNotNullParameter(preferences9, "preferences");
-                throw new IllegalStateException("E7.B is not in the build yet"); // return new E7.B_2(wallpaperDao9, connectivityMonitor9, preferences9);
+                return new app.home.GetPremiumWallpapersUseCase(wallpaperDao9, connectivityMonitor9, preferences9);
             case 13:
                 WallpaperDAOImpl wallpaperDao10 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor10 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences10 = (WallpaperPreferences) this.appComponent.preferences.get();
                 Intrinsics.checkNotNullParameter(connectivityMonitor10, "connectivityMonitor");
                 Intrinsics.checkNotNullParameter(preferences10, "preferences");
-                throw new IllegalStateException("E7.F is not in the build yet"); // return new E7.F_2(wallpaperDao10, connectivityMonitor10, preferences10);
+                return new app.home.LiveWallpaperViewModel(wallpaperDao10, connectivityMonitor10, preferences10);
             case 14:
                 WallpaperDAOImpl wallpaperDao11 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor11 = (NetworkChecker) this.appComponent.connectivityMonitor.get();

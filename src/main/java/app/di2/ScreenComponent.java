@@ -12,7 +12,9 @@ import dagger.hilt.internal.GeneratedComponent;
 // Q7 and its dialog, R7 .FragmentInjector) join this list as their fragments come into the build.
 public final class ScreenComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent, app.wallpaper.category.WallpaperListFragment_GeneratedInjector,
-        app.wallpaper.category.CategoryWallpaperFragment_GeneratedInjector {
+        app.wallpaper.category.CategoryWallpaperFragment_GeneratedInjector, app.home.HomeEntryPoint,
+        app.home.UltraHDEntryPoint, app.home.LiveEntryPoint, app.home.VipEntryPoint,
+        app.home.collections.CollectionFragmentComponent {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.
