@@ -7,10 +7,11 @@ import androidx.core.view.get
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.AppContextHolder
+import app.ads.AppContextHolder
+import app.ui.base.BackPressHandler
 import app.ui.base.BaseViewBindingFragment
-import app.ui.base.ScreenHolder
-import app.utils.AdSizeUtils
+import androidx.core.view.isVisible
+import app.util.dpToPx
 import app.wallpaper.preview.TouchHandler
 import app.wallpaper.preview.WallpaperController
 import com.android.haki.ads.base.AdType
@@ -21,17 +22,18 @@ import kotlinx.coroutines.launch
 
 abstract class LiveWallpaperPreview :
     BaseViewBindingFragment<FragmentZoomWallpaperBinding>(),
-    WallpaperController, ScreenHolder{
-    private var hasAnimated = false
+    WallpaperController, BackPressHandler {
+    @JvmField
+    var hasAnimated = false
 
-    private val viewModel3: WallpaperViewModel by viewModels()
+    val viewModel3: WallpaperViewModel by viewModels()
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentZoomWallpaperBinding {
         val binding = FragmentZoomWallpaperBinding.inflate(inflater, container, false)
-        for (view in createWallpapers()) {
-            binding.flWallpaper.addView(view)
+        for (view in loadWallpapers(this)) {
+            binding.flWallpaper.addView(view as android.view.View)
         }
         return binding
     }
@@ -43,7 +45,7 @@ abstract class LiveWallpaperPreview :
             val wallpaper = it as Wallpaper
             binding?.let { binding ->
                 binding.clLockScreen.setOnTouchListener(TouchHandler(this, binding, 1))
-                bindWallpaper(wallpaper)
+                bindWallpaper(this, wallpaper)
                 binding.flBack.setOnClickListener { onBackPressed() }
             }
             // Clearing the arguments means a recreated view skips this block, so the wallpaper is
@@ -55,8 +57,8 @@ abstract class LiveWallpaperPreview :
         ObjectAnimator.ofFloat(
             binding?.ivSwipeUp,
             "translationY",
-            AdSizeUtils.dpToPx(-20f),
-            AdSizeUtils.dpToPx(+20f)
+            dpToPx(-20f),
+            dpToPx(+20f)
         ).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
@@ -75,7 +77,7 @@ abstract class LiveWallpaperPreview :
                      if (it !is WallpaperState.SelectWallpaperToLock) return@collectLatest
                      binding.flLockScreenLoading.isGone = true
                      binding.clLockScreen.apply {
-                         toggleVisible()
+                         isVisible = !isVisible
                          // Relies on createBinding having added the wallpaper views first, so
                          // index 0 is the first view from createWallpapers.
                          background = binding.flWallpaper[0].background
@@ -87,15 +89,15 @@ abstract class LiveWallpaperPreview :
 
     override fun onDestroyView() {
         // Wallpapers are released before the base class tears the view down.
-        releaseWallpapers()
+        releasePlayer(this)
         super.onDestroyView()
     }
 
-    override fun screenName(): String = "scZoomIn"
+    override fun getScreenView(): String = "scZoomIn"
 
     override fun onBackPressed() {
         // Navigation back happens only in the dismissal callback, after the interstitial closes.
-        AppContextHolder.showAd("scZoomIn_BACK", AdType.INTERSTITIAL, onDismissed = { popTo()})
+        AppContextHolder.handleClick("scZoomIn_BACK", AdType.INTERSTITIAL) { getNavigator()?.popBackStack() }
     }
 
     companion object

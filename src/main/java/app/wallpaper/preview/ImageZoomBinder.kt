@@ -11,8 +11,8 @@ import com.wp3.screens.zoom.ImageZoomWallpaperFragment
  * Valid only on ImageZoomWallpaperFragment; any other implementer makes every cast below throw.
  */
 interface ImageZoomBinder : WallpaperController {
-    override fun Fragment.loadWallpapers(): List<ImageView> {
-        val imageView = ImageView(requireContext())
+    override fun loadWallpapers(fragment: Fragment): List<ImageView> {
+        val imageView = ImageView(fragment.requireContext())
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // -1 is MATCH_PARENT on both axes, so the image fills the page.
         imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
@@ -21,19 +21,19 @@ interface ImageZoomBinder : WallpaperController {
         return listOf(imageView)
     }
 
-    override fun Fragment.bindWallpaper(wallpaper: Wallpaper) {
+    override fun bindWallpaper(fragment: Fragment, wallpaper: Wallpaper) {
         // With no view (released or not yet created) binding is skipped.
         val iv = (this@ImageZoomBinder as ImageZoomWallpaperFragment).previewImageView ?: return
-        Glide.with(this)
+        Glide.with(fragment)
             .load(wallpaper.getMediaLink())
-            .thumbnail(Glide.with(this).load(wallpaper.getThumbnailLink()))
+            .thumbnail(Glide.with(fragment).load(wallpaper.getThumbnailLink()))
             .into(iv)
     }
 
     /**
      * Dropping the reference stops the view being held after release.
      */
-    override fun Fragment.releasePlayer() {
+    override fun releasePlayer(fragment: Fragment) {
         (this@ImageZoomBinder as ImageZoomWallpaperFragment).previewImageView = null
     }
 }

@@ -8,17 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wp3.databinding.FragmentZoomWallpaperBinding;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import app.remoteconfig.RemoteConfigProperty;
 import app.core.WallpaperPreferences;
 import app.ui.base.BaseViewBindingFragment;
 import app.wallpaper.LiveWallpaperPreview;
-import app.wallpaper.LoadedState;
+import app.wallpaper.WallpaperState;
 import app.wallpaper.WallpaperViewModel;
-import ads.nativead.WallpaperActionHandler;
-import appcontext.AppContextHolder;
-import intrinsics.NullSafetyChecks;
-import reflect.KProperty;
-import viewutils.AdSizeUtils;
+import androidx.core.view.ViewKt;
+import app.ads.AppContextHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import zoom.PostRunnable;
 
 /**
  * Touch listener whose behaviour is chosen by kind.
@@ -46,29 +45,28 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) owner;
                 ConstraintLayout layout = (ConstraintLayout) target;
-                app.helpers.CategoryNavigator navigator = PreviewWallpaperListFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
-                NullSafetyChecks.checkNotNullParameter(layout, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "$this_apply");
                 // preferences must be set before the first touch, or this throws.
                 if (fragment.preferences == null) {
-                    NullSafetyChecks.throwUninitializedProperty("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
-                RemoteConfigProperty property = WallpaperPreferences.hasSeenPreviewPref;
-                KProperty kProperty = WallpaperPreferences.delegatedProperties[12];
-                property.setValue(Boolean.TRUE, kProperty);
-                AdSizeUtils.setVisible(layout, false);
+                WallpaperPreferences.INSTANCE.setPref_hasSeenPreview(true);
+                ViewKt.setVisible(layout, false);
                 return true;
             default:
                 LiveWallpaperPreview preview = (LiveWallpaperPreview) owner;
                 FragmentZoomWallpaperBinding binding = (FragmentZoomWallpaperBinding) target;
-                app.navigation.FragmentArgKey companion = LiveWallpaperPreview.Companion;
-                NullSafetyChecks.checkNotNullParameter(preview, "this$0");
-                NullSafetyChecks.checkNotNullParameter(binding, "$this_bind");
+                Intrinsics.checkNotNullParameter(preview, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 // onTouch fires for every MotionEvent of a gesture. While the state is loaded and
                 // hasAnimated is false, each event requests the ad again.
-                if (((WallpaperViewModel) preview.viewModel.getValue()).uiState.getValue() instanceof LoadedState && !preview.hasAnimated) {
-                    AppContextHolder.showAd("scZoomIn_SWIPE", null, new WallpaperActionHandler(23, binding, preview), 6);
+                if (preview.getViewModel3().getUiState().getValue() == WallpaperState.Loaded.INSTANCE && !preview.hasAnimated) {
+                    AppContextHolder.handleClick("scZoomIn_SWIPE", null, session -> {
+                        binding.clLockScreen.post(new PostRunnable(0, preview, binding));
+                        return Unit.INSTANCE;
+                    });
                 }
                 // Returns true even when no ad is requested, so the views underneath never receive
                 // these touches.

@@ -3,7 +3,6 @@ package app.wallpaper.work;
 import android.animation.Animator;
 import android.view.View;
 
-import livepreview.LivePreviewViewModel;
 import app.wallpaper.LiveWallpaperPreview;
 
 /**
@@ -36,7 +35,7 @@ public final class AlphaResetListener implements Animator.AnimatorListener {
                 LiveWallpaperPreview livePreview = ((LiveWallpaperPreview) target);
                 // Cleared before refresh so the preview can animate again.
                 livePreview.hasAnimated = false;
-                ((LivePreviewViewModel) livePreview.viewModel.getValue()).refresh();
+                livePreview.getViewModel3().refresh();
         }
     }
 

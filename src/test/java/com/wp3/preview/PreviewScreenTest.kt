@@ -11,7 +11,12 @@ import app.wallpaper.preview.SetHomeAction
 import app.wallpaper.preview.SuccessState
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.MainActivity
+import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
+import com.wp3.screens.zoom.ImageZoomWallpaperFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import com.wp3.R
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
@@ -117,5 +122,24 @@ class PreviewScreenTest {
         waitFor(5) { preview.player?.currentMediaItem != null }
 
         assertEquals(wallpaper.primaryUrl, preview.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun theZoomScreenShowsTheWallpaperAndTheLockScreenPreviewOnRequest() {
+        val activity = controller.get()
+        val wallpaper = serverWallpaper()
+        // As the preview's zoom button opens it once its ad is done.
+        activity.navController.navigate(R.id.imageZoomWallpaperFragment, Bundle().apply { putSerializable("wallpaper", wallpaper) })
+        idle(1)
+        val zoom = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.first() as ImageZoomWallpaperFragment
+        val binding = zoom.binding!!
+        assertSame(zoom.previewImageView, binding.flWallpaper.getChildAt(0))
+        assertFalse(binding.clLockScreen.isVisible)
+
+        binding.ivGoToLock.performClick()
+        idle()
+
+        assertTrue(binding.clLockScreen.isVisible)
     }
 }

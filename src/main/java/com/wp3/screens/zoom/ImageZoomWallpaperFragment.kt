@@ -13,7 +13,7 @@ class ImageZoomWallpaperFragment : LiveWallpaperPreview(), ImageZoomBinder {
      * Must be assigned before its first read; reading a lateinit property earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var previewImageView: ImageView
+    var previewImageView: ImageView? = null
 
     override fun downloadWallpaper(type: WallpaperType?, wallpaper: Wallpaper?, quality: DownloadQuality, isForceDownload: Boolean) {
 
