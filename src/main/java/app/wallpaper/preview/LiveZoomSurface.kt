@@ -6,6 +6,10 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
@@ -17,7 +21,8 @@ interface LiveZoomSurface : WallpaperController {
      * Returns the player view first and the image view second. The casts throw ClassCastException
      * unless this is implemented by LiveZoomWallpaperFragment.
      */
-    override fun Fragment.loadWallpapers(): List<View> {
+    override fun loadWallpapers(fragment: Fragment): List<View> {
+        val requireContext = fragment::requireContext
         return listOf<View>(
             PlayerView(requireContext(), null).apply {
                 // -1 is MATCH_PARENT, so the view fills its parent in both directions.
@@ -25,31 +30,21 @@ interface LiveZoomSurface : WallpaperController {
                 (this@LiveZoomSurface as LiveZoomWallpaperFragment).playerView = this
 
                 // Player builder with its own renderers factory and load control
-                val playerBuilder = w0.r_2(requireContext())
-                val renderersFactory = w0.m_2(requireContext())
-                renderersFactory.c = true
-                Z1.M_2.g(!playerBuilder.v)
-                playerBuilder.c = w0.n_2(renderersFactory, 1)
-
-                val allocator = K0.d_2()
-                Z1.M_2.g(!playerBuilder.v)
-                playerBuilder.f = w0.n_2(
-                    w0.j_2(allocator, false),
-                    0
-                )
-
-                val player = playerBuilder.a()
+                val player = ExoPlayer.Builder(requireContext())
+                    .setRenderersFactory(DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(true))
+                    .setLoadControl(DefaultLoadControl.Builder().setAllocator(DefaultAllocator(true, 65536)).build())
+                    .build()
 
                 (this@LiveZoomSurface as LiveZoomWallpaperFragment).playerView?.player = player
-                player.P(true)
-                player.Q(1)
+                player.playWhenReady = true
+                player.repeatMode = 1
                 setResizeMode(3)
                 // Hides the built-in playback controls so the preview shows only video.
                 useController = false
-                player.T()
+                player.prepare()
 
                 // The listener is given the surface so its callbacks can reach the fragment.
-                player.l.a(LiveZoomPlayerListener(this@LiveZoomSurface))
+                player.addListener(PlayerStateListener(this@LiveZoomSurface))
 
                 (this@LiveZoomSurface as LiveZoomWallpaperFragment).exoPlayer = player
             },
@@ -61,7 +56,8 @@ interface LiveZoomSurface : WallpaperController {
         )
     }
 
-    override fun Fragment.bindWallpaper(wallpaper: Wallpaper) {
+    override fun bindWallpaper(fragment: Fragment, wallpaper: Wallpaper) {
+        val requireContext = fragment::requireContext
         val zoomFragment = this@LiveZoomSurface as LiveZoomWallpaperFragment
         // imageView!! throws unless loadWallpapers has run and releasePlayer has not cleared it
         // since.
@@ -95,7 +91,7 @@ interface LiveZoomSurface : WallpaperController {
         }
     }
 
-    override fun Fragment.releasePlayer() {
+    override fun releasePlayer(fragment: Fragment) {
         val zoomFragment = this@LiveZoomSurface as LiveZoomWallpaperFragment
         // Stops before releasing. The nulled fields mean bindWallpaper needs loadWallpapers to run
         // again first.

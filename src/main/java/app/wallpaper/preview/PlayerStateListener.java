@@ -2,16 +2,16 @@ package app.wallpaper.preview;
 
 import android.widget.ImageView;
 
-import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
 
-import player.PlayerListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class PlayerStateListener implements PlayerListener {
+public final class PlayerStateListener implements Player.Listener {
     public final LiveZoomSurface fragment;
 
     public PlayerStateListener(LiveZoomSurface liveZoomSurface) {
@@ -20,7 +20,7 @@ public final class PlayerStateListener implements PlayerListener {
 
     @Override
     public final void onPlaybackStateChanged(int i) {
-        Timber.Forest.e(com.google.android.gms.internal.ads.d_2.h("Playback state: ", i));
+        Timber.Forest.e("Playback state: " + i);
         // State 3 is Player.STATE_READY; at that point the placeholder image is hidden (8 is
         // View.GONE) so the video can show.
         if (i == 3) {
@@ -33,9 +33,9 @@ public final class PlayerStateListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
+    public final void onPlayerError(PlaybackException exoPlaybackException) {
         // Errors are only null-checked here; after a playback failure the placeholder stays
         // visible.
-        Intrinsics.checkParameterNotNull(exoPlaybackException, "error");
+        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
     }
 }

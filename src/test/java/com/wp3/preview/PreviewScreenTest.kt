@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.wp3.screens.zoom.ImageZoomWallpaperFragment
+import com.wp3.screens.zoom.LiveZoomWallpaperFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import com.wp3.R
@@ -141,5 +142,18 @@ class PreviewScreenTest {
         idle()
 
         assertTrue(binding.clLockScreen.isVisible)
+    }
+
+    @Test
+    fun theLiveZoomScreenPlaysTheVideoFullScreen() {
+        val activity = controller.get()
+        val wallpaper = serverWallpaper(live = true)
+        activity.navController.navigate(R.id.liveZoomWallpaperFragment, Bundle().apply { putSerializable("wallpaper", wallpaper) })
+        idle(1)
+        val zoom = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.first() as LiveZoomWallpaperFragment
+
+        assertSame(zoom.playerView!!.player, zoom.exoPlayer)
+        assertEquals(wallpaper.primaryUrl, zoom.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

@@ -3,18 +3,20 @@ package com.wp3.screens.zoom
 import android.widget.ImageView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.media.MediaLoader
-import app.wallpaper.WallpaperPreviewFragment
+import androidx.media3.datasource.cache.CacheDataSource
+import app.wallpaper.LiveWallpaperPreview
 import app.wallpaper.preview.LiveZoomSurface
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 
-class LiveZoomWallpaperFragment : WallpaperPreviewFragment(), LiveZoomSurface {
+class LiveZoomWallpaperFragment : LiveWallpaperPreview(), LiveZoomSurface {
 
-    lateinit var mediaLoader: MediaLoader
-    lateinit var playerView: PlayerView
-    lateinit var imageView: ImageView
+    /** Not injected here: the video then streams without the app's cache. */
+    var cacheDataSource: CacheDataSource.Factory? = null
+    var playerView: PlayerView? = null
+    @JvmField
+    var imageView: ImageView? = null
     /**
      * Nullable so that onPause and onResume do nothing while no player has been created.
      */
