@@ -55,6 +55,12 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         this.wallpaperManager = DoubleCheck.provider(new CoreServiceProvider(this, 6));
     }
 
+    /** No module turns Hilt's fragment getContext() fix off (the set Hilt's Hilt_ fragments read). */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     /**
      * Each activity-retained scope gets its own component.
      */
@@ -98,11 +104,5 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         SupabaseClient supabaseClient = (SupabaseClient) component.supabaseClient.get();
         Intrinsics.checkNotNullParameter(supabaseClient, "supabaseClient");
         return new TagDaoImpl(supabaseClient);
-    }
-
-    /** No binding disables Hilt's fragment getContext fix (Hilt's generated default). */
-    @Override
-    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
     }
 }
