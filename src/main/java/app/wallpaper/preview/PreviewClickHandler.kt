@@ -10,6 +10,7 @@ import com.wp3.MainActivity
 import com.wp3.features.categories.Category
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
+import com.wp3.screens.wallpaper.WallpaperListFragment
 
 /**
  * kind: 0 calls o() on the navigator, 1 opens the first random wallpaper's list, 2 toggles
@@ -30,8 +31,7 @@ internal class PreviewClickHandler(
                 val wallpaper = fragment.viewModel.uiState.value.randomWallpapers.first() as Wallpaper
                 if (wallpaper.isLive) {
                     val navController = fragment.getNavigator()
-                    // As WallpaperListFragment.navigate: the list screen filtered to live wallpapers.
-                    navController?.navigate(R.id.wallpaperListFragment, bundleOf("filter_type" to ViewHolderState.LIVE))
+                    WallpaperListFragment.navigate(navController, ViewHolderState.LIVE)
                 } else {
                     // A non-live wallpaper without a category leaves the click with no effect.
                     val category: Category? = wallpaper.category
