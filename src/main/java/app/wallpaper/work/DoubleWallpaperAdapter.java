@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullSafetyChecks;
 
 public final class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
@@ -25,10 +25,10 @@ public final class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        NullSafetyChecks.checkNotNullParameter(viewGroup, "parent");
         final DoubleWallpaperItemInflater inflater = DoubleWallpaperItemInflater.inflater;
         LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.checkNotNullExpressionValue(inflater2, "from(...)");
+        NullSafetyChecks.checkNotNullExpressionValue(inflater2, "from(...)");
         LayoutItemDoubleWallpaperBinding wallpaperBinding =
                 (LayoutItemDoubleWallpaperBinding) inflater.invoke(inflater2, viewGroup, Boolean.FALSE);
         return new DoubleWallpaperViewHolder(wallpaperBinding);
@@ -37,7 +37,7 @@ public final class DoubleWallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DoubleWallpaperViewHolder doubleWallpaperViewHolder = (DoubleWallpaperViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(doubleWallpaperViewHolder, "holder");
+        NullSafetyChecks.checkNotNullParameter(doubleWallpaperViewHolder, "holder");
         // Positions wrap by list size. With 3 items, positions 0 to 2 map to themselves and 4
         // would map to 1.
         doubleWallpaperViewHolder.isCurrentItem = ((WallpaperModel) this.differ.f

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullSafetyChecks;
 
 /**
  * One double-wallpaper item. The adapter rewrites isCurrentItem on every bind, and SwapViewsAction
@@ -24,7 +24,7 @@ public final class DoubleWallpaperViewHolder extends RecyclerView.ViewHolder imp
     public DoubleWallpaperViewHolder(LayoutItemDoubleWallpaperBinding binding) {
         super(binding.getRoot());
 
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        NullSafetyChecks.checkNotNullParameter(binding, "binding");
         this.binding = binding;
 
         // Swap animation, created on first use

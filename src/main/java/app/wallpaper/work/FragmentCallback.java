@@ -6,7 +6,7 @@ import com.wp3.screens.success.SuccessFragment;
 
 import navigation.NavController;
 import navigation.NavHostController;
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullSafetyChecks;
 import routes.FragmentArgKey;
 
 /**
@@ -31,16 +31,16 @@ public final class FragmentCallback implements functions.ProviderFunction {
             case 0:
                 // Reading the companion has no effect on the back press.
                 FragmentArgKey companion = DoubleWallpaperFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.dispatchBackPress();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentArgKey successCompanion = SuccessFragment.Companion;
                 NavController navController = fragment.getNavigator();
                 Object value = fragment.getViewModel().selectedWallpaper.getValue();
                 // Throws if no wallpaper is selected when the success path runs.
-                Intrinsics.checkNotNull(value);
+                NullSafetyChecks.checkNotNull(value);
                 FragmentArgKey.navigate((NavHostController) navController, (Wallpaper) value);
                 break;
         }

@@ -13,7 +13,7 @@ import components.ComponentContextWrapper;
 import components.ComponentManager;
 import factories.ViewModelFactories;
 import injection.GeneratedComponentManager;
-import kotlin.ResultKt;
+import preconditions.ResultUtil;
 import utils.CollectionsUtil;
 
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     super.onAttach(activity);
     // The fragment must not be reattached to a different activity than the one its context wrapper
     // already holds.
-    ResultKt.checkState(
+    ResultUtil.checkState(
         this.componentContext == null
             || ComponentManager.unwrap(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

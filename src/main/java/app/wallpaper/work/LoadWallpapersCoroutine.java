@@ -6,9 +6,9 @@ import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 import navigation.FragmentArgKey;
-import kotlin.ResultKt;
+import results.ResultUtil;
 
 /**
  * Turns a pair of (wallpaper list, selected wallpaper) into adapter items. Every entry equal to
@@ -31,7 +31,7 @@ public final class LoadWallpapersCoroutine extends P9.i_2 implements V9.c_2 {
     public final Object invokeSuspend(Object obj) {
         O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        ResultUtil.throwOnFailure(obj);
 
         final J9.i_2 pair = (J9.i_2) result;
 
@@ -41,10 +41,10 @@ public final class LoadWallpapersCoroutine extends P9.i_2 implements V9.c_2 {
 
         // If selected is null, no entry is marked unless the list itself holds a null.
         List<Wallpaper> list = (List)pair.a;Wallpaper selected = (Wallpaper)pair.b;
-        Intrinsics.checkNotNullParameter(list, "it");
+        NullSafetyChecks.checkNotNullParameter(list, "it");
         List list2 = new ArrayList(K9.m_2.o0(list, 10));
         for(Wallpaper wallpaper:list){
-            list2.add(new WallpaperModel(wallpaper,Intrinsics.areEqual(wallpaper,selected)));
+            list2.add(new WallpaperModel(wallpaper,NullSafetyChecks.areEqual(wallpaper,selected)));
         }
         // A new list is built and submitted on every emission; the earlier list is left unchanged.
         adapter.differ.submitList(list2, null);

@@ -2,7 +2,7 @@ package app.wallpaper.work;
 
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 
-import kotlin.ResultKt;
+import results.ResultUtil;
 
 /**
  * The first argument is ignored. Each run only asks the fragment's view model to refresh, and it
@@ -23,7 +23,7 @@ public final class RefreshDoubleWallpaperCoroutine extends P9.i_2 implements V9.
     @Override
     public final Object invokeSuspend(Object obj) {
         O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtil.throwOnFailure(obj);
         RefreshDoubleWallpaperCoroutine coroutine = this;
         coroutine.fragment.getViewModel().refresh();
         return J9.x_2.a;

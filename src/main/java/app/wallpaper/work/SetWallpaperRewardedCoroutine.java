@@ -1,6 +1,6 @@
 package app.wallpaper.work;
 
-import kotlin.ResultKt;
+import results.ResultUtil;
 import support.AppContextHolder;
 import templates.TemplateNames;
 import ads.nativead.WallpaperActionHandler;
@@ -25,7 +25,7 @@ public final class SetWallpaperRewardedCoroutine extends P9.i_2 implements V9.b_
     @Override
     public final Object invokeSuspend(Object obj) {
         O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtil.throwOnFailure(obj);
         // Completes without suspending. The ad request carries the wallpaper's template name, and
         // WallpaperActionHandler receives both the fragment and the wallpaper.
         AppContextHolder.showAd("scDoubleWP_SetWP_Rewarded0", AdType.REWARDED, TemplateNames.translateToTemplateName(this.wallpaper), new WallpaperActionHandler(8, this.fragment, wallpaper), 12);

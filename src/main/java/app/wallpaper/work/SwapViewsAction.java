@@ -3,7 +3,7 @@ package app.wallpaper.work;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullSafetyChecks;
 
 /**
  * Second half of the swap. It runs firstViewOnEnd, then after 500 ms fades secondView out over
@@ -28,11 +28,11 @@ public final class SwapViewsAction implements functions.ProviderFunction {
 
     @Override
     public final Object invoke() {
-        Intrinsics.checkNotNullParameter(this.firstViewOnEnd, "$firstViewOnEnd");
-        Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        Intrinsics.checkNotNullParameter(this.secondView, "$secondView");
-        Intrinsics.checkNotNullParameter(this.firstView, "$firstView");
-        Intrinsics.checkNotNullParameter(this.secondViewOnEnd, "$secondViewOnEnd");
+        NullSafetyChecks.checkNotNullParameter(this.firstViewOnEnd, "$firstViewOnEnd");
+        NullSafetyChecks.checkNotNullParameter(this.owner, "this$0");
+        NullSafetyChecks.checkNotNullParameter(this.secondView, "$secondView");
+        NullSafetyChecks.checkNotNullParameter(this.firstView, "$firstView");
+        NullSafetyChecks.checkNotNullParameter(this.secondViewOnEnd, "$secondViewOnEnd");
         this.firstViewOnEnd.invoke();
         callbacks.ViewSwapCallback swapCallback = new callbacks.ViewSwapCallback(this.secondViewOnEnd, this.owner, this.firstView, this.secondView, 1);
         View view = this.secondView;

@@ -2,9 +2,9 @@ package app.wallpaper.work;
 
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullSafetyChecks;
 import layout.AdSizeUtils;
-import kotlin.ResultKt;
+import results.ResultUtil;
 
 import com.wp3.R;
 import com.wp3.databinding.FragmentDoubleWallpaperBinding;
@@ -32,10 +32,10 @@ public final class WallpaperLockUiCoroutine extends P9.i_2 implements V9.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtil.throwOnFailure(obj);
         Wallpaper wallpaper = (Wallpaper) this.wallpaper;
         LinearLayout llSetWallpaper = binding.llSetWallpaper;
-        Intrinsics.checkNotNullExpressionValue(llSetWallpaper, "llSetWallpaper");
+        NullSafetyChecks.checkNotNullExpressionValue(llSetWallpaper, "llSetWallpaper");
         AdSizeUtils.setVisible(llSetWallpaper, wallpaper != null);
         if (wallpaper != null) {
             boolean locked = wallpaper.isLocked();

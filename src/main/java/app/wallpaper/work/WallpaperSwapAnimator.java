@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.wp3.MainApplication;
 
-import kotlin.jvm.internal.Intrinsics;
+import nullsafety.NullSafetyChecks;
 
 /**
  * The swap slides firstView up by 40% of the display height while fading it out. The reset
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public interface WallpaperSwapAnimator {
 
     default AnimatorSet createSwapAnimation(View firstView, View secondView, functions.ProviderFunction firstViewOnEnd, functions.ProviderFunction secondViewOnEnd) {
-        Intrinsics.checkNotNullParameter(firstViewOnEnd, "firstViewOnEnd");
-        Intrinsics.checkNotNullParameter(secondViewOnEnd, "secondViewOnEnd");
+        NullSafetyChecks.checkNotNullParameter(firstViewOnEnd, "firstViewOnEnd");
+        NullSafetyChecks.checkNotNullParameter(secondViewOnEnd, "secondViewOnEnd");
 
         SwapViewsAction swapAction = new SwapViewsAction(firstViewOnEnd, this, secondView, firstView, secondViewOnEnd);
 
@@ -28,7 +28,7 @@ public interface WallpaperSwapAnimator {
         MainApplication.Companion.getClass();
         Context context = MainApplication.appContext;
         // Throws if the application context is not yet set.
-        Intrinsics.checkNotNull(context);
+        NullSafetyChecks.checkNotNull(context);
 
         // Uses the display height, not the view height. On a 2000 px display the view moves to
         // -800 px.
