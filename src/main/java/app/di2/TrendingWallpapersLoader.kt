@@ -1,14 +1,15 @@
 package app.di2
 
+import app.di2.BrowseViewModel as MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import com.wp3.features.wallpaper.SearchType
 
 /**
- * Once [BrowseViewModel.searchQuery] is empty, this loads trending wallpapers from
- * [BrowseViewModel.wallpaperDao] into it
+ * Once [MainViewModel.searchQuery] is empty, this loads trending wallpapers from
+ * [MainViewModel.wallpaperDao] into it
  */
 class TrendingWallpapersLoader(
-    private val viewModel: BrowseViewModel,
+    private val viewModel: MainViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty query is filled with trending results alone; a query already set is left
