@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One double-wallpaper item. The adapter rewrites isCurrentItem on every bind, and SwapViewsAction
@@ -14,7 +14,7 @@ public final class DoubleWallpaperViewHolder extends RecyclerView.ViewHolder imp
 
     public static final int DEFAULT_VALUE = 0;
     public final LayoutItemDoubleWallpaperBinding binding;
-    public final core.Lazy swapAnimator;
+    public final kotlin.Lazy swapAnimator;
 
     /**
      * Only meaningful after onBindViewHolder; false until the first bind.
@@ -24,11 +24,11 @@ public final class DoubleWallpaperViewHolder extends RecyclerView.ViewHolder imp
     public DoubleWallpaperViewHolder(LayoutItemDoubleWallpaperBinding binding) {
         super(binding.getRoot());
 
-        NullSafetyChecks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
 
         // Swap animation, created on first use
-        swapAnimator = new core.Lazy(new app.scheduler.ActionRunner(this, 7));
+        swapAnimator = kotlin.LazyKt.lazy(() -> createSwapAnimation(binding.cvWallpaperFirst, binding.cvWallpaperSecond, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE));
 
         binding.getRoot().addOnAttachStateChangeListener(new listeners.AttachStateListener(this, 4));
     }

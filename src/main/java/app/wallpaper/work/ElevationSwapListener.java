@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class ElevationSwapListener implements Animator.AnimatorListener {
     public final int variant;
-    public final functions.ProviderFunction onEnd;
+    public final kotlin.jvm.functions.Function0<?> onEnd;
     public final View fadingView;
     public final View secondView;
 
-    public ElevationSwapListener(View fadingView, View secondView, functions.ProviderFunction providerFunction, int variant) {
+    public ElevationSwapListener(View fadingView, View secondView, kotlin.jvm.functions.Function0<?> providerFunction, int variant) {
         this.variant = variant;
         this.fadingView = fadingView;
         this.secondView = secondView;

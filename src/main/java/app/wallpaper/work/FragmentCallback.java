@@ -2,18 +2,17 @@ package app.wallpaper.work;
 
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
-import com.wp3.screens.success.SuccessFragment;
+import com.wp3.R;
 
-import navigation.NavController;
-import navigation.NavHostController;
-import nullsafety.NullSafetyChecks;
-import routes.FragmentArgKey;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 dispatches a back press. Any other value opens the success screen for the selected
  * wallpaper.
  */
-public final class FragmentCallback implements functions.ProviderFunction {
+public final class FragmentCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final DoubleWallpaperFragment fragment;
 
@@ -24,24 +23,24 @@ public final class FragmentCallback implements functions.ProviderFunction {
 
     @Override
     public final Object invoke() {
-        core.CoroutineUnit unit = core.CoroutineUnit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         DoubleWallpaperFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                // Reading the companion has no effect on the back press.
-                FragmentArgKey companion = DoubleWallpaperFragment.Companion;
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dispatchBackPress();
                 break;
             default:
-                NullSafetyChecks.checkNotNullParameter(fragment, "this$0");
-                FragmentArgKey successCompanion = SuccessFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = fragment.getNavigator();
-                Object value = fragment.getViewModel().selectedWallpaper.getValue();
+                Object value = fragment.getViewModel().getSelectedWallpaper().getValue();
                 // Throws if no wallpaper is selected when the success path runs.
-                NullSafetyChecks.checkNotNull(value);
-                FragmentArgKey.navigate((NavHostController) navController, (Wallpaper) value);
+                Intrinsics.checkNotNull(value);
+                // The success screen takes the wallpaper under KEY_WALLPAPER (SuccessFragment.onViewReady).
+                Bundle args = new Bundle();
+                args.putSerializable("KEY_WALLPAPER", (Wallpaper) value);
+                if (navController != null) navController.navigate(R.id.successFragment, args);
                 break;
         }
         return unit;

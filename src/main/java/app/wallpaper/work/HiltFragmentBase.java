@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseViewBindingFragment;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import factories.ViewModelFactories;
-import injection.GeneratedComponentManager;
-import preconditions.ResultUtil;
-import utils.CollectionsUtil;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 
 /** Base fragment that owns its component and wraps its context for injection. */
 public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
   /**
    * Null until ensureComponentManager runs, which happens on the first attach or the first
    * getContext call.
    */
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContext;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean inInjectingComponent = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     // Wraps the default factory so view models created for this fragment can come from its
     // component.
-    return ViewModelFactories.forFragment(this, factory);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -86,9 +86,9 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     super.onAttach(activity);
     // The fragment must not be reattached to a different activity than the one its context wrapper
     // already holds.
-    ResultUtil.checkState(
+    Preconditions.checkState(
         this.componentContext == null
-            || ComponentManager.unwrap(this.componentContext) == activity,
+            || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
     // Views inflated through this inflater see the component context rather than the plain
     // activity context.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -118,8 +118,8 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewB
   public final void ensureComponentManager() {
     if (this.componentContext == null) {
       this.componentContext =
-          new ComponentContextWrapper(super.getContext(), this);
-      this.disableGetContext = CollectionsUtil.isGetContextDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

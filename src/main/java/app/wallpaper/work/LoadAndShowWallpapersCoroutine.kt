@@ -1,6 +1,6 @@
 package app.wallpaper.work
 
-import com.wp3.features.wallpaper.AdsDialog
+import app.dialog.HakiAdsDialog as AdsDialog
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -11,5 +11,5 @@ suspend fun loadAndShowWallpapersCoroutine(fragment: DoubleWallpaperFragment) {
     // shown without an activity.
     viewModel.wallpapers.filter { it.isNotEmpty() }.first()
     val dialog = AdsDialog()
-    fragment.mainActivity?.showDialog(dialog)
+    fragment.getMainActivity()?.showDialog(dialog)
 }

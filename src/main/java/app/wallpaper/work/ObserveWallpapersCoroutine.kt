@@ -14,6 +14,6 @@ suspend fun observeWallpapersCoroutine(fragment: DoubleWallpaperFragment) {
     }.collectLatest {
         // Reruns on any change to list or selection; a newer change cancels the load still
         // running.
-        loadWallpapersCoroutine(fragment)
+        @Suppress("UNCHECKED_CAST") (LoadWallpapersCoroutine(fragment, null) as suspend (Pair<*, *>) -> Unit)(it)
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.work;
 
 import android.view.View;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagePositionTransform implements Runnable {
     public final float position;
@@ -15,7 +15,7 @@ public final class PagePositionTransform implements Runnable {
 
     @Override
     public final void run() {
-        NullSafetyChecks.checkNotNullParameter(page, "$page");
+        Intrinsics.checkNotNullParameter(page, "$page");
         // At position 0 both values are 1. At ±1 the scale is 0.8 and the alpha 0.5. At 2 they
         // fall to 0.6 and 0.
         float scaleFactor = 0.8f + (1f - Math.abs(this.position)) * 0.2f;

@@ -2,18 +2,20 @@ package app.wallpaper.work;
 
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The first argument is ignored. Each run only asks the fragment's view model to refresh, and it
  * finishes without suspending.
  */
-public final class RefreshDoubleWallpaperCoroutine extends P9.i_2 implements V9.c_2 {
+public final class RefreshDoubleWallpaperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is dropped here; only the continuation is carried into the new instance.
-        RefreshDoubleWallpaperCoroutine coroutine = new RefreshDoubleWallpaperCoroutine(this.fragment, (N9.e_2) obj2);
-        J9.x_2 unit = J9.x_2.a;
+        RefreshDoubleWallpaperCoroutine coroutine = new RefreshDoubleWallpaperCoroutine(this.fragment, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
 
         ((RefreshDoubleWallpaperCoroutine)coroutine).invokeSuspend(unit);
 
@@ -22,22 +24,21 @@ public final class RefreshDoubleWallpaperCoroutine extends P9.i_2 implements V9.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O9.a_2 state = O9.a_2.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RefreshDoubleWallpaperCoroutine coroutine = this;
         coroutine.fragment.getViewModel().refresh();
-        return J9.x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final DoubleWallpaperFragment fragment;
 
-    public RefreshDoubleWallpaperCoroutine(DoubleWallpaperFragment ssthemefragment, N9.e_2 continuation) {
+    public RefreshDoubleWallpaperCoroutine(DoubleWallpaperFragment ssthemefragment, Continuation continuation) {
         super(2, continuation);
         fragment = ssthemefragment;
     }
 
     @Override
-    public final N9.e_2 create(Object obj, N9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshDoubleWallpaperCoroutine(this.fragment, continuation);
     }
 }

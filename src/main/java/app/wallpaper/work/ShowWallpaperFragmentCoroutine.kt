@@ -1,7 +1,7 @@
 package app.wallpaper.work
 
-import app.core.dismissDialogSafely
-import com.wp3.features.wallpaper.AdsDialog
+import app.core.FragmentExtensionsKt
+import app.dialog.HakiAdsDialog as AdsDialog
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -11,5 +11,5 @@ suspend fun showWallpaperFragmentCoroutine(fragment: DoubleWallpaperFragment) {
     viewModel.wallpapers.filter { it.isNotEmpty() }.first()
     // After the first non-empty list, the dialog is looked up by the AdsDialog simple name;
     // skipped when activity or manager is null.
-    fragment.mainActivity?.supportFragmentManager?.dismissDialogSafely(AdsDialog::class.java.simpleName)
+    fragment.getMainActivity()?.supportFragmentManager?.let { FragmentExtensionsKt.dismissDialogSafely(it, AdsDialog::class.java.simpleName) }
 }

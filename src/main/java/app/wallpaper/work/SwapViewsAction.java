@@ -3,20 +3,20 @@ package app.wallpaper.work;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second half of the swap. It runs firstViewOnEnd, then after 500 ms fades secondView out over
  * 1000 ms and hands the front position back.
  */
-public final class SwapViewsAction implements functions.ProviderFunction {
-    public final functions.ProviderFunction firstViewOnEnd;
+public final class SwapViewsAction implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlin.jvm.functions.Function0<?> firstViewOnEnd;
     public final View firstView;
-    public final functions.ProviderFunction secondViewOnEnd;
+    public final kotlin.jvm.functions.Function0<?> secondViewOnEnd;
     public final View secondView;
     public final WallpaperSwapAnimator owner;
 
-    public SwapViewsAction(functions.ProviderFunction providerFunction, WallpaperSwapAnimator wallpaperSwapAnimator, View view, View view2, functions.ProviderFunction providerFunction2) {
+    public SwapViewsAction(kotlin.jvm.functions.Function0<?> providerFunction, WallpaperSwapAnimator wallpaperSwapAnimator, View view, View view2, kotlin.jvm.functions.Function0<?> providerFunction2) {
         this.firstViewOnEnd = providerFunction;
         this.owner = wallpaperSwapAnimator;
         // The third argument goes to secondView and the fourth to firstView, so callers pass
@@ -28,11 +28,11 @@ public final class SwapViewsAction implements functions.ProviderFunction {
 
     @Override
     public final Object invoke() {
-        NullSafetyChecks.checkNotNullParameter(this.firstViewOnEnd, "$firstViewOnEnd");
-        NullSafetyChecks.checkNotNullParameter(this.owner, "this$0");
-        NullSafetyChecks.checkNotNullParameter(this.secondView, "$secondView");
-        NullSafetyChecks.checkNotNullParameter(this.firstView, "$firstView");
-        NullSafetyChecks.checkNotNullParameter(this.secondViewOnEnd, "$secondViewOnEnd");
+        Intrinsics.checkNotNullParameter(this.firstViewOnEnd, "$firstViewOnEnd");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.secondView, "$secondView");
+        Intrinsics.checkNotNullParameter(this.firstView, "$firstView");
+        Intrinsics.checkNotNullParameter(this.secondViewOnEnd, "$secondViewOnEnd");
         this.firstViewOnEnd.invoke();
         callbacks.ViewSwapCallback swapCallback = new callbacks.ViewSwapCallback(this.secondViewOnEnd, this.owner, this.firstView, this.secondView, 1);
         View view = this.secondView;
@@ -51,6 +51,6 @@ public final class SwapViewsAction implements functions.ProviderFunction {
         } else {
             objectAnimatorOfFloat.start();
         }
-        return core.CoroutineUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.wp3.MainApplication;
 
-import nullsafety.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The swap slides firstView up by 40% of the display height while fading it out. The reset
@@ -15,9 +15,9 @@ import nullsafety.NullSafetyChecks;
  */
 public interface WallpaperSwapAnimator {
 
-    default AnimatorSet createSwapAnimation(View firstView, View secondView, functions.ProviderFunction firstViewOnEnd, functions.ProviderFunction secondViewOnEnd) {
-        NullSafetyChecks.checkNotNullParameter(firstViewOnEnd, "firstViewOnEnd");
-        NullSafetyChecks.checkNotNullParameter(secondViewOnEnd, "secondViewOnEnd");
+    default AnimatorSet createSwapAnimation(View firstView, View secondView, kotlin.jvm.functions.Function0<?> firstViewOnEnd, kotlin.jvm.functions.Function0<?> secondViewOnEnd) {
+        Intrinsics.checkNotNullParameter(firstViewOnEnd, "firstViewOnEnd");
+        Intrinsics.checkNotNullParameter(secondViewOnEnd, "secondViewOnEnd");
 
         SwapViewsAction swapAction = new SwapViewsAction(firstViewOnEnd, this, secondView, firstView, secondViewOnEnd);
 
@@ -28,7 +28,7 @@ public interface WallpaperSwapAnimator {
         MainApplication.Companion.getClass();
         Context context = MainApplication.appContext;
         // Throws if the application context is not yet set.
-        NullSafetyChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
 
         // Uses the display height, not the view height. On a 2000 px display the view moves to
         // -800 px.

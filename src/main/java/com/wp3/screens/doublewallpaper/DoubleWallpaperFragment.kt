@@ -7,20 +7,20 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AppContextHolder
 import app.ext.setOnSingleClickListener
 import app.holder.FragmentHolder
-import ads.nativead.WallpaperActionHandler
 import app.ui.base.BackPressHandler
-import app.wallpaper.listeners.CallbackDispatcher
-import app.wallpaper.work.BackClickAction
-import app.wallpaper.work.CollectWallpapersCoroutine
-import app.wallpaper.work.CollectWhenResumedCoroutine
+import app.ui.base.BaseViewBindingFragment
+import app.wallpaper.work.FragmentCallback as BackClickAction
+import app.wallpaper.work.collectWallpapersCoroutine as CollectWallpapersCoroutine
+import app.wallpaper.work.collectWhenResumedCoroutine as CollectWhenResumedCoroutine
 import app.wallpaper.work.DefaultOption
 import app.wallpaper.work.DoubleWallpaperAdapter
 import app.wallpaper.work.DoubleWallpaperViewModel
 import app.wallpaper.work.HiltFragmentBase
-import app.wallpaper.work.LoadAndShowWallpapersCoroutine
-import app.wallpaper.work.ObserveEventsWhenResumedCoroutine
-import app.wallpaper.work.ObserveWallpapersWhenResumedCoroutine
-import app.wallpaper.work.ShowWallpaperFragmentCoroutine
+import app.wallpaper.work.doubleWallpaperTask
+import app.wallpaper.work.loadAndShowWallpapersCoroutine as LoadAndShowWallpapersCoroutine
+import app.wallpaper.work.observeEventsWhenResumedCoroutine as ObserveEventsWhenResumedCoroutine
+import app.wallpaper.work.observeWallpapersWhenResumedCoroutine as ObserveWallpapersWhenResumedCoroutine
+import app.wallpaper.work.showWallpaperFragmentCoroutine as ShowWallpaperFragmentCoroutine
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentDoubleWallpaperBinding
@@ -33,18 +33,17 @@ class DoubleWallpaperFragment : HiltFragmentBase<FragmentDoubleWallpaperBinding>
 
     val viewModel: DoubleWallpaperViewModel by viewModels()
 
-    private val pagerAdapter by lazy {
+    @JvmField val pagerAdapter = lazy {
         DoubleWallpaperAdapter()
     }
 
     override fun onBackPressed() {
         // Back navigation goes through an interstitial ad request, and the dispatcher callback
         // receives its result.
-        AppContextHolder.showAd(
-            tag = "scDoubleWP_BACK",
-            adType = AdType.INTERSTITIAL,
-            resultCallback = CallbackDispatcher(this, 7)
-        )
+        AppContextHolder.handleClick(
+            "scDoubleWP_BACK",
+            AdType.INTERSTITIAL,
+        ) { getNavigator()?.popBackStack() }
     }
 
     override fun onDestroyView() {
@@ -79,9 +78,9 @@ class DoubleWallpaperFragment : HiltFragmentBase<FragmentDoubleWallpaperBinding>
             // page on each side keeps them laid out.
             binding.viewPager.setClipToPadding(false)
             binding.viewPager.offscreenPageLimit = 1
-            binding.viewPager.setPageTransformer(DefaultOption)
+            binding.viewPager.setPageTransformer(DefaultOption.INSTANCE)
             // The adapter is attached last, after the callback and transformer are in place.
-            binding.viewPager.adapter = pagerAdapter
+            binding.viewPager.adapter = pagerAdapter.value
 
             // These collectors run in the view lifecycle scope and are cancelled when the view is
             // destroyed.
@@ -95,17 +94,18 @@ class DoubleWallpaperFragment : HiltFragmentBase<FragmentDoubleWallpaperBinding>
                 CollectWhenResumedCoroutine(this@DoubleWallpaperFragment ,binding)
             }
 
-            binding.llSetWallpaper.setOnClickListener(
-                WallpaperActionHandler(this,16)
-            )
+            binding.llSetWallpaper.setOnClickListener {
+                val wallpaper = viewModel.selectedWallpaper.value ?: return@setOnClickListener
+                getMainActivity()?.runWithAd { BaseViewBindingFragment.launchWithLifecycle(this) { doubleWallpaperTask(wallpaper, this) } }
+            }
             binding.flBack.setOnSingleClickListener(
                 BackClickAction(this, 0)
             )
 
-            launchWithLifecycle {
+            launchWithLifecycle(this) {
                 LoadAndShowWallpapersCoroutine(this@DoubleWallpaperFragment)
             }
-            launchWithLifecycle {
+            launchWithLifecycle(this) {
                 ShowWallpaperFragmentCoroutine(this@DoubleWallpaperFragment)
             }
             viewLifecycleOwner.lifecycleScope.launch {

@@ -29,6 +29,5 @@ class HakiAdsDialog : BindingDialogFragment<DialogHakiAdsBinding>() {
     /**
      * Null means no screen-view name is reported for this dialog.
      */
-    override val screenView: String?
-        get() = null
+    override fun getScreenView(): String? = null
 }
