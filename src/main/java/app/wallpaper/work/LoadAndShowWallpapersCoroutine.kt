@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.first
 
 suspend fun loadAndShowWallpapersCoroutine(fragment: DoubleWallpaperFragment) {
     val viewModel = fragment.viewModel
-    // Suspends until the first non-empty list arrives, then shows the dialog once; nothing is
-    // shown without an activity.
-    viewModel.wallpapers.filter { it.isNotEmpty() }.first()
+    // Shown while the list is still empty (showWallpaperFragmentCoroutine dismisses it on the first
+    // non-empty list); nothing is shown without an activity.
+    if (viewModel.wallpapers.value.isNotEmpty()) return
     val dialog = AdsDialog()
     fragment.getMainActivity()?.showDialog(dialog)
 }

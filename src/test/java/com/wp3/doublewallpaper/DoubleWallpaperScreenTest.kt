@@ -106,6 +106,9 @@ class DoubleWallpaperScreenTest {
         // The wallpaper it was opened with comes first, then the others in the server's order.
         assertEquals(listOf(opened.id) + doubles.dropLast(1).map { it.id }, pages(screen).map { it.wallpaper.id })
         assertTrue(screen.binding!!.llSetWallpaper.isVisible)
+        // The loading dialog is gone once the list is in.
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("HakiAdsDialog"))
 
         screen.binding!!.llSetWallpaper.performClick()
         waitFor(20) { screen.viewModel.wallpapers3.value is SuccessState }
