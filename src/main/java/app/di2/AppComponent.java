@@ -99,4 +99,10 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         Intrinsics.checkNotNullParameter(supabaseClient, "supabaseClient");
         return new TagDaoImpl(supabaseClient);
     }
+
+    /** No binding disables Hilt's fragment getContext fix (Hilt's generated default). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 }
