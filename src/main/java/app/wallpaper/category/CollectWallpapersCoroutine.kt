@@ -12,7 +12,7 @@ class CollectWallpapersCoroutine(private val fragment: WallpaperListFragment) {
      */
     suspend operator fun invoke() {
         fragment.viewModel.wallpaperState.collectLatest(
-            TitleUpdateContinuation(fragment)
+            TitleUpdateContinuation(fragment, null) as suspend (SearchModel) -> Unit
         )
     }
 }

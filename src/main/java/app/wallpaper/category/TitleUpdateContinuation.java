@@ -1,5 +1,7 @@
 package app.wallpaper.category;
 
+import kotlin.ResultKt;
+
 import android.widget.TextView;
 
 import com.wp3.databinding.FragmentWallpaperListBinding;
@@ -9,24 +11,23 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtil;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
 import filters.ViewHolderState;
 
 /**
  * Stores the latest SearchModel on the fragment and sets the list title from it.
  */
-public final class TitleUpdateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class TitleUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final WallpaperListFragment fragment;
 
@@ -47,21 +48,21 @@ public final class TitleUpdateContinuation extends SuspendLambda implements Susp
    public final Object invoke(Object o, Object o2) {
       // The body never suspends, so invoke runs it directly and always returns unit.
       TitleUpdateContinuation lambda = (TitleUpdateContinuation) this.create((SearchModel)o, (Continuation)o2);
-      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+      Unit coroutineUnit = Unit.INSTANCE;
       lambda.invokeSuspend(coroutineUnit);
       return coroutineUnit;
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(object);
+      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
       SearchModel filterState = (SearchModel)this.state;
       WallpaperListFragment fragment = this.fragment;
       // The model is stored even when the view binding is gone. It is not lost while the view is
       // absent.
-      fragment.filterState = filterState;
-      FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding)fragment.binding;
+      fragment.setFilterState(filterState);
+      FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding)fragment.getBinding();
       if (binding != null) {
          // A null model leaves the title unchanged.
          if (filterState != null) {
@@ -128,6 +129,6 @@ public final class TitleUpdateContinuation extends SuspendLambda implements Susp
          }
       }
 
-      return CoroutineUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.android.haki.ads.base.HakiAdView
 import com.wp3.screens.wallpaper.WallpaperListFragment
 import filters.ViewHolderState
 import kotlinx.coroutines.flow.first
-import tracking.ScreenTracker
+import app.analytics.ScreenTracker
 
 /**
  * Sets the bottom ad placement from the first wallpaper list state,
@@ -15,7 +15,7 @@ class UpdateAdPlacementCoroutine(private val fragment: WallpaperListFragment) {
         // Only the first state is read, so a later change of filter, category or collection does
         // not change the placement.
         val state = fragment.viewModel.wallpaperState.first()
-        ScreenTracker.trackScreen(fragment.getFilterScreenName())
+        ScreenTracker.logScreen(fragment.getFilterScreenName())
 
         // Branch order matters: the three fixed filter types win over category and collection. The
         // screen-name placement is used only when both category and collection are null.

@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
 import app.ui.base.BackPressHandler as WallpaperListCallbacks
 import app.ui.base.BaseViewBindingFragment as WallpaperScreen
 import app.analytics.ScreenTracker as Logger
+import app.wallpaper.category.CollectWallpapersCoroutine
+import app.wallpaper.category.UpdateAdPlacementCoroutine
 import app.wallpaper.category.loadWallpapers
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -37,7 +39,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
 
     override val viewModel: WallpaperListViewModel by viewModels()
     private val filter: FilterType by ArgumentDelegate("filter_type", FilterType.NEWEST, FilterType::class.java)
-    private var filterState: SearchModel? = null
+    var filterState: SearchModel? = null
 
     override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
 
@@ -49,6 +51,9 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         viewModel.setFilterType(filter)
         Logger.logScreenView(getFilterScreenName())
         viewLifecycleOwner.lifecycleScope.launch { collectState() }
+        // The title follows the list's state; the bottom banner takes the placement of its filter.
+        viewLifecycleOwner.lifecycleScope.launch { CollectWallpapersCoroutine(this@WallpaperListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { UpdateAdPlacementCoroutine(this@WallpaperListFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.wallpapers.collect { getRecyclerView()?.requestModelBuild() }
         }
@@ -63,7 +68,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         viewModel.searchState.collect { state -> filterState = state }
     }
 
-    private fun getFilterScreenName(): String = when (filter) {
+    fun getFilterScreenName(): String = when (filter) {
         FilterType.NEWEST -> "scFilter_Newest"
         FilterType.RANDOM -> "scFilter_Random"
         FilterType.MOST_FAVORITE -> "scFilter_Favourite"
