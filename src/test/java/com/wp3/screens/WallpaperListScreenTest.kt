@@ -27,13 +27,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.wp3.StartRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import java.time.Duration
 
 /** The filtered list, opened in the running app as the menu and the filter popup open it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class WallpaperListScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: ContentServer
