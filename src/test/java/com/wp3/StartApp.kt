@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ContentServer
 import app.di2.ConcurrencyLimits
 import java.io.File
+import java.net.ServerSocket
 import java.net.URI
 
 /**
@@ -30,6 +31,12 @@ class StartApp {
     @Test
     fun start() {
         // The content server stand-in, where the app's settings point (content.url / content.port).
+        // A free port unless the settings name one (the app reads them once a process).
+        if (System.getProperty("content.url") == null && System.getProperty("content.port") == null &&
+            !ConcurrencyLimits.cpuLimit.isInitialized()
+        ) {
+            System.setProperty("content.port", ServerSocket(0).use { it.localPort }.toString())
+        }
         val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
         val server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

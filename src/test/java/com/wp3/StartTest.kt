@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
+import java.net.ServerSocket
 import java.net.URI
 import java.time.Duration
 
@@ -37,6 +38,12 @@ class StartTest {
     @Before
     fun startContentServer() {
         // On the port of the URL the app's settings give (computed once a process, as the app does).
+        // A free port unless the settings name one (the app reads them once a process).
+        if (System.getProperty("content.url") == null && System.getProperty("content.port") == null &&
+            !ConcurrencyLimits.cpuLimit.isInitialized()
+        ) {
+            System.setProperty("content.port", ServerSocket(0).use { it.localPort }.toString())
+        }
         val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
         server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
     }
