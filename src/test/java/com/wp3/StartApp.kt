@@ -46,6 +46,9 @@ class StartApp {
             // The splash hands over as soon as the consent answer comes; the screen after it.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             show(controller.get(), "start.png")
+            // androidx.startup's provider ran too: the daily app-update check is scheduled.
+            androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("HakiAppUpdateWorker").get()
+                .forEach { println("work: HakiAppUpdateWorker ${it.state}") }
         }
         server.stop()
     }
