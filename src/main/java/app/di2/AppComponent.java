@@ -55,12 +55,6 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         this.wallpaperManager = DoubleCheck.provider(new CoreServiceProvider(this, 6));
     }
 
-    /** No module turns Hilt's fragment getContext() fix off (the set Hilt's Hilt_ fragments read). */
-    @Override
-    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     /**
      * Each activity-retained scope gets its own component.
      */
