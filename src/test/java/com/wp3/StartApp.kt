@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ContentServer
 import app.di2.ConcurrencyLimits
 import java.io.File
+import java.net.ServerSocket
 import java.net.URI
 
 /**
@@ -30,6 +31,12 @@ class StartApp {
     @Test
     fun start() {
         // The content server stand-in, where the app's settings point (content.url / content.port).
+        // A free port unless the settings name one (the app reads them once a process).
+        if (System.getProperty("content.url") == null && System.getProperty("content.port") == null &&
+            !ConcurrencyLimits.cpuLimit.isInitialized()
+        ) {
+            System.setProperty("content.port", ServerSocket(0).use { it.localPort }.toString())
+        }
         val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
         val server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -39,6 +46,9 @@ class StartApp {
             // The splash hands over as soon as the consent answer comes; the screen after it.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             show(controller.get(), "start.png")
+            // androidx.startup's provider ran too: the daily app-update check is scheduled.
+            androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("HakiAppUpdateWorker").get()
+                .forEach { println("work: HakiAppUpdateWorker ${it.state}") }
         }
         server.stop()
     }
