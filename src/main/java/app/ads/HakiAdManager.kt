@@ -53,6 +53,8 @@ object HakiAdManager {
 	/** The analytics event sender. */
 	val analytics get() = app.analytics.LogRegistry
 
+	fun logEvent(name: String, unused: Any?, params: android.os.Bundle) = analytics.logEvent(name, unused, params)
+
 	private val logger = Logger("Haki")
 	val log by logger
 

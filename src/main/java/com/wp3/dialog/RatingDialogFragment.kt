@@ -18,38 +18,37 @@ import com.google.firebase.database.FirebaseDatabase
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.databinding.DialogRatingBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.core.WallpaperPreferences
 import rating.StarAdapter
 import rating.animateStars
-import rating.observeRatings
+import app.dialog.RatingSubmitCoroutine
 import timber.log.Timber
-import units.dp
+import app.util.dpToPx
 
 class RatingDialogFragment(
     var onRate: (Int, String) -> Unit = { _, _ -> }
 ) : BindingDialogFragment<DialogRatingBinding>() {
-    override val screenView: String
-        get() = "scDialogRating"
-    override val layoutWidth: Int?
-        get() = 300f.dp.toInt()
-    override val layoutHeight: Int?
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getScreenView(): String = "scDialogRating"
+    override fun getLayoutWidth(): Int? = dpToPx(300f).toInt()
+    override fun getLayoutHeight(): Int? = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private var adapter: StarAdapter? = null
     // -1 means no star picked yet; submitting before any pick passes -1 to onRate and logs
     // "scDialogRating_-1".
-    private val selectedCount = MutableStateFlow(-1)
-    private val feedback = MutableStateFlow("")
-    private var _animator: Job? = null
+    val selectedCount = MutableStateFlow(-1)
+    val feedback = MutableStateFlow("")
+    var _animator: Job? = null
 
     override fun provideViewBinding(inflater: LayoutInflater): DialogRatingBinding {
         return DialogRatingBinding.inflate(inflater)
     }
 
-    override fun DialogRatingBinding.bind() {
+    override fun bind(binding: DialogRatingBinding) = with(binding) {
+        super.bind(binding)
         // The adapter outlives a rebind of the view, so the star callback is created once and
         // reused for each new binding.
         if (adapter == null) {
@@ -130,8 +129,8 @@ class RatingDialogFragment(
         startAnimation()
     }
 
-    override fun DialogRatingBinding.observe() {
-        lifecycleScope.launch { selectedCount.observeRatings(this@observe) }
+    override fun observe(binding: DialogRatingBinding) {
+        lifecycleScope.launch { RatingSubmitCoroutine(this@RatingDialogFragment, binding)() }
     }
 
     fun onFiveStar() {
@@ -145,16 +144,17 @@ class RatingDialogFragment(
                 )
             )
         }
-        (activity as? MainActivity)?.restartActivity(R.string.new_feature_rtl_desc, 2)
+        (activity as? MainActivity)?.restartActivity(R.string.new_feature_rtl_desc)
     }
 
     fun startAnimation() {
-        _animator = lifecycleScope.launch(lb.P_2.c) {
+        _animator = lifecycleScope.launch(Dispatchers.IO) {
             animateStars()
         }
     }
 
     private fun insertFeedbackToDb() {
+        val binding = getBinding()
         val database =
             FirebaseDatabase.getInstance().getReference("feedbacks")
 
