@@ -1,12 +1,11 @@
 package app.menu;
 
-import app.dialog.RatingListener;
 
 import kotlin.Unit;
 
 import app.ads.AppContextHolder;
 
-import logging.LogRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -74,7 +73,7 @@ public final class MenuClickAction implements Function0 {
                 int rateIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The rate and policy rows log no event and act directly.
-                RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new RatingListener(1));
+                RatingDialogFragment ratingDialogFragment = new RatingDialogFragment((stars, feedback) -> Unit.INSTANCE);
                 MainActivity activity = menuFragment.getMainActivity();
                 if (activity != null) {
                     activity.showDialog(ratingDialogFragment);
@@ -91,7 +90,7 @@ public final class MenuClickAction implements Function0 {
                     menuFragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogRegistry.report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return coroutineUnit;
             // The default branch covers row 8 and any other index.
