@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ui.setupWithNavController
 
+import app.di2.MainClickListener as ActionClickListener
 import app.listeners.ItemSelectedListener
 
 import com.wp3.MainActivity
@@ -142,13 +143,13 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
         val activityBinding3 = (activity.binding as ActivityMainBinding)
         val flMenu = activityBinding3.flMenu
         // Each button gets its own index: 0 menu, 1 search, 2 filter.
-        flMenu.setOnClickListener(MainClickListener(activity, 0))
+        flMenu.setOnClickListener(ActionClickListener(activity, 0))
         val activityBinding4 = (activity.binding as ActivityMainBinding)
         val flSearch = activityBinding4.flSearch
-        flSearch.setOnClickListener(MainClickListener(activity, 1))
+        flSearch.setOnClickListener(ActionClickListener(activity, 1))
         val activityBinding5 = (activity.binding as ActivityMainBinding)
         val flFilter = activityBinding5.flFilter
-        flFilter.setOnClickListener(MainClickListener(activity, 2))
+        flFilter.setOnClickListener(ActionClickListener(activity, 2))
 
         activity.lifecycleScope.launchWhenResumed {
             ResumedMenuLauncher(activity)()

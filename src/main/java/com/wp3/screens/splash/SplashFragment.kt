@@ -5,8 +5,8 @@ import app.ads.AppContextHolder
 import haki.config.HakiEnvironment
 import splashui.SplashAdCallback
 import app.core.WallpaperPreferences
-import app.ui.base.BackPressHandler
-import app.ui.base.BaseViewBindingFragment
+import app.ui.base.BackPressHandler as ListScreen
+import app.ui.base.BaseViewBindingFragment as BaseScreenFragment
 import android.animation.ObjectAnimator
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.analytics.LogRegistry
 
-class SplashFragment : BaseViewBindingFragment<FragmentSplashBinding>(), BackPressHandler {
+class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
     companion object {
         private const val defaultIndex = 0
 
