@@ -120,7 +120,7 @@ public final class FeatureProvider implements Provider {
                 CategoryDaoImpl categoryDao4 = AppComponent.createCategoryDao(this.appComponent);
                 NetworkChecker connectivityMonitor8 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences8 = (WallpaperPreferences) this.appComponent.preferences.get();
-                throw new IllegalStateException("P7.l is not in the build yet"); // return new P7.l_2(wallpaperDao8, categoryDao4, connectivityMonitor8, preferences8);
+                return new success.SuccessViewModel(wallpaperDao8, categoryDao4, connectivityMonitor8, preferences8);
             case 12:
                 WallpaperDAOImpl wallpaperDao9 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor9 = (NetworkChecker) this.appComponent.connectivityMonitor.get();

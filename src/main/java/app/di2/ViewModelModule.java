@@ -55,7 +55,7 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
             "app.wallpaper.preview.PreviewStoreViewModel",
             "app.wallpaper.preview.WallpaperViewModel",
             "app.search.SearchViewModel",
-            "P7.l",
+            "success.SuccessViewModel",
             "app.home.GetPremiumWallpapersUseCase",
             "app.home.LiveWallpaperViewModel",
             "app.wallpaper.category.WallpaperListViewModel",

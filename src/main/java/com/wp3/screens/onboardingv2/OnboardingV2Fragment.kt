@@ -50,16 +50,20 @@ class OnboardingV2Fragment :
         super.onDestroyView()
     }
 
-    override val screenView: String?
+    private val screenName: String?
         get() = null
 
-    override val screenMode: Int
+    val screenMode: Int
         get() = 8
+
+    override fun getScreenView() = screenName
+
+    override fun getPageId() = screenMode
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = FragmentOnboardingV2Binding.inflate(inflater, container, false)
+    ): FragmentOnboardingV2Binding = FragmentOnboardingV2Binding.inflate(inflater, container, false)
 
     override fun onViewReady() {
         binding?.let { b ->

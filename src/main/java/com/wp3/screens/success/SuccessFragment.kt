@@ -1,9 +1,11 @@
 package com.wp3.screens.success
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentSuccessBinding
 import com.wp3.dialog.RatingDialogFragment
@@ -11,7 +13,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import java.util.HashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import success.HiltFragmentBase
+import app.success.ui.HiltFragmentBase
 import success.SuccessViewModel
 import app.core.WallpaperPreferences
 
@@ -45,8 +47,8 @@ class SuccessFragment : HiltFragmentBase<FragmentSuccessBinding>() {
             // 2 or 5 and later resumes at that count skip the dialog.
             WallpaperPreferences.applyCount = WallpaperPreferences.applyCount + 1L
             if (!WallpaperPreferences.showLogicRating) {
-                val dialog = RatingDialogFragment {}
-                mainActivity()?.showDialog(dialog)
+                val dialog = RatingDialogFragment { _, _ -> }
+                getMainActivity()?.showDialog(dialog)
             }
         }
     }
@@ -67,5 +69,10 @@ class SuccessFragment : HiltFragmentBase<FragmentSuccessBinding>() {
         viewModel.uiState.collect { state -> mutableState.value = state }
     }
 
-    companion object
+    companion object {
+        /** Opens the success screen for the wallpaper just applied (argument "KEY_WALLPAPER"). */
+        fun navigate(navController: NavController, wallpaper: Wallpaper) {
+            navController.navigate(2131362567, Bundle().apply { putSerializable("KEY_WALLPAPER", wallpaper) })
+        }
+    }
 }
