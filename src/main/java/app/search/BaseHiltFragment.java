@@ -1,7 +1,8 @@
 package app.search;
 
-import app.ui.base.BaseViewBindingFragment;
-import app.ui.base.BaseViewModel;
+import app.wallpaper.category.BaseBindingFragment;
+import app.wallpaper.category.BaseViewModel;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,24 +12,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.wp3.screens.search.SearchFragment;
 
-import componentsource.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ComponentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentSource {
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -39,11 +39,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            HiltContextWrapper contextWrapper = new HiltContextWrapper(context, this);
+            ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = contextWrapper;
             // Recorded so getContext can still hand out the wrapper after the host context goes
             // away.
-            this.hasHiltContext = ComponentContexts.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,16 +96,16 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would hold a stale wrapper, so that is
         // rejected.
-        StateChecks.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;
@@ -114,5 +114,19 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
         SearchFragment searchFragment = (SearchFragment) this;
         fragmentComponent.getClass();
+    }
+
+    /** Starts the screen's collectors; run first when the view is ready. */
+    public void launchCollectors() {
+    }
+
+    /** Loads the screen's bottom banner; run when the view is ready. */
+    public void loadBottomAd() {
+    }
+
+    @Override
+    public void prepareViews() {
+        launchCollectors();
+        loadBottomAd();
     }
 }

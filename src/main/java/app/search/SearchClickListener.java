@@ -1,12 +1,12 @@
 package app.search;
 
-import app.wallpaper.listeners.AdSession;
+import app.ads.AppContextHolder;
 
 import android.view.View;
 
 import com.wp3.screens.search.SearchFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -27,15 +27,15 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                searchFragment.navigateBack();
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                searchFragment.dismiss(false);
                 return;
             }
             default: {
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Runs the refresh lambda (index 4) through the ad session with no ad type given.
-                AdSession.runWithAd("scSearch_Search_Submit", null, new SearchControllerLambda(searchFragment, 4), 6);
+                AppContextHolder.handleClick("scSearch_Search_Submit", null, new SearchControllerLambda(searchFragment, 4)::invoke);
                 return;
             }
         }

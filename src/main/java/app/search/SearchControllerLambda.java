@@ -1,16 +1,16 @@
 package app.search;
 
-import app.core.CoroutineUnit;
+import kotlin.Unit;
 
-import app.ui.base.LoadingState;
-import app.ui.base.UiState;
+import app.wallpaper.category.LoadingState;
+import app.wallpaper.category.ViewState;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
@@ -19,26 +19,22 @@ import com.wp3.screens.home.item.HomeHashtagItem;
 import com.wp3.screens.search.SearchFragment;
 import com.wp3.screens.search.SearchHeaderItem;
 
-import events.WallpaperListener;
+import app.wallpaper.listeners.AdSession;
 
 import java.util.ArrayList;
 
-import listitems.EmptyItemCallback;
+import app.home.collections.EmptyItemCallback;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
-import runtime.NullChecks;
-
-import spans.SpanSizeLambda;
-
-import tags.SearchTagCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import titles.SearchResultTitleItem;
 
-import views.ResultUtil;
+import app.ads.AppContextHolder;
 
 // The index selects which of the search screen's callbacks this instance runs.
-public final class SearchControllerLambda implements ActionCallback {
+public final class SearchControllerLambda implements Function1<Object, Unit> {
 
     public final int index;
 
@@ -50,51 +46,51 @@ public final class SearchControllerLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Object valueOf;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = Unit.INSTANCE;
         int action = this.index;
         SearchFragment searchFragment = this.fragment;
         // Index 0 shows a loading row, 1 builds the header, tags and title, 2 navigates up, 3
         // wires the header views, anything else refreshes.
         switch (action) {
             case 0: {
-                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(epoxyController, "<this>");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
                 // The loading row is added only while the UI state is exactly the loading
                 // singleton.
-                if (NullChecks.areEqual((UiState) searchFragment.getViewModel().uiState.getValue(), LoadingState.INSTANCE)) {
+                if (Intrinsics.areEqual((ViewState) searchFragment.getViewModel().getUiEvents().getValue(), LoadingState.INSTANCE)) {
                     EpoxyModel<?> emptyItemCallback = new EmptyItemCallback(2);
-                    emptyItemCallback.spanSizeOverride(new SpanSizeLambda(24));
+                    emptyItemCallback.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
                     epoxyController.add(emptyItemCallback);
                 }
                 return coroutineUnit;
             }
             case 1: {
-                com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
+                com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(epoxyController, "<this>");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(epoxyController, "<this>");
                 // Index 3 is the header binder, run when the header item binds its views.
                 SearchControllerLambda headerBinder = new SearchControllerLambda(searchFragment, 3);
                 EpoxyModel<?> searchHeaderItem = new SearchHeaderItem(headerBinder);
-                searchHeaderItem.spanSizeOverride(new SpanSizeLambda(23));
+                searchHeaderItem.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
                 epoxyController.add(searchHeaderItem);
-                float topPadding = ResultUtil.dpToPx(12.0f);
-                EpoxyModel<?> paddingView = new PaddingView(topPadding, 0.0f, 2, null);
+                float topPadding = 12.0f * searchFragment.getResources().getDisplayMetrics().density;
+                EpoxyModel<?> paddingView = new PaddingView(topPadding, 0.0f);
                 paddingView.id("padding_top_search");
                 epoxyController.add(paddingView);
-                com.airbnb.epoxy.m_2 carouselModel = new com.airbnb.epoxy.m_2();
-                carouselModel.d("tags");
+                com.airbnb.epoxy.CarouselModel_ carouselModel = new com.airbnb.epoxy.CarouselModel_();
+                carouselModel.id("tags");
                 Iterable iterable = ((SearchState) searchFragment.getViewModel().searchState.getValue()).tags;
                 // Presizes the list to the tag count, or 10 when the size cannot be read.
-                ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SearchTagState searchTagState : (Iterable<SearchTagState>) iterable) {
-                    arrayList.add(new HomeHashtagItem(searchTagState.tag, searchTagState.selected, new SearchTagCallback(searchFragment, 2)));
+                    arrayList.add(new HomeHashtagItem(searchTagState.tag, searchTagState.selected, (tag, selected) -> { searchFragment.onTagClick(tag, selected); return Unit.INSTANCE; }));
                 }
-                carouselModel.e(arrayList);
+                carouselModel.models(arrayList);
                 epoxyController.add(carouselModel);
                 // The title switches between the empty-query and search-result strings; with no
                 // context it becomes an empty string.
@@ -117,11 +113,11 @@ public final class SearchControllerLambda implements ActionCallback {
                 return coroutineUnit;
             }
             case 2: {
-                WallpaperListener wallpaperListener = (WallpaperListener) obj;
+                AdSession wallpaperListener = (AdSession) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(wallpaperListener, "it");
-                ScreenNavigator navigator = searchFragment.findNavigator();
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
+                NavController navigator = searchFragment.getNavigator();
                 if (navigator == null) {
                     return coroutineUnit;
                 }
@@ -131,27 +127,27 @@ public final class SearchControllerLambda implements ActionCallback {
             case 3: {
                 LayoutSearchHeaderBinding layoutSearchHeaderBinding = (LayoutSearchHeaderBinding) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(layoutSearchHeaderBinding, "$this$SearchHeaderItem");
                 // Submitting from the keyboard and typing each feed the view model separately.
                 layoutSearchHeaderBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(searchFragment, layoutSearchHeaderBinding));
                 TextView textView = layoutSearchHeaderBinding.etSearch;
-                NullChecks.checkNotNullExpressionValue(textView, "etSearch");
+                Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchTextWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
                 // The clear button only empties the text; the text watcher then triggers the new
                 // search.
-                layoutSearchHeaderBinding.ivClear.setOnClickListener(new ClickHandler(layoutSearchHeaderBinding, 0));
+                layoutSearchHeaderBinding.ivClear.setOnClickListener(v -> layoutSearchHeaderBinding.etSearch.getText().clear());
                 // Index 1 of SearchClickListener submits through the ad flow, which then runs the
                 // refresh callback.
                 layoutSearchHeaderBinding.ivSearch.setOnClickListener(new SearchClickListener(searchFragment, 1));
                 return coroutineUnit;
             }
             default: {
-                WallpaperListener wallpaperListener = (WallpaperListener) obj;
+                AdSession wallpaperListener = (AdSession) obj;
                 int stability = SearchFragment.stability;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
-                NullChecks.checkNotNullParameter(wallpaperListener, "it");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperListener, "it");
                 SearchViewModel viewModel = searchFragment.getViewModel();
                 viewModel.refresh();
                 return coroutineUnit;

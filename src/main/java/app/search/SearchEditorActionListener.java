@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -23,13 +23,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int stability = SearchFragment.stability;
         SearchFragment searchFragment = this.fragment;
-        NullChecks.checkNotNullParameter(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         LayoutSearchHeaderBinding layoutSearchHeaderBinding = this.binding;
-        NullChecks.checkNotNullParameter(layoutSearchHeaderBinding, "$this_SearchHeaderItem");
+        Intrinsics.checkNotNullParameter(layoutSearchHeaderBinding, "$this_SearchHeaderItem");
         SearchViewModel viewModel = searchFragment.getViewModel();
         // Takes the whole field text, not the edited range, as the new query.
         String query = layoutSearchHeaderBinding.etSearch.getText().toString();
-        NullChecks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         viewModel.queryState.setValue(query);
         // Returning true consumes the editor action for every action id.
         return true;

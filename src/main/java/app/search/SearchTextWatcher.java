@@ -9,16 +9,17 @@ import androidx.lifecycle.LifecycleOwner;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import coroutines.DispatcherSet;
-import coroutines.Task;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycles.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ResultUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -48,14 +49,14 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         // Cancel the previous search before starting one for the new text.
-        Task searchJob = searchFragment.searchJob;
+        Job searchJob = searchFragment.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
         LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
-        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The job is tied to the view lifecycle, so it is cancelled when the view is destroyed.
-        searchFragment.searchJob = CoroutineLaunchers.launch(LifecycleScopes.of(viewLifecycleOwner), DispatcherSet.background, null, new SearchQueryJob(searchFragment, charSequence, null), 2);
+        searchFragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, cont) -> new SearchQueryDebounce(searchFragment, charSequence).invoke((Continuation) cont));
         // Exactly one of clear and search icons is shown: clear while there is text, search when
         // empty.
         if (charSequence != null) {
@@ -65,11 +66,11 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             LayoutSearchHeaderBinding layoutSearchHeaderBinding = this.binding;
             AppCompatImageView appCompatImageView = layoutSearchHeaderBinding.ivClear;
-            NullChecks.checkNotNullExpressionValue(appCompatImageView, "ivClear");
-            ResultUtil.setVisible(appCompatImageView, hasText);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClear");
+            appCompatImageView.setVisibility(hasText ? 0 : 8);
             AppCompatImageView appCompatImageView2 = layoutSearchHeaderBinding.ivSearch;
-            NullChecks.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
-            ResultUtil.setVisible(appCompatImageView2, !hasText);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivSearch");
+            appCompatImageView2.setVisibility(hasText ? 8 : 0);
         }
     }
 }

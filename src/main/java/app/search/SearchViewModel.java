@@ -35,8 +35,8 @@ import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
 
 public final class SearchViewModel extends WallpaperListViewModel {
-    public final MutableStateFlow queryState;
-    public final MutableStateFlow searchState;
+    public final MutableStateFlow<String> queryState;
+    public final MutableStateFlow<SearchState> searchState;
     public TagDao tagDao;
 
     public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker connectivityMonitor, WallpaperPreferences preferences, TagDaoImpl tagDaoImpl) {

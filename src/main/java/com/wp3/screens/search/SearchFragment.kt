@@ -2,28 +2,29 @@ package com.wp3.screens.search
 
 import app.home.list.CategorySpacerFactory
 import app.home.list.SpacerModel
-import adflow.AppContextHolder
+import app.ads.AppContextHolder
 import app.search.BaseHiltFragment
 import app.search.SearchControllerLambda
 import app.search.SearchTagsLoader
 import app.search.SearchViewModel
 import app.ui.base.BaseViewBindingFragment
-import listscreen.ListScreen
+import app.ui.base.BackPressHandler as ListScreen
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import callbacks.ActionCallback
+import com.wp3.features.tags.Tag
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.G_2
+import com.airbnb.epoxy.EpoxyModel as G_2
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentSearchBinding
 import com.wp3.features.wallpaper.Wallpaper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import flowstate.MutableLanguageState
-import adparams.AdKeyBuilder
-import app.wallpaper.listeners.UiActionHandler
+import kotlinx.coroutines.flow.StateFlow
+import analytics.AnalyticsParams
+import app.search.SearchState
+import app.search.SearchTagState
 import app.di2.BrowseViewModel
 import kotlinx.coroutines.Job
 
@@ -31,19 +32,20 @@ class SearchFragment : BaseHiltFragment<FragmentSearchBinding, SearchViewModel>(
 
     companion object {
         private const val defaultIndex = 0
+        @JvmField val stability = 0
     }
 
-    private var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
 
     private val searchViewModel: SearchViewModel by viewModels()
-    private val sharedViewModel: BrowseViewModel by activityViewModels()
+    val sharedViewModel: BrowseViewModel by activityViewModels()
     override val viewModel: SearchViewModel
         get() = searchViewModel
 
-    override val items: List<Wallpaper>?
-        get() = viewModel.searchState.value.wallpaper
+    @Suppress("UNCHECKED_CAST")
+    override fun currentWallpapers(): List<Wallpaper> = viewModel.searchState.value.wallpaper as List<Wallpaper>
 
-    override val itemsFlow: MutableLanguageState
+    override val wallpapersFlow: StateFlow<*>
         get() = viewModel.searchState
 
 
@@ -51,30 +53,28 @@ class SearchFragment : BaseHiltFragment<FragmentSearchBinding, SearchViewModel>(
      * The footer, item and back-press handlers pass indices 0, 1 and 2 to SearchControllerLambda,
      * and each value must stay distinct.
      */
-    override fun footerBindMethod(screen: BaseViewBindingFragment<*, *>): ActionCallback =
+    fun footerBindMethod(screen: BaseViewBindingFragment<*>): SearchControllerLambda =
         SearchControllerLambda(this, defaultIndex)
 
 
-    override fun itemBindMethod(binding: FragmentSearchBinding): ActionCallback =
+    fun itemBindMethod(binding: FragmentSearchBinding): SearchControllerLambda =
         SearchControllerLambda(this, 1)
 
 
-    override fun onWallpaperClick(f: BaseViewBindingFragment<*, *>, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(f: BaseViewBindingFragment<*>?, wallpaper: Wallpaper) {
         // An empty query means the list shows suggestions, so the event name separates suggestion
         // clicks from result clicks.
-        AppContextHolder.showInterstitialForItem(
+        AppContextHolder.handleClickWithParams(
             if (viewModel.isEmptyQuery) "scSearch_SuggestItem_CLICK" else "scSearch_ResultItem_CLICK",
             AdType.INTERSTITIAL,
-            AdKeyBuilder.build(wallpaper),
-            UiActionHandler(this, f, wallpaper, 9),
-            12
-        )
+            AnalyticsParams.wallpaperParams(wallpaper),
+        ) { openWallpaper(f, wallpaper) }
 
 
     }
 
 
-    override fun createInlineAd(i: Int): G_2? {
+    override fun createItemDecoration(i: Int): G_2<*>? {
         val key =
             when {
                 // This check must come first, because 2 also satisfies i % 30 == 2 and would
@@ -100,17 +100,17 @@ class SearchFragment : BaseHiltFragment<FragmentSearchBinding, SearchViewModel>(
 
 
     override fun onBackPressed() {
-        AppContextHolder.showInterstitial("scSearch_BACK", AdType.INTERSTITIAL, SearchControllerLambda(this, 2), 4)
+        AppContextHolder.handleClick("scSearch_BACK", AdType.INTERSTITIAL) { SearchControllerLambda(this, 2).invoke(it) }
     }
 
 
-    override fun getAnalyticsName(): String = "scSearch"
+    override fun getScreenView(): String = "scSearch"
 
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding =
+    ): FragmentSearchBinding =
         FragmentSearchBinding.inflate(inflater, container, false)
 
 
@@ -122,11 +122,33 @@ class SearchFragment : BaseHiltFragment<FragmentSearchBinding, SearchViewModel>(
 
 
     override fun launchCollectors() {
-        launchWithLifecycle(SearchTagsLoader(this, null))
+        launchWithLifecycle(this) { SearchTagsLoader(this).invoke() }
     }
 
 
     override fun getRecyclerView(): EpoxyRecyclerView? = binding?.recyclerView
+
+    /** The search header, tags and title, then the wallpapers with their ads, then the loading row. */
+    override fun renderWallpapers(binding: FragmentSearchBinding, wallpapers: List<Wallpaper>, headerActionHandler: Function<Unit>, footerActionHandler: Function<Unit>) {
+        getRecyclerView()?.withModels {
+            itemBindMethod(binding).invoke(this)
+            createWallpaperList(wallpapers, null, null).forEachIndexed { index, item ->
+                createItemDecoration(index)?.let { add(it) }
+                add(item)
+            }
+            footerBindMethod(this@SearchFragment).invoke(this)
+        }
+    }
+
+    /** A tag tap ("scSearch_Tag_Click") flips that tag in the search state; the search follows. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTagClick(tag: Tag, selected: Boolean) {
+        AppContextHolder.handleClick("scSearch_Tag_Click") {
+            val state = viewModel.searchState
+            val tags = (state.value.tags as List<SearchTagState>).map { if (it.tag == tag) it.copy(selected = !selected) else it }
+            state.value = SearchState(tags, state.value.wallpaper)
+        }
+    }
 
     override fun onDestroyView() {
         // Cancelled before super.onDestroyView so a pending search cannot outlive the view;
