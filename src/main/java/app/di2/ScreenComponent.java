@@ -15,7 +15,7 @@ public final class ScreenComponent implements FragmentComponent, DefaultViewMode
         app.wallpaper.category.CategoryWallpaperFragment_GeneratedInjector, app.home.HomeEntryPoint,
         app.home.UltraHDEntryPoint, app.home.LiveEntryPoint, app.home.VipEntryPoint,
         app.home.collections.CollectionFragmentComponent,
-        app.success.ui.GeneratedFragmentInjector {
+        app.success.ui.GeneratedFragmentInjector, app.search.FragmentComponent {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.
