@@ -55,12 +55,6 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         this.wallpaperManager = DoubleCheck.provider(new CoreServiceProvider(this, 6));
     }
 
-    /** No module turns Hilt's fragment getContext() fix off (the set Hilt's Hilt_ fragments read). */
-    @Override
-    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     /**
      * Each activity-retained scope gets its own component.
      */
@@ -104,5 +98,11 @@ public final class AppComponent implements AppGraph, HiltWrapper_ActivityRetaine
         SupabaseClient supabaseClient = (SupabaseClient) component.supabaseClient.get();
         Intrinsics.checkNotNullParameter(supabaseClient, "supabaseClient");
         return new TagDaoImpl(supabaseClient);
+    }
+
+    /** No binding disables Hilt's fragment getContext fix (Hilt's generated default). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

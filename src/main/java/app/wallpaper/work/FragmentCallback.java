@@ -2,9 +2,8 @@ package app.wallpaper.work;
 
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
-import com.wp3.R;
+import com.wp3.screens.success.SuccessFragment;
 
-import android.os.Bundle;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +36,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0<Ob
                 Object value = fragment.getViewModel().getSelectedWallpaper().getValue();
                 // Throws if no wallpaper is selected when the success path runs.
                 Intrinsics.checkNotNull(value);
-                // The success screen takes the wallpaper under KEY_WALLPAPER (SuccessFragment.onViewReady).
-                Bundle args = new Bundle();
-                args.putSerializable("KEY_WALLPAPER", (Wallpaper) value);
-                if (navController != null) navController.navigate(R.id.successFragment, args);
+                if (navController != null) SuccessFragment.Companion.navigate(navController, (Wallpaper) value);
                 break;
         }
         return unit;
