@@ -68,7 +68,7 @@ public final class FeatureProvider implements Provider {
                 return new app.wallpaper.work.DoubleWallpaperViewModel(wallpaperManager2, context3, wallpaperDao2, mediaBackupSync2, connectivityMonitor3, preferences3);
             case 3:
                 CollectionDAOImpl collectionDao2 = AppComponent.createCollectionDao(this.appComponent);
-                throw new IllegalStateException("app.home.collections.CollectionsViewModel is not in the build yet"); // return new F7.p_2(collectionDao2);
+                return new app.home.collections.CollectionsViewModel(collectionDao2);
             case 4:
                 WallpaperDAOImpl wallpaperDao3 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor4 = (NetworkChecker) this.appComponent.connectivityMonitor.get();

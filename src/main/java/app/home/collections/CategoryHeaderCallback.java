@@ -7,7 +7,7 @@ import com.wp3.screens.home.collections.CollectionWallpaperFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tracking.AppContextHolder;
+import app.ads.AppContextHolder;
 
 /**
  * action 0 passes the activity a copy of this callback with action 2. Action 1 shows an ad and
@@ -42,11 +42,11 @@ public final class CategoryHeaderCallback implements Function0 {
                 int uploadDefaultType = CollectionWallpaperFragment.defaultType;
                 // CollectionFragmentAction with action 1 opens the image picker once the ad flow
                 // finishes.
-                AppContextHolder.showAd("sctabCollections_Upload_CLICK", null, new CollectionFragmentAction(collectionWallpaperFragment, 1), 6);
+                AppContextHolder.handleClick("sctabCollections_Upload_CLICK", null, new CollectionFragmentAction(collectionWallpaperFragment, 1));
                 return coroutineUnit;
             default:
                 int doubleDefaultType = CollectionWallpaperFragment.defaultType;
-                AppContextHolder.showAd("sctabCollections_DoubleWP_CLICK", AdType.INTERSTITIAL, new CollectionFragmentAction(collectionWallpaperFragment, 2), 4);
+                AppContextHolder.handleClick("sctabCollections_DoubleWP_CLICK", AdType.INTERSTITIAL, new CollectionFragmentAction(collectionWallpaperFragment, 2));
                 return coroutineUnit;
         }
     }

@@ -5,12 +5,13 @@ import com.wp3.MainActivity;
 import com.wp3.features.collections.Collection;
 import com.wp3.screens.home.collections.CollectionWallpaperFragment;
 
-import ads.nativead.WallpaperActionHandler;
+import android.os.Bundle;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tracking.AppContextHolder;
+import app.ads.AppContextHolder;
 
 /**
  * Action 0 routes the click through the activity. The copy it passes there uses action 1, which
@@ -45,7 +46,16 @@ public final class CollectionClickCallback implements Function0 {
                 return coroutineUnit;
             default:
                 int clickDefaultType = CollectionWallpaperFragment.defaultType;
-                AppContextHolder.showAd("sctabCollections_Item_CLICK", AdType.INTERSTITIAL, new WallpaperActionHandler(15, collectionWallpaperFragment, collection), 4);
+                AppContextHolder.handleClick("sctabCollections_Item_CLICK", AdType.INTERSTITIAL, session -> {
+                    // After the ad: the collection's detail screen, with the collection as its argument.
+                    NavController navController = collectionWallpaperFragment.getNavigator();
+                    if (navController != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("collection", collection);
+                        navController.navigate(2131361974, bundle, null);
+                    }
+                    return Unit.INSTANCE;
+                });
                 return coroutineUnit;
         }
     }

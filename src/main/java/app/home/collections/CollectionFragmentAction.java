@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.NavController;
+import android.content.Intent;
 
 /**
  * Runs as the follow-up of an ad flow. The argument must be an AdSession or null; any other type
@@ -47,7 +48,7 @@ public final class CollectionFragmentAction implements Function1 {
                 int uploadDefaultType = CollectionWallpaperFragment.defaultType;
                 MainActivity hostActivity = collectionWallpaperFragment.getMainActivity();
                 if (hostActivity != null) {
-                    MainActivity.pickImage(hostActivity, 0, 3);
+                    hostActivity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), null));
                 }
                 return coroutineUnit;
             default:

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.home.HomeEventHandler;
-import app.scheduler.ActionRunner;
+import app.util.ViewActionsKt;
 
 import com.bumptech.glide.Glide;
 import com.wp3.R;
@@ -16,12 +15,11 @@ import com.wp3.databinding.ViewItemHomeCategoriesBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import listeners.ClickListenerAdapter;
+import kotlin.jvm.functions.Function0;
 import ui.binding.ItemCategoriesBindFunction;
-import utils.AdSizeUtils;
 
 import java.io.Serializable;
 
@@ -36,7 +34,7 @@ public final class CollectionItemCallback extends ViewItem {
     public final Function action;
     public final Serializable item;
 
-    public CollectionItemCallback(Category category, HomeEventHandler homeEventHandler) {
+    public CollectionItemCallback(Category category, Function1 homeEventHandler) {
         // Every non-zero viewType is handled like 1 in all three switches.
         this.viewType = 1;
         this.item = category;
@@ -54,11 +52,11 @@ public final class CollectionItemCallback extends ViewItem {
                 // This cast must match the layout returned for type 0. A different binding throws
                 // ClassCastException.
                 ViewItemHomeCategoriesBinding viewItemHomeCategoriesBinding = (ViewItemHomeCategoriesBinding) viewBinding;
-                viewItemHomeCategoriesBinding.getRoot().setOnClickListener(new ClickListenerAdapter(this, 17));
+                viewItemHomeCategoriesBinding.getRoot().setOnClickListener(v -> ((Function0) this.action).invoke());
                 TextView textView = viewItemHomeCategoriesBinding.tvCategory;
                 Collection collection = (Collection) this.item;
                 textView.setText(collection.getName());
-                Glide.with(viewItemHomeCategoriesBinding.getRoot().getContext()).load(collection.getThumbnailUrl()).apply(ImageOptions.defaults()).into(viewItemHomeCategoriesBinding.ivCategory);
+                Glide.with(viewItemHomeCategoriesBinding.getRoot().getContext()).load(collection.getThumbnailUrl()).apply(new RequestOptions()).into(viewItemHomeCategoriesBinding.ivCategory);
                 return;
             default:
                 ItemCategoriesBinding itemCategoriesBinding = (ItemCategoriesBinding) viewBinding;
@@ -67,9 +65,9 @@ public final class CollectionItemCallback extends ViewItem {
                 // non-zero viewType would fail here.
                 Category category = (Category) this.item;
                 categoryTextView.setText(category.getName());
-                Glide.with(itemCategoriesBinding.getRoot().getContext()).load(category.getThumbnailUrl()).apply(ImageOptions.defaults()).into(itemCategoriesBinding.ivThumbnail);
+                Glide.with(itemCategoriesBinding.getRoot().getContext()).load(category.getThumbnailUrl()).apply(new RequestOptions()).into(itemCategoriesBinding.ivThumbnail);
                 ConstraintLayout root = itemCategoriesBinding.getRoot();
-                AdSizeUtils.setOnClick(root, new ActionRunner(this, 9));
+                ViewActionsKt.setClickAction(root, () -> this.callback.invoke((Category) this.item));
                 return;
         }
     }

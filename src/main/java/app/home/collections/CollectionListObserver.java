@@ -2,7 +2,12 @@ package app.home.collections;
 
 import kotlin.ResultKt;
 
-import ads.nativead.WallpaperActionHandler;
+import app.home.list.CompactAdLayout;
+import app.home.list.SpacerModel;
+import app.util.ViewActionsKt;
+import com.wp3.base.epoxy.Margin;
+import com.wp3.design.PaddingView;
+import com.wp3.features.collections.Collection;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentHomeCategoriesBinding;
@@ -61,7 +66,29 @@ public final class CollectionListObserver extends SuspendLambda implements Funct
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomeCategoriesBinding.exopyContainer;
             if (epoxyRecyclerView != null) {
                 // Each call replaces the previous models with ones built from this list.
-                epoxyRecyclerView.withModels(new WallpaperActionHandler(14, list, collectionWallpaperFragment));
+                epoxyRecyclerView.withModels(controller -> {
+                    // A 15 dp padding row, the double-wallpaper row, then the collections.
+                    controller.add(new PaddingView(ViewActionsKt.dpToPx(15.0f), 0f));
+                    controller.add(new EpoxyClickCallback(0, new CategoryHeaderCallback(collectionWallpaperFragment, 0)));
+                    for (int index = 0; index < list.size(); index++) {
+                        Collection collection = (Collection) list.get(index);
+                        controller.add(new CollectionItemCallback(collection, new CollectionClickCallback(collectionWallpaperFragment, collection, 0)));
+                        // An inline ad after every eighth collection, starting with the first.
+                        if (index % 8 == 0) {
+                            int margin = (int) ViewActionsKt.dpToPx(15.0f);
+                            controller.add(new SpacerModel("scCategory_INLINE_ItemList", index, CompactAdLayout.INSTANCE, true, new Margin(margin, 0, margin, margin)));
+                        }
+                    }
+                    // Five placeholder rows while no collections are loaded.
+                    if (list.isEmpty()) {
+                        for (int index = 0; index < 5; index++) {
+                            controller.add(new EmptyItemCallback(0));
+                        }
+                    }
+                    // The upload row is always last.
+                    controller.add(new EpoxyClickCallback(1, new CategoryHeaderCallback(collectionWallpaperFragment, 1)));
+                    return Unit.INSTANCE;
+                });
             }
         }
         return Unit.INSTANCE;

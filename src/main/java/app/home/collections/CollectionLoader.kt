@@ -2,5 +2,5 @@ package app.home.collections
 
 suspend fun collectionLoader(viewModel: CollectionsViewModel) {
     // Reads once and publishes the result. It does not keep observing the DAO.
-    viewModel.uiState.publish(viewModel.collectionDao.getCollection())
+    viewModel.collections.value = viewModel.collectionDao.getCollection()
 }

@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModelKt;
 import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import dispatch.DispatcherHolder;
 
 import kotlin.collections.EmptyList;
 
@@ -25,6 +28,6 @@ public final class CollectionsViewModel extends ViewModel {
         this.collections = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading starts in the constructor on the background dispatcher. It runs in
         // viewModelScope and is cancelled when the model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.background, null, new CollectionLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> CollectionLoaderKt.collectionLoader(this, (Continuation) cont));
     }
 }

@@ -3,7 +3,6 @@ package app.home.collections;
 import androidx.viewbinding.ViewBinding;
 
 import app.success.ui.SuccessHeaderBindFunction;
-import app.success.ui.SuccessHeaderCallback;
 
 import com.wp3.R;
 import com.wp3.base.epoxy.ViewItem;
@@ -14,7 +13,7 @@ import com.wp3.databinding.ViewItemHomeCategoriesUploadBinding;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
-import listeners.ClickListenerAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three single-instance items: 0 is double wallpaper, 1 is upload and 2 is success header. The ids
@@ -37,7 +36,7 @@ public final class EpoxyClickCallback extends ViewItem {
         }
         this.action = categoryHeaderCallback;
         id("UploadItem");
-        this.callback = UploadBindFunction.INSTANCE;
+        this.callback = UploadHomeCategoriesBindFunction.INSTANCE;
     }
 
     @Override
@@ -45,11 +44,11 @@ public final class EpoxyClickCallback extends ViewItem {
         switch (this.viewType) {
             case 0:
                 ViewItemDoubleWallpaperBinding viewItemDoubleWallpaperBinding = (ViewItemDoubleWallpaperBinding) viewBinding;
-                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(new ClickListenerAdapter(this, 18));
+                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(v -> ((Function0) this.action).invoke());
                 return;
             case 1:
                 ViewItemHomeCategoriesUploadBinding viewItemHomeCategoriesUploadBinding = (ViewItemHomeCategoriesUploadBinding) viewBinding;
-                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(new ClickListenerAdapter(this, 19));
+                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(v -> ((Function0) this.action).invoke());
                 return;
             default:
                 LayoutSuccessHeaderBinding layoutSuccessHeaderBinding = (LayoutSuccessHeaderBinding) viewBinding;
@@ -85,7 +84,7 @@ public final class EpoxyClickCallback extends ViewItem {
         }
     }
 
-    public EpoxyClickCallback(SuccessHeaderCallback successHeaderCallback) {
+    public EpoxyClickCallback(Function1 successHeaderCallback) {
         // viewType is fixed at 2, the only way to reach the success-header branches.
         this.viewType = 2;
         this.callback = successHeaderCallback;

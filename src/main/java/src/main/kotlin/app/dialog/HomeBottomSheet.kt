@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.LayoutInflater
 import app.action.ClickAction
-import app.scheduler.ActionRunner
+import app.ads.AppContextHolder
 import app.ui.base.BindingDialogFragment
 import app.util.setClickAction
 import com.android.haki.ads.base.HakiAdView
@@ -25,15 +25,15 @@ class HomeBottomSheet : BindingDialogFragment<DialogExitAppBinding>() {
         return DialogExitAppBinding.inflate(inflater)
     }
 
-    override fun DialogExitAppBinding.bind() {
+    override fun bind(binding: DialogExitAppBinding) = with(binding) {
         // An ad is requested on every bind, before the click handlers are attached.
         HakiAdView.loadAd(adsContainer)
-        setClickAction(cvExit, ActionRunner(this@HomeBottomSheet, 3))
+        setClickAction(cvExit) { AppContextHolder.handleClick("scDialogExit_Exit_CLICK", null) { requireActivity().finish() } }
         tvCancel.setOnClickListener(ClickAction(this@HomeBottomSheet, 11))
     }
 
-    override val screenView: String
-        get() = "scDialogExit"
+    override fun getScreenView(): String? =
+        "scDialogExit"
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

@@ -1,0 +1,122 @@
+package com.wp3.collections
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di2.ConcurrencyLimits
+import app.dialog.HomeBottomSheet
+import app.home.collections.CollectionItemCallback
+import app.home.collections.EpoxyClickCallback
+import app.home.list.SpacerModel
+import app.wallpaper.listeners.UniversalAdDialog
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.MainActivity
+import com.wp3.R
+import com.wp3.StartRunner
+import com.wp3.features.collections.Collection
+import com.wp3.features.wallpaper.WallpaperViewItem
+import com.wp3.screens.home.collections.CollectionWallpaperFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ContentServer
+import java.time.Duration
+
+/** The collections tab in the running app: its list from the content server, a collection's detail, the exit sheet. */
+@RunWith(StartRunner::class)
+class CollectionsTabTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContentServer() {
+        // The app builds its content URL once per process; an earlier test may have fixed its port.
+        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+    }
+
+    @After
+    fun stopContentServer() {
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
+
+    /** The app as the launcher starts it, with the collections tab shown over its screens. */
+    private fun withCollectionsTab(block: (MainActivity, CollectionWallpaperFragment) -> Unit) {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        // Online over Wi-Fi: the tab's clicks run only with a network.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            // The splash hands on to the first screen before the tab is shown over it.
+            waitFor { activity.navController.currentDestination?.id != R.id.splashFragment }
+            val tab = CollectionWallpaperFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            block(activity, tab)
+        }
+    }
+
+    @Test
+    fun collectionsTabListsTheServersCollectionsAndOpensOne() = withCollectionsTab { activity, tab ->
+        val list = tab.requireView().findViewById<EpoxyRecyclerView>(R.id.exopy_container)
+        waitFor { list.models().any { it is CollectionItemCallback } }
+        val models = list.models()
+        // The server's "order": Night, Calm, Bold; an inline ad after the first; upload row last.
+        assertEquals(listOf("Night", "Calm", "Bold"), models.filterIsInstance<CollectionItemCallback>().map { (it.item as Collection).name })
+        assertTrue(models[models.indexOfFirst { it is CollectionItemCallback } + 1] is SpacerModel)
+        assertEquals(1, (models.last() as EpoxyClickCallback).viewType)
+
+        val night = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.tvCategory)?.text?.toString() == "Night" }
+        night.performClick()
+        // The click's interstitial comes first (after its loading dialog); the detail opens once it is closed.
+        waitFor { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it !is UniversalAdDialog } }
+        ShadowDialog.getLatestDialog().dismiss()
+        waitFor { activity.navController.currentDestination?.id == R.id.categoryWallpaperFragment }
+        assertEquals(R.id.categoryWallpaperFragment, activity.navController.currentDestination!!.id)
+
+        val detail = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val grid = detail.findViewById<EpoxyRecyclerView>(R.id.rvWallpapers)
+        waitFor { grid.models().any { it is WallpaperViewItem } }
+        assertEquals(setOf(7L, 8L, 9L), grid.models().filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }.toSet())
+        assertEquals("Night", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun backOnTheTabOpensTheExitSheetWhoseExitClosesTheApp() = withCollectionsTab { activity, _ ->
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.supportFragmentManager.fragments.any { it is HomeBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is HomeBottomSheet } as DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.cv_exit).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+}
