@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.ads.AppContextHolder;
 
-import logging.LogRegistry;
+import app.analytics.LogRegistry;
 
 import kotlin.jvm.functions.Function0;
 

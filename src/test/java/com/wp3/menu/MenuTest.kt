@@ -1,0 +1,99 @@
+package com.wp3.menu
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import app.core.WallpaperPreferences
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.wp3.MainActivity
+import com.wp3.R
+import com.wp3.dialog.RatingDialogFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ContentServer
+
+/** The menu, opened from the app bar's menu button: its rows and where they lead, and the language screen. */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun setUp() {
+        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle(5)
+        activity.findViewById<android.view.View>(R.id.fl_menu).performClick()
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        WallpaperPreferences.languagePref = "en"
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun row(position: Int, list: Int = R.id.rvMenu): android.view.View {
+        val rows = activity.findViewById<RecyclerView>(list)
+        rows.scrollToPosition(position)
+        idle()
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tap(position: Int) {
+        row(position).performClick()
+        idle()
+    }
+
+    @Test
+    fun theMenuButtonListsTheRowsAndLanguageOpensTheLanguageScreen() {
+        assertEquals(R.id.menuFragment, activity.getNavController().currentDestination!!.id)
+        val titles = (0 until 9).map { row(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(
+            listOf(R.string.home, R.string.auto_changer, R.string.clock, R.string.my_favorites, R.string.my_download,
+                R.string.language, R.string.rate_us, R.string.privacy_policy, R.string.share).map(app::getString),
+            titles,
+        )
+
+        tap(5)
+        assertEquals(R.id.languageFragment, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun rateShowsTheRatingDialogAndShareSendsTheStoreLink() {
+        tap(6)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RatingDialogFragment })
+        activity.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().forEach { it.dismissNow() }
+
+        tap(8)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\nhttps://play.google.com/store/apps/details?id=${app.packageName}"))
+    }
+}
