@@ -80,7 +80,7 @@ public final class FeatureProvider implements Provider {
                 NetworkChecker connectivityMonitorSecond = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 return new app.home.HomeViewModel(wallpaperDao3, connectivityMonitor4, preferences4, categoryDao2, tagDao, connectivityMonitorSecond);
             case 5:
-                throw new IllegalStateException("app.language.LanguageViewModel is not in the build yet"); // return new J7.l_2();
+                return new app.language.LanguageViewModel();
             case 6:
                 WallpaperDAOImpl wallpaperDao4 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor5 = (NetworkChecker) this.appComponent.connectivityMonitor.get();

@@ -14,7 +14,7 @@ public final class ScreenComponent implements FragmentComponent, DefaultViewMode
         GeneratedComponent, app.wallpaper.category.WallpaperListFragment_GeneratedInjector,
         app.wallpaper.category.CategoryWallpaperFragment_GeneratedInjector, app.home.HomeEntryPoint,
         app.home.UltraHDEntryPoint, app.home.LiveEntryPoint, app.home.VipEntryPoint,
-        app.home.collections.CollectionFragmentComponent {
+        app.home.collections.CollectionFragmentComponent, app.language.LanguageFragment_GeneratedInjector {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.

@@ -2,55 +2,51 @@ package app.language;
 
 import android.os.Build;
 
-import app.checks.ResultUtil;
+import kotlin.ResultKt;
 import app.core.WallpaperPreferences;
-import app.coroutines.TaskScope;
-import app.functions.SuspendFunction2;
-import app.lang.ObjectChecks;
-import app.locale.LocaleDelegate;
-import app.locale.LocaleListApi;
-import app.locale.LocaleManagerApi;
-import app.locale.SerialExecutor;
-import app.locale.compat.LocaleListWrapper;
-import app.locale.compat.PlatformLocaleList;
-import app.remoteconfig.RemoteConfigProperty;
-import app.runtime.CoroutineUnit;
-import app.suspension.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ba.u_2;
 
-import com.wp3.utils.LanguageUtils$LanguageModel;
+import com.wp3.utils.LanguageUtils;
 
 import java.util.Iterator;
 
 /**
  * Coroutine that stores and applies the selected language when it differs from the saved one.
  */
-public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunction2 {
+public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
-    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, N9.e_2 continuation) {
-        this.viewModel = languageViewModel;
+    public ApplyLanguageCoroutine(LanguageViewModel languageViewModel, Continuation continuation) {
         super(2, continuation);
+        this.viewModel = languageViewModel;
     }
 
     @Override
-    public final N9.e_2 create(Object value, N9.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyLanguageCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((TaskScope) p1, (N9.e_2) p2);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        ApplyLanguageCoroutine coroutine = (ApplyLanguageCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LanguageViewModel viewModel = this.viewModel;
         // Finds the first model whose locale equals selectedLocale. obj stays null when none
         // matches.
@@ -59,7 +55,7 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (ObjectChecks.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
+                if (Intrinsics.areEqual(((LanguageUtils.LanguageModel) next).getLanguage().getLocale(), viewModel.selectedLocale)) {
                     obj = next;
                     break;
                 }
@@ -67,36 +63,22 @@ public final class ApplyLanguageCoroutine extends P9.i_2 implements SuspendFunct
                 break;
             }
         }
-        LanguageUtils$LanguageModel languageModel = (LanguageUtils$LanguageModel) obj;
+        LanguageUtils.LanguageModel languageModel = (LanguageUtils.LanguageModel) obj;
         // locale is null when no model matched or the model has no language.
         String locale = languageModel != null && languageModel.getLanguage() != null ? languageModel.getLanguage().getLocale() : null;
         WallpaperPreferences wallpaperPreferences = WallpaperPreferences.INSTANCE;
-        u_2[] kPropertyArr = WallpaperPreferences.delegatedProperties;
-        RemoteConfigProperty languagePref = WallpaperPreferences.languagePref;
         // Writes and applies only when the matched locale differs from the saved one. A null
         // locale differs from any non-null saved value.
-        if (!ObjectChecks.areEqual(locale, (String) languagePref.getValue(wallpaperPreferences, kPropertyArr[11]))) {
+        if (!Intrinsics.areEqual(locale, wallpaperPreferences.getLanguagePref())) {
             // getSelectedLanguage falls back to the saved locale or the first registry entry, so a
             // value is written even when no model matched.
             String selectedLocale = viewModel.getSelectedLanguage().getLocale();
-            // Writes through the same property slot that the comparison read.
-            languagePref.setValue(selectedLocale, kPropertyArr[11]);
-            LocaleListWrapper locales = LocaleListWrapper.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
-            SerialExecutor serialExecutor = LocaleDelegate.serialExecutor;
-            // On API 33 and above the platform locale manager applies the locales. Nothing is
-            // applied when no manager is returned.
-            if (Build.VERSION.SDK_INT >= 33) {
-                Object localeManager = LocaleDelegate.getLocaleManager();
-                if (localeManager != null) {
-                    LocaleManagerApi.setApplicationLocales(localeManager, LocaleListApi.forLanguageTags(((PlatformLocaleList) locales.impl).localeList.toLanguageTags()));
-                }
-            } else if (!locales.equals(LocaleDelegate.requestedLocales)) {
-                synchronized (LocaleDelegate.localesLock) {
-                    LocaleDelegate.requestedLocales = locales;
-                    LocaleDelegate.applyRequestedLocales();
-                }
-            }
+            // Writes the same preference that the comparison read.
+            wallpaperPreferences.setLanguagePref(selectedLocale);
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
+            // AppCompat stores the locales and applies them (the platform locale manager from API 33).
+            AppCompatDelegate.setApplicationLocales(locales);
         }
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

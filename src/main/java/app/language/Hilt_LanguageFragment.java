@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.checks.ResultUtil;
-import app.di.managers.ComponentContextWrapper;
-import app.di.managers.ComponentManager;
-import app.flags.CollectionsUtil;
-import app.support.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseViewBindingFragment;
 
 import com.wp3.screens.language.LanguageFragment;
 
-public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements d8.b_2 {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextFixDisabled;
 
@@ -42,15 +43,15 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper around the inflater, not the bare base context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the component context wrapper on first use.
     public final void ensureInjected() {
         // The wrapper and the flag are built once. Later attaches and getContext calls reuse them.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextFixDisabled = CollectionsUtil.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,11 +72,11 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The check passes when no wrapper exists yet or the wrapper belongs to this activity.
         // Attaching to a different activity throws.
-        boolean hasContextError = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        ResultUtil.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean hasContextError = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(hasContextError, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag makes injection run once across both onAttach overloads.
         if (!injected) {
@@ -102,6 +103,6 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is passed through FragmentGetContextFix before being
         // returned.
-        return FragmentGetContextFix.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

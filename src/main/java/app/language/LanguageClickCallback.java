@@ -1,31 +1,32 @@
 package app.language;
 
-import ads.nativead.WallpaperActionHandler;
+import com.android.haki.ads.base.HakiAdView;
+import com.wp3.databinding.FragmentLanguageBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.AppContextHolder;
-import app.coroutines.CoroutineJob;
-import app.functions.ActionCallback;
-import app.lang.ObjectChecks;
-import app.launch.CoroutineLauncher;
-import app.runtime.CoroutineUnit;
-import app.view.NativeViewUtil;
+import app.ads.AppContextHolder;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.wallpaper.listeners.AdSession;
 
-import ba.u_2;
+import kotlin.reflect.KProperty;
 
 import com.wp3.screens.language.LanguageFragment;
-import com.wp3.utils.LanguageUtils$LanguageModel;
+import com.wp3.utils.LanguageUtils;
 
-import v1.L_2;
-import v1.v_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 /**
  * One callback type serves four actions chosen by kind. Kinds 0 and 1 receive an AdSession and
  * kind 2 receives a Throwable. Any other kind receives a LanguageModel.
  */
-public final class LanguageClickCallback implements ActionCallback {
+public final class LanguageClickCallback implements Function1 {
     public final int kind;
     public final LanguageFragment fragment;
 
@@ -36,17 +37,17 @@ public final class LanguageClickCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object parameter) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         LanguageFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 AdSession session = (AdSession) parameter;
-                u_2[] properties = LanguageFragment.delegatedProperties;
-                ObjectChecks.checkParameter(fragment, "this$0");
-                ObjectChecks.checkParameter(session, "it");
+                KProperty[] properties = LanguageFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(session, "it");
                 // With no nav controller, only onScreenClosed runs.
-                v_2 navController = fragment.findNavController();
+                NavController navController = fragment.findNavController();
                 if (navController != null) {
                     navController.popBackStack();
                 }
@@ -55,27 +56,27 @@ public final class LanguageClickCallback implements ActionCallback {
             }
             case 1: {
                 AdSession session = (AdSession) parameter;
-                u_2[] properties = LanguageFragment.delegatedProperties;
-                ObjectChecks.checkParameter(fragment, "this$0");
-                ObjectChecks.checkParameter(session, "it");
+                KProperty[] properties = LanguageFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(session, "it");
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // Starts the apply-language flow. That flow calls back with kind 2 when it
                 // finishes.
-                CoroutineLauncher.launch(NativeViewUtil.getLifecycleScope(viewLifecycleOwner), null, null, new ObserveLanguageStateCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveLanguageStateCoroutine(fragment, null));
                 return unit;
             }
             case 2: {
                 Throwable error = (Throwable) parameter;
-                u_2[] properties = LanguageFragment.delegatedProperties;
+                KProperty[] properties = LanguageFragment.delegatedProperties;
                 // Runs on job completion whether error is null or not, and error is never read. A
                 // first launch navigates forward; otherwise the screen pops back.
                 if (fragment.isFirstLaunch()) {
-                    v_2 navController = fragment.findNavController();
+                    NavController navController = fragment.findNavController();
                     if (navController != null) {
-                        navController.navigate(2131362418, null, new L_2(false, false, 2131362280, true, false, -1, -1, -1, -1));
+                        navController.navigate(2131362418, null, new NavOptions(false, false, 2131362280, true, false, -1, -1, -1, -1));
                     }
                 } else {
-                    v_2 navController = fragment.findNavController();
+                    NavController navController = fragment.findNavController();
                     if (navController != null) {
                         navController.popBackStack();
                     }
@@ -83,17 +84,35 @@ public final class LanguageClickCallback implements ActionCallback {
                 return unit;
             }
             default: {
-                LanguageUtils$LanguageModel model = (LanguageUtils$LanguageModel) parameter;
-                u_2[] properties = LanguageFragment.delegatedProperties;
+                LanguageUtils.LanguageModel model = (LanguageUtils.LanguageModel) parameter;
+                KProperty[] properties = LanguageFragment.delegatedProperties;
                 fragment.getClass();
-                AppContextHolder.logEvent("scLanguage_Choose_CLICK", null, new WallpaperActionHandler(18, fragment, model), 6);
+                AppContextHolder.logEvent("scLanguage_Choose_CLICK", null, session -> {
+                    LanguageViewModel vm = (LanguageViewModel) fragment.viewModel4.getValue();
+                    // Selection is matched by nameLocale; the list is published as a new copy.
+                    vm.selectedLocale = model.getLanguage().getLocale();
+                    java.util.ArrayList list = new java.util.ArrayList();
+                    for (Object item : (Iterable) vm.languages.getValue()) {
+                        LanguageUtils.LanguageModel row = (LanguageUtils.LanguageModel) item;
+                        list.add(row.copy(row.getLanguage(), Intrinsics.areEqual(row.getLanguage().getNameLocale(), model.getLanguage().getNameLocale())));
+                    }
+                    vm.languages.setValue(list);
+                    // The bottom ad is reloaded for the first two picks only.
+                    if (fragment.adReloadCount++ < 2) {
+                        FragmentLanguageBinding binding = fragment.getBinding();
+                        if (binding != null && binding.adsContainerBottom != null) {
+                            HakiAdView.loadAd(binding.adsContainerBottom);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                });
                 // Cancels the previous job before launching so only the latest click's
                 // SaveButtonRevealer runs. The new job is kept in controller for the next click.
-                CoroutineJob job = fragment.controller;
+                Job job = fragment.controller;
                 if (job != null) {
                     job.cancel(null);
                 }
-                fragment.controller = CoroutineLauncher.launch(NativeViewUtil.getLifecycleScope(fragment), null, null, new SaveButtonRevealer(fragment, null), 3);
+                fragment.controller = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveButtonRevealer(fragment));
                 return unit;
             }
         }

@@ -1,16 +1,17 @@
 package app.language;
 
-import app.checks.ResultUtil;
-import app.collections.AdLoadCallback;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import app.core.LanguageRegistry;
-import app.coroutines.TaskScope;
-import app.functions.SuspendFunction2;
-import app.runtime.CoroutineUnit;
-import app.suspension.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.wp3.screens.language.LanguageFragment;
-import com.wp3.utils.LanguageUtils$Language;
-import com.wp3.utils.LanguageUtils$LanguageModel;
+import com.wp3.utils.LanguageUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,16 +21,16 @@ import java.util.List;
  * Replaces the view model's language list with one unselected model per registry entry, kept in
  * registry order.
  */
-public final class LoadLanguagesCoroutine extends P9.i_2 implements SuspendFunction2 {
+public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageFragment fragment;
 
-    public LoadLanguagesCoroutine(LanguageFragment languageFragment, N9.e_2 continuation) {
-        this.fragment = languageFragment;
+    public LoadLanguagesCoroutine(LanguageFragment languageFragment, Continuation continuation) {
         super(2, continuation);
+        this.fragment = languageFragment;
     }
 
     @Override
-    public final N9.e_2 create(Object obj, N9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LanguageFragment languageFragment = this.fragment;
         LoadLanguagesCoroutine loadLanguagesCoroutine = new LoadLanguagesCoroutine(languageFragment, continuation);
         return loadLanguagesCoroutine;
@@ -37,26 +38,26 @@ public final class LoadLanguagesCoroutine extends P9.i_2 implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((TaskScope) obj, (N9.e_2) obj2);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        LoadLanguagesCoroutine loadLanguagesCoroutine = (LoadLanguagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadLanguagesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LanguageViewModel viewModel = (LanguageViewModel) this.fragment.viewModel4.getValue();
         List languages = LanguageRegistry.languages;
         // The list is presized from the registry's size, with 10 as the fallback argument.
-        ArrayList modelList = new ArrayList(AdLoadCallback.collectionSizeOrDefault(languages, 10));
+        ArrayList modelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
         Iterator languageIterator = languages.iterator();
         while (languageIterator.hasNext()) {
-            modelList.add(new LanguageUtils$LanguageModel((LanguageUtils$Language) languageIterator.next(), false));
+            modelList.add(new LanguageUtils.LanguageModel((LanguageUtils.Language) languageIterator.next(), false));
         }
         // Replaces the whole list, so any earlier selection flags are dropped.
         viewModel.languages.setValue(modelList);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

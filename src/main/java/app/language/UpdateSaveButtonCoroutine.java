@@ -1,18 +1,20 @@
 package app.language;
 
-import ads.nativead.WallpaperActionHandler;
+import com.wp3.screens.language.LanguageItemModel;
 
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.checks.ResultUtil;
-import app.functions.SuspendFunction2;
-import app.runtime.CoroutineUnit;
-import app.suspension.CoroutineState;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.wp3.databinding.FragmentLanguageBinding;
 import com.wp3.screens.language.LanguageFragment;
-import com.wp3.utils.LanguageUtils$LanguageModel;
+import com.wp3.utils.LanguageUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,19 +26,19 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs for each emitted language list. It refreshes the rows, then colors the save text by whether
  * any model is selected.
  */
-public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFunction2 {
+public final class UpdateSaveButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object languages;
     public final FragmentLanguageBinding binding;
     public final LanguageFragment fragment;
 
-    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, N9.e_2 continuation) {
+    public UpdateSaveButtonCoroutine(FragmentLanguageBinding fragmentLanguageBinding, LanguageFragment languageFragment, Continuation continuation) {
+        super(2, continuation);
         this.binding = fragmentLanguageBinding;
         this.fragment = languageFragment;
-        super(2, continuation);
     }
 
     @Override
-    public final N9.e_2 create(Object value, N9.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
         LanguageFragment languageFragment = this.fragment;
         UpdateSaveButtonCoroutine updateSaveButtonCoroutine = new UpdateSaveButtonCoroutine(fragmentLanguageBinding, languageFragment, continuation);
@@ -47,19 +49,25 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (N9.e_2) p2);
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        UpdateSaveButtonCoroutine coroutine = (UpdateSaveButtonCoroutine) create((List) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List languages = (List) this.languages;
         FragmentLanguageBinding fragmentLanguageBinding = this.binding;
-        fragmentLanguageBinding.rvLanguage.updateItems(new WallpaperActionHandler(19, languages, this.fragment));
+        // Each language row gets its own callback bound to the fragment.
+        fragmentLanguageBinding.rvLanguage.withModels(controller -> {
+            for (Object model : languages) {
+                controller.add(new LanguageItemModel((LanguageUtils.LanguageModel) model, new LanguageClickCallback(this.fragment, 3)));
+            }
+            return Unit.INSTANCE;
+        });
         boolean isCollection = languages instanceof Collection;
         // 1 when any language is selected, 0 otherwise.
         int selectedState = 0;
@@ -68,7 +76,7 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFu
         if (!isCollection || !languages.isEmpty()) {
             Iterator it = languages.iterator();
             while (it.hasNext()) {
-                if (((LanguageUtils$LanguageModel) it.next()).isSelected()) {
+                if (((LanguageUtils.LanguageModel) it.next()).isSelected()) {
                     selectedState = 1;
                     break;
                 }
@@ -88,6 +96,6 @@ public final class UpdateSaveButtonCoroutine extends P9.i_2 implements SuspendFu
             color = Color.parseColor("#73FFFFFF");
         }
         tvSave.setTextColor(color);
-        return CoroutineUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,16 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.core.WallpaperPreferences
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.di2.ConcurrencyLimits
 import com.wp3.MainActivity
+import com.wp3.StartRunner
 import com.wp3.R
 import com.wp3.dialog.RatingDialogFragment
 import java.time.Duration
@@ -22,13 +24,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
 
 /** The menu, opened from the app bar's menu button: its rows and where they lead, and the language screen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class MenuTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: ContentServer
@@ -37,7 +38,9 @@ class MenuTest {
 
     @Before
     fun setUp() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
+        // The app builds its content URL once a process; an earlier test may have fixed its port.
+        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         System.setProperty("content.port", server.port().toString())
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -81,6 +84,24 @@ class MenuTest {
 
         tap(5)
         assertEquals(R.id.languageFragment, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun aChosenLanguageIsStoredAndAppliedOnSave() {
+        tap(5)
+        val french = row(4, R.id.rvLanguage)
+        assertEquals("Français", french.findViewById<TextView>(R.id.tv_language).text.toString())
+        french.performClick()
+        idle(2)
+        assertTrue(row(4, R.id.rvLanguage).findViewById<CompoundButton>(R.id.cb_selected).isChecked)
+        val save = activity.findViewById<TextView>(R.id.tvSave)
+        assertTrue(save.isShown)
+
+        save.performClick()
+        idle()
+        assertEquals("fr", WallpaperPreferences.languagePref)
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals(R.id.menuFragment, activity.getNavController().currentDestination!!.id)
     }
 
     @Test

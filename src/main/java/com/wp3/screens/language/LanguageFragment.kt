@@ -6,22 +6,38 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import base.BackPressListener
+import app.ui.base.BackPressHandler as BackPressListener
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentLanguageBinding
-import common.AppContextHolder
-import controllers.LanguageController
+import app.ads.AppContextHolder
+import kotlinx.coroutines.Job as LanguageController
 import extensions.onClick
 import extensions.setVisibleOrGone
 import kotlinx.coroutines.launch
-import languages.BaseLanguageFragment
+import app.language.Hilt_LanguageFragment as BaseLanguageFragment
 import app.language.LanguageViewModel
+import androidx.navigation.NavController
+import app.language.LanguageClickCallback
+import app.language.LanguageStateCollector
+import app.language.LanguageUiCollector
+import app.wallpaper.listeners.AdSession
+import kotlin.reflect.KProperty
+import app.core.ArgumentDelegate
+
+/** The fragment argument [key], or [default] when it is not given. */
+private inline fun <reified T : Any> argument(key: String, default: T) =
+    ArgumentDelegate<T>(key, default, T::class.javaPrimitiveType ?: T::class.java)
+
+/** The ad facade's call under the name this screen uses. */
+private fun AppContextHolder.showAdThen(action: String, adType: AdType? = null, listener: (AdSession) -> Unit) =
+    trackClick(action, adType, listener)
 
 class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>(), BackPressListener {
-    private val viewModel: LanguageViewModel by viewModels()
-    override val screenView: String get() = "scLanguage_View"
-    private var controller: LanguageController? = null
+    @JvmField val viewModel4: Lazy<LanguageViewModel> = viewModels()
+    val viewModel: LanguageViewModel by viewModel4
+    override fun getScreenView(): String = "scLanguage_View"
+    @JvmField var controller: LanguageController? = null
     private var selectedPosition: Int = 0
     /**
      * Defaults to false, so the back control is shown unless the caller passes isFromSplash =
@@ -32,48 +48,48 @@ class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>(), BackPr
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentLanguageBinding.inflate(inflater, container, false)
+    ): FragmentLanguageBinding = FragmentLanguageBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
         binding?.run {
             flBack.setVisibleOrGone(!isLaunchedFromSplash)
             // The collectors run in the view lifecycle scope, so they stop when the view is
             // destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect { it.updateUIState() } }
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.action.collect { it.updateAction() } }
+            viewLifecycleOwner.lifecycleScope.launch(block = LanguageStateCollector(this@LanguageFragment))
+            viewLifecycleOwner.lifecycleScope.launch(block = LanguageUiCollector(this, this@LanguageFragment))
             tvSave.setOnClickListener { navigateToOnboardingNative() }
             flBack.onClick { backFragment() }
             adsContainerBottom?.let {
                 HakiAdView.loadAd(it)
             }
         }
-        // Save starts hidden. updateUIState changes it only once a state with a selected code
-        // arrives.
+        // Save starts hidden. SaveButtonRevealer shows it a moment after a language is picked.
         binding?.tvSave?.isVisible = false
     }
 
-    private fun HomeAction.updateAction() {
-        // A pending back click comes before any other action. The flag is cleared first so the
-        // next action is not read as another back press.
-        if (IS_LANGUAGE_BACK_BUTTON_CLICK) {
-            IS_LANGUAGE_BACK_BUTTON_CLICK = false
-            backFragment()
-            return
-        }
+    /** Opened from the splash: the first launch, which goes on to the onboarding after Save. */
+    fun isFirstLaunch(): Boolean = isLaunchedFromSplash
 
-        when {
-            this.isStart -> {
-                controller?.selectPosition(selectedPosition)
-            }
+    fun findNavController(): NavController? = getNavigator()
 
-            else -> {}
-        }
+    /** Save: stores and applies the choice, then goes on (LanguageClickCallback kinds 1 and 2). */
+    fun navigateToOnboardingNative() {
+        LanguageClickCallback(this, 1).invoke(AdSession(null))
     }
 
-    private fun HomeState.updateUIState() {
-        // A state with an empty selected code leaves Save as it is.
-        if (this.selected.code.isEmpty()) return
-        binding?.tvSave?.isVisible = errorData
+    /** Leaves the screen (LanguageClickCallback kind 0). */
+    fun backFragment() {
+        LanguageClickCallback(this, 0).invoke(AdSession(null))
+    }
+
+    /** Runs once the screen is popped; the back click has been logged by then, nothing is left. */
+    fun onScreenClosed() {}
+
+    /** The bottom ad reloads on the first two picks. */
+    @JvmField var adReloadCount = 0
+
+    companion object {
+        @JvmField val delegatedProperties = arrayOf<KProperty<*>>(LanguageFragment::isLaunchedFromSplash)
     }
 
     override fun onBackPressed() {

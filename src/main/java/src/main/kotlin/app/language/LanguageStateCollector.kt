@@ -11,6 +11,6 @@ class LanguageStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // The loader reruns on each STARTED and is cancelled below it; this call suspends until
         // destroyed.
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, LoadLanguagesCoroutine(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, LoadLanguagesCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -12,6 +12,6 @@ class LanguageUiCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer languages value cancels any unfinished button update, so only the latest list is
         // applied.
-        fragment.viewModel.languages.collectLatest(UpdateSaveButtonCoroutine(binding, fragment))
+        fragment.viewModel.languages.collectLatest(UpdateSaveButtonCoroutine(binding, fragment, null) as suspend (Any?) -> Unit)
     }
 }
