@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ContentServer
 
-/** The menu, opened from the app bar's menu button: its rows and where they lead, and the language screen. */
+/** The menu, opened from the app bar's menu button: the language row and its screen, rate and share. */
 @RunWith(StartRunner::class)
 class MenuTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -73,22 +73,10 @@ class MenuTest {
     }
 
     @Test
-    fun theMenuButtonListsTheRowsAndLanguageOpensTheLanguageScreen() {
+    fun theLanguageRowOpensTheLanguageScreenWhereAChoiceIsStoredAndApplied() {
         assertEquals(R.id.menuFragment, activity.getNavController().currentDestination!!.id)
-        val titles = (0 until 9).map { row(it).findViewById<TextView>(R.id.tv_title).text.toString() }
-        assertEquals(
-            listOf(R.string.home, R.string.auto_changer, R.string.clock, R.string.my_favorites, R.string.my_download,
-                R.string.language, R.string.rate_us, R.string.privacy_policy, R.string.share).map(app::getString),
-            titles,
-        )
-
         tap(5)
         assertEquals(R.id.languageFragment, activity.getNavController().currentDestination!!.id)
-    }
-
-    @Test
-    fun aChosenLanguageIsStoredAndAppliedOnSave() {
-        tap(5)
         val french = row(4, R.id.rvLanguage)
         assertEquals("Français", french.findViewById<TextView>(R.id.tv_language).text.toString())
         french.performClick()

@@ -94,6 +94,8 @@ class WallpaperListScreenTest {
             val ids = models.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
             assertEquals(listOf(15L, 14L, 12L, 11L, 10L, 7L, 4L, 2L, 1L), ids)
             assertTrue(models[2] is SpacerModel)
+            // The title names the filter.
+            assertEquals(activity.getString(2132017429), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         }
     }
 }
