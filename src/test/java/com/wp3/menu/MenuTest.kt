@@ -19,6 +19,7 @@ import com.wp3.dialog.RatingDialogFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,21 @@ class MenuTest {
         assertEquals("fr", WallpaperPreferences.languagePref)
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(R.id.menuFragment, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun onTheFirstLaunchSaveGoesOnToTheOnboardingInsteadOfBack() {
+        activity.getNavController().navigate(R.id.languageFragment, android.os.Bundle().apply { putBoolean("isFromSplash", true) })
+        idle()
+        assertFalse(activity.findViewById<android.view.View>(R.id.flBack).isShown)
+        row(0, R.id.rvLanguage).performClick()
+        idle(2)
+        activity.findViewById<TextView>(R.id.tvSave).performClick()
+        idle()
+
+        assertEquals("es", WallpaperPreferences.languagePref)
+        assertEquals(R.id.onboardingFragment, activity.getNavController().currentDestination!!.id)
+        assertEquals(R.id.menuFragment, activity.getNavController().previousBackStackEntry!!.destination.id)
     }
 
     @Test
