@@ -73,7 +73,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
             // getSelectedLanguage falls back to the saved locale or the first registry entry, so a
             // value is written even when no model matched.
             String selectedLocale = viewModel.getSelectedLanguage().getLocale();
-            // Writes the same preference that the comparison read.
+            // Writes through the same property slot that the comparison read.
             wallpaperPreferences.setLanguagePref(selectedLocale);
             LocaleListCompat locales = LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
             // AppCompat stores the locales and applies them (the platform locale manager from API 33).
