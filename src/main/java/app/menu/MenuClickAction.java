@@ -1,11 +1,12 @@
 package app.menu;
 
+import app.dialog.RatingListener;
 
 import kotlin.Unit;
 
 import app.ads.AppContextHolder;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.analytics.LogRegistry;
 
 import kotlin.jvm.functions.Function0;
 
@@ -73,7 +74,7 @@ public final class MenuClickAction implements Function0 {
                 int rateIndex = MenuFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The rate and policy rows log no event and act directly.
-                RatingDialogFragment ratingDialogFragment = new RatingDialogFragment((stars, feedback) -> Unit.INSTANCE);
+                RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new RatingListener(1));
                 MainActivity activity = menuFragment.getMainActivity();
                 if (activity != null) {
                     activity.showDialog(ratingDialogFragment);
@@ -90,7 +91,7 @@ public final class MenuClickAction implements Function0 {
                     menuFragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    FirebaseCrashlytics.getInstance().recordException(e);
+                    LogRegistry.report(e);
                 }
                 return coroutineUnit;
             // The default branch covers row 8 and any other index.
