@@ -1,16 +1,20 @@
 package app.success.ui;
 
-import ads.nativead.WallpaperActionHandler;
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentSuccessBinding;
 import com.wp3.screens.success.SuccessFragment;
-import J9.x_2;
-import K5.FragmentArgKey;
-import N9.e_2;
-import O9.a_2;
-import V9.c_2;
-import Y1.K_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import app.home.list.GridAdLayout;
+import app.home.list.SpacerModel;
+import com.wp3.base.epoxy.PaddingConfiguration;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperViewItem;
+import static app.util.ViewActionsKt.dpToPx;
 
 import java.util.List;
 
@@ -18,17 +22,17 @@ import java.util.List;
  * Every emitted list gets a fresh instance through create. That instance runs invokeSuspend to
  * completion at once.
  */
-public final class SuccessListCollector extends SuspendLambda implements c_2 {
+public final class SuccessListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final SuccessFragment fragment;
 
-    public SuccessListCollector(SuccessFragment successFragment, e_2 continuation) {
+    public SuccessListCollector(SuccessFragment successFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = successFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SuccessListCollector successListCollector = new SuccessListCollector(this.fragment, continuation);
         successListCollector.list = value;
         return successListCollector;
@@ -36,8 +40,8 @@ public final class SuccessListCollector extends SuspendLambda implements c_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SuccessListCollector successListCollector = (SuccessListCollector) create((List) value, (e_2) continuation);
-        x_2 unit = x_2.a;
+        SuccessListCollector successListCollector = (SuccessListCollector) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs straight through, so invoke always returns unit.
         successListCollector.invokeSuspend(unit);
         return unit;
@@ -45,17 +49,31 @@ public final class SuccessListCollector extends SuspendLambda implements c_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineState = a_2.COROUTINE_SUSPENDED;
-        K_2.D0(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = (List) this.list;
-        FragmentArgKey fragmentArgKey = SuccessFragment.Companion;
+        SuccessFragment.Companion fragmentArgKey = SuccessFragment.Companion;
         EpoxyRecyclerView epoxyRecyclerView;
-        FragmentSuccessBinding fragmentSuccessBinding = (FragmentSuccessBinding) this.fragment.binding;
+        FragmentSuccessBinding fragmentSuccessBinding = (FragmentSuccessBinding) this.fragment.getBinding();
         // Emissions are dropped when the binding or its recycler view is null, so nothing is built
         // without a view.
         if (fragmentSuccessBinding != null && (epoxyRecyclerView = fragmentSuccessBinding.epoxyRecyclerView) != null) {
-            epoxyRecyclerView.f(new WallpaperActionHandler(21, list, this.fragment));
+            SuccessFragment fragment = this.fragment;
+            // The success grid, as the ad layer's lambda hub (its branch 21) builds it: each similar
+            // wallpaper as a tile with a 1dp stroke and 8dp corners, one grid ad after the sixth.
+            epoxyRecyclerView.withModels(controller -> {
+                for (int i = 0; i < list.size(); i++) {
+                    Wallpaper wallpaper = (Wallpaper) list.get(i);
+                    PaddingConfiguration padding = PaddingConfiguration.Companion.create(null, (int) dpToPx(1.0f), -218103808, (int) dpToPx(8.0f));
+                    new WallpaperViewItem(wallpaper, padding, "", SuccessFragment.class.getName(), wallpaper.isFavorite(), false,
+                            w -> Unit.INSTANCE, false, false, w -> { fragment.onClick(w); return Unit.INSTANCE; }).addTo(controller);
+                    if (i == 5) {
+                        new SpacerModel("scSuccess_INLINE_ListItem", i, GridAdLayout.INSTANCE, true, null).addTo(controller);
+                    }
+                }
+                return Unit.INSTANCE;
+            });
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import app.success.ui.SuccessListCollector
+import com.wp3.screens.preview.PreviewWallpaperListFragment
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentSuccessBinding
 import com.wp3.dialog.RatingDialogFragment
@@ -66,7 +69,15 @@ class SuccessFragment : HiltFragmentBase<FragmentSuccessBinding>() {
     }
 
     private suspend fun collectState() {
-        viewModel.uiState.collect { state -> mutableState.value = state }
+        viewModel.uiState.collect { state -> mutableState.value = state; SuccessListCollector(this, null).invoke(state, null) }
+    }
+
+    /** A tapped similar wallpaper opens in the preview, which replaces this screen on the back stack. */
+    fun onClick(wallpaper: Wallpaper) {
+        getNavigator()?.navigate(
+            wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper),
+            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131362567, true).build()
+        )
     }
 
     companion object {

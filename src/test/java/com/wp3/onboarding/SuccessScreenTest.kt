@@ -1,0 +1,109 @@
+package com.wp3.onboarding
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.core.WallpaperPreferences
+import app.di2.ConcurrencyLimits
+import app.home.list.SpacerModel
+import app.remoteconfig.DefaultValueProvider
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.MainActivity
+import com.wp3.R
+import com.wp3.StartRunner
+import com.wp3.dialog.RatingDialogFragment
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.features.wallpaper.WallpaperDTO
+import com.wp3.features.wallpaper.WallpaperViewItem
+import com.wp3.screens.success.SuccessFragment
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.postgrest.from
+import kotlinx.coroutines.runBlocking
+import lambdas.ConfigBlock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ContentServer
+import java.time.Duration
+
+/** The screen an apply opens (SuccessFragment.navigate), in the running app. */
+@RunWith(StartRunner::class)
+class SuccessScreenTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContentServer() {
+        // The app fixes its content URL once a process; a later test takes that port.
+        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
+        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
+        System.setProperty("content.port", server.port().toString())
+    }
+
+    @After
+    fun stopContentServer() {
+        server.stop()
+        System.clearProperty("content.port")
+    }
+
+    private fun wallpaper(id: Long): Wallpaper = runBlocking {
+        createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
+            .from("wallpapers").select { filter { eq("id", id) } }.decodeList<WallpaperDTO>().single().toWallpaper()
+    }
+
+    private fun openSuccess(applied: Wallpaper, check: (MainActivity) -> Unit) {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            SuccessFragment.navigate(activity.navController, applied)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.successFragment, activity.navController.currentDestination!!.id)
+            check(activity)
+        }
+    }
+
+    @Test
+    fun showsTheOtherWallpapersOfTheAppliedOnesCategory() {
+        WallpaperPreferences.applyCount = 1L
+        openSuccess(wallpaper(1)) { activity ->
+            val list = activity.findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
+            var models = emptyList<Any>()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (models.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                models = (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
+            }
+            // Nature holds 1, 2, 3 and 15; the applied one is left out, and fewer than six tiles carry no ad.
+            assertEquals(listOf(2L, 3L, 15L), models.map { (it as WallpaperViewItem).wallpaper.id })
+            assertTrue(models.none { it is SpacerModel })
+            // A tile opens its preview, which takes the success screen's place.
+            (models.first() as WallpaperViewItem).onClick((models.first() as WallpaperViewItem).wallpaper)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
+        }
+    }
+
+    @Test
+    fun theRatingPromptComesOnTheSecondApplyOnly() {
+        WallpaperPreferences.showLogicRatingPref = false
+        WallpaperPreferences.applyCount = 2L
+        openSuccess(wallpaper(4)) { activity ->
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("RatingDialogFragment") is RatingDialogFragment)
+            assertEquals(3L, WallpaperPreferences.applyCount)
+        }
+        openSuccess(wallpaper(4)) { activity ->
+            assertNull(activity.supportFragmentManager.findFragmentByTag("RatingDialogFragment"))
+            assertEquals(3L, WallpaperPreferences.applyCount)
+        }
+    }
+}
