@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.home.collections.EpoxyClickCallback;
 import app.home.list.GridAdLayout;
 import app.home.list.SpacerModel;
 import com.wp3.base.epoxy.PaddingConfiguration;
@@ -59,9 +60,13 @@ public final class SuccessListCollector extends SuspendLambda implements Functio
         // without a view.
         if (fragmentSuccessBinding != null && (epoxyRecyclerView = fragmentSuccessBinding.epoxyRecyclerView) != null) {
             SuccessFragment fragment = this.fragment;
-            // The success grid, as the ad layer's lambda hub (its branch 21) builds it: each similar
-            // wallpaper as a tile with a 1dp stroke and 8dp corners, one grid ad after the sixth.
+            // The success list, as the ad layer's lambda hub (its branch 21) builds it: each similar
+            // wallpaper as a tile with a 1dp stroke and 8dp corners, one grid ad after the sixth, under the
+            // header (its Home button).
             epoxyRecyclerView.withModels(controller -> {
+                EpoxyClickCallback header = new EpoxyClickCallback(new SuccessHeaderCallback(fragment, 0));
+                header.id("header");
+                header.addTo(controller);
                 for (int i = 0; i < list.size(); i++) {
                     Wallpaper wallpaper = (Wallpaper) list.get(i);
                     PaddingConfiguration padding = PaddingConfiguration.Companion.create(null, (int) dpToPx(1.0f), -218103808, (int) dpToPx(8.0f));

@@ -3,10 +3,13 @@ package com.wp3.onboarding
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.core.WallpaperPreferences
 import app.di2.ConcurrencyLimits
+import app.home.collections.EpoxyClickCallback
 import app.home.list.SpacerModel
+import app.wallpaper.listeners.UniversalAdDialog
 import app.remoteconfig.DefaultValueProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ContentServer
 import java.time.Duration
 
@@ -78,16 +82,40 @@ class SuccessScreenTest {
             val list = activity.findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
             var models = emptyList<Any>()
             val deadline = System.currentTimeMillis() + 10_000
-            while (models.isEmpty() && System.currentTimeMillis() < deadline) {
+            while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
                 models = (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
             }
-            // Nature holds 1, 2, 3 and 15; the applied one is left out, and fewer than six tiles carry no ad.
-            assertEquals(listOf(2L, 3L, 15L), models.map { (it as WallpaperViewItem).wallpaper.id })
+            // The header, then Nature's other wallpapers (it holds 1, 2, 3 and 15); fewer than six tiles carry no ad.
+            assertTrue(models.first() is EpoxyClickCallback)
+            assertEquals(listOf(2L, 3L, 15L), models.drop(1).map { (it as WallpaperViewItem).wallpaper.id })
             assertTrue(models.none { it is SpacerModel })
-            // A tile opens its preview, which takes the success screen's place.
-            (models.first() as WallpaperViewItem).onClick((models.first() as WallpaperViewItem).wallpaper)
+            // The header's Home button goes home after its interstitial, in the success screen's place.
+            list.getChildAt(0).findViewById<View>(R.id.ivHome).performClick()
+            val shown = System.currentTimeMillis() + 10_000
+            // The interstitial comes after its loading dialog; home opens once it is closed.
+            while (ShadowDialog.getLatestDialog().let { it == null || !it.isShowing || it is UniversalAdDialog } && System.currentTimeMillis() < shown) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            ShadowDialog.getLatestDialog().dismiss()
+            val home = System.currentTimeMillis() + 10_000
+            while (activity.navController.currentDestination?.id != R.id.homeFragment && System.currentTimeMillis() < home) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+            assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
+        }
+    }
+
+    @Test
+    fun aTileOpensItsPreviewInTheSuccessScreensPlace() {
+        openSuccess(wallpaper(1)) { activity ->
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+                .childFragmentManager.primaryNavigationFragment as SuccessFragment
+            fragment.onClick(wallpaper(2))
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
         }
