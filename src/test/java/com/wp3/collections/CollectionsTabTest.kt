@@ -1,5 +1,7 @@
 package com.wp3.collections
 
+import app.ads.tracking.AdDecoratorFourth
+import app.wallpaper.listeners.FullscreenAdBase
 import android.app.KeyguardManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -68,6 +70,9 @@ class CollectionsTabTest {
 
     /** The app as the launcher starts it, with the collections tab shown over its screens. */
     private fun withCollectionsTab(block: (MainActivity, CollectionWallpaperFragment) -> Unit) {
+        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
+        AdDecoratorFourth.lastShownTime = 0
+        FullscreenAdBase.isShowing.unlock()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         // Online over Wi-Fi: the tab's clicks run only with a network.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -1,5 +1,7 @@
 package com.wp3.onboarding
 
+import app.ads.tracking.AdDecoratorFourth
+import app.wallpaper.listeners.FullscreenAdBase
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
@@ -50,6 +52,9 @@ class SuccessScreenTest {
         val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
         server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         System.setProperty("content.port", server.port().toString())
+        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
+        AdDecoratorFourth.lastShownTime = 0
+        FullscreenAdBase.isShowing.unlock()
     }
 
     @After
