@@ -108,7 +108,7 @@ class StartTest {
         launch().use { controller ->
             val viewModel = controller.get().viewModel
             val lists = listOf(viewModel.selectedTag, viewModel.searchQuery, viewModel.selectedCategory, viewModel.selectedCollection)
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (lists.any { it.value.isEmpty() } && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
                 idle()

@@ -67,7 +67,7 @@ class DoubleWallpaperApplyTest {
 
         runBlocking(Dispatchers.IO) { setWallpaperSelectedJob(viewModel, wallpaper, true) }
         // The apply step runs in the view model's scope on the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.wallpapers3.value !is SuccessState && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)

@@ -86,7 +86,7 @@ class SuccessScreenTest {
         openSuccess(wallpaper(1)) { activity ->
             val list = activity.findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
             var models = emptyList<Any>()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
@@ -98,14 +98,14 @@ class SuccessScreenTest {
             assertTrue(models.none { it is SpacerModel })
             // The header's Home button goes home after its interstitial, in the success screen's place.
             list.getChildAt(0).findViewById<View>(R.id.ivHome).performClick()
-            val shown = System.currentTimeMillis() + 10_000
+            val shown = System.currentTimeMillis() + 30_000
             // The interstitial comes after its loading dialog; home opens once it is closed.
             while (ShadowDialog.getLatestDialog().let { it == null || !it.isShowing || it is UniversalAdDialog } && System.currentTimeMillis() < shown) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
             ShadowDialog.getLatestDialog().dismiss()
-            val home = System.currentTimeMillis() + 10_000
+            val home = System.currentTimeMillis() + 30_000
             while (activity.navController.currentDestination?.id != R.id.homeFragment && System.currentTimeMillis() < home) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)

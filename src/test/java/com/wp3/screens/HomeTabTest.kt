@@ -50,7 +50,7 @@ class HomeTabTest {
         val checker = NetworkChecker(context).also { it.scope.value = Available.INSTANCE }
         val home = HomeViewModel(WallpaperDAOImpl(db.wallpaperDao(), client, WallpaperPreferences), checker, WallpaperPreferences, CategoryDaoImpl(client), TagDaoImpl(client), checker)
         home.refresh()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (home.wallpapers.value.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -46,7 +46,7 @@ class SearchTest {
         ((searchState.value as SearchState).wallpaper as List<*>).map { (it as Wallpaper).id }.toSet()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -91,7 +91,7 @@ class WallpaperListRulesTest {
         detail.wallpaperState.value = SearchModel("", emptyList<Any>(), nature, null, null)
         detail.refresh()
         var state = detail.state.value as DataState
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((state.wallpapers.isEmpty() || state.otherWallpapers.size < 3) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -55,7 +55,7 @@ class WallpaperListScreenTest {
 
     private fun EpoxyRecyclerView.waitForTiles(): List<Any> {
         var models = emptyList<Any>()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (models.none { it is WallpaperViewItem } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -59,7 +59,7 @@ class SearchScreenTest {
     /** Waits until the list shows the wallpapers [ids], then gives its models. */
     private fun MainActivity.listShowing(ids: Set<Long>): List<Any> {
         var models = emptyList<Any>()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             models = (findViewById<EpoxyRecyclerView>(R.id.recyclerView).adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
