@@ -82,6 +82,8 @@ class SearchScreenTest {
     fun searchButtonOpensSearchThatFindsWallpapersByATagWord() {
         openSearch().use { controller ->
             val activity = controller.get()
+            // The screen opens on its suggestions; a search typed after that replaces them.
+            activity.listShowing(setOf(1L, 4L, 9L, 11L, 14L, 16L))
             activity.submit("neon")
             val models = activity.listShowing(setOf(5L, 7L, 13L))
             assertEquals(app.getString(R.string.search_result), models.title())
