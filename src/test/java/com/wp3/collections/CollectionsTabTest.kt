@@ -29,6 +29,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.wp3.ContentServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +44,9 @@ import java.time.Duration
 @RunWith(StartRunner::class)
 class CollectionsTabTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
 
-    @Before
-    fun startContentServer() {
-        // The app builds its content URL once per process; an earlier test may have fixed its port.
-        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
-        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
-    }
 
-    @After
-    fun stopContentServer() {
-        server.stop()
-        System.clearProperty("content.port")
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

@@ -32,6 +32,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.wp3.ContentServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,24 +46,15 @@ import java.time.Duration
 @RunWith(StartRunner::class)
 class SuccessScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
 
     @Before
-    fun startContentServer() {
-        // The app fixes its content URL once a process; a later test takes that port.
-        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
-        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
+    fun resetAdGate() {
         // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
         AdDecoratorFourth.lastShownTime = 0
         FullscreenAdBase.isShowing.unlock()
     }
 
-    @After
-    fun stopContentServer() {
-        server.stop()
-        System.clearProperty("content.port")
-    }
 
     private fun wallpaper(id: Long): Wallpaper = runBlocking {
         createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))

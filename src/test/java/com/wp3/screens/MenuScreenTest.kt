@@ -16,6 +16,8 @@ import filters.ViewHolderState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.wp3.ContentServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +28,9 @@ import stubs.server.ContentServer
 @RunWith(StartRunner::class)
 class MenuScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
 
-    @Before
-    fun startContentServer() {
-        val port = if (ConcurrencyLimits.cpuLimit.isInitialized()) (ConcurrencyLimits.cpuLimit.value as String).substringAfterLast(':').toInt() else 0
-        server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
-    }
 
-    @After
-    fun stopContentServer() {
-        server.stop()
-        System.clearProperty("content.port")
-    }
 
     @Test
     fun menuListsItsRowsAndMyFavouritesOpensThatList() {
