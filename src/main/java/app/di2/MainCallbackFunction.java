@@ -47,7 +47,8 @@ public final class MainCallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The filter state is wrapped as a pending action and run by the activity.
-                this_.runAction(() -> { throw new IllegalStateException("DeferredAdAction is not in the build yet"); }); // new DeferredAdAction(2, it, this_)
+                // DeferredAdAction(2) and WallpaperActionHandler(6) written inline: log the click, then open the filtered list.
+                this_.runAction(() -> { app.ads.AppContextHolder.handleClickWithParams("scMain_Filter_CLICK", null, null, session -> { com.wp3.screens.wallpaper.WallpaperListFragment.navigate(this_.getNavController(), it); return Unit.INSTANCE; }); return Unit.INSTANCE; }); // new DeferredAdAction(2, it, this_)
                 break;
             }
             default: {

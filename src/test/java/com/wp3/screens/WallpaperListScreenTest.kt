@@ -3,6 +3,7 @@ package com.wp3.screens
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.remoteconfig.DefaultValueProvider
@@ -18,8 +19,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.features.wallpaper.WallpaperViewItem
-import com.wp3.screens.wallpaper.WallpaperListFragment
-import filters.ViewHolderState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,7 +74,11 @@ class WallpaperListScreenTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            WallpaperListFragment.navigate(activity.navController, ViewHolderState.MOST_FAVORITE)
+            // The app bar's filter button opens the filter popup; "Most favorite" opens its list.
+            activity.findViewById<View>(R.id.fl_filter).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app as android.app.Application).latestPopupWindow.contentView
+                .findViewById<View>(R.id.tv_most_favorite).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(R.id.wallpaperListFragment, activity.navController.currentDestination!!.id)
 
