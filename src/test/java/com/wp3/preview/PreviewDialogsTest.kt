@@ -13,25 +13,24 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.ContentServer
+import com.wp3.ContentServerRule
 
 /** The rewarded-ad prompt of a locked wallpaper, shown in the app's activity. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewDialogsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle(5)
@@ -40,8 +39,6 @@ class PreviewDialogsTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty("content.port")
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -37,25 +37,24 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.ContentServer
+import com.wp3.ContentServerRule
 
 /** The preview screen as the app opens it: Set wallpaper, Home screen, the image downloaded and applied to home. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
         // As StartTest: a device with its lock screen up, which MainActivity asks to dismiss.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -65,8 +64,6 @@ class PreviewScreenTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty("content.port")
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

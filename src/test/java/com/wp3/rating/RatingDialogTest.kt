@@ -19,27 +19,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.ContentServer
+import com.wp3.ContentServerRule
 
 /** The rating dialog, shown in the app's activity: a low rating sends feedback, five stars go to the store. */
 @RunWith(RobolectricTestRunner::class)
 class RatingDialogTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentServerRule()
     private lateinit var controller: ActivityController<MainActivity>
     private val rated = mutableListOf<Pair<Int, String>>()
     private val dialog = RatingDialogFragment { count, text -> rated += count to text }
 
     @Before
     fun setUp() {
-        server = ContentServer(0, ContentServer.DEFAULT_KEY).also { it.start() }
-        System.setProperty("content.port", server.port().toString())
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle(5)
@@ -50,8 +49,6 @@ class RatingDialogTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty("content.port")
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
