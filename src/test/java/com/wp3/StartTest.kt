@@ -83,8 +83,8 @@ class StartTest {
         assertEquals(R.id.splashFragment, activity.navController.currentDestination!!.id)
         controller.start().postCreate(null).resume().visible()
         idle(5)
-        // First run: the splash hands over to onboarding and leaves the back stack.
-        assertEquals(R.id.onboardingFragment, activity.navController.currentDestination!!.id)
+        // First run: the splash hands over to the language screen (no way back), which goes on to onboarding.
+        assertEquals(R.id.languageFragment, activity.navController.currentDestination!!.id)
         assertTrue(activity.navController.previousBackStackEntry == null)
         controller.pause().stop().destroy()
         // Later starts go to home.

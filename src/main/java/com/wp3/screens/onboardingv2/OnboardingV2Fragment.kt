@@ -4,9 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import app.ads.AppContextHolder
+import app.core.WallpaperPreferences
+import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.R
 import com.wp3.databinding.FragmentOnboardingV2Binding
@@ -76,7 +79,15 @@ class OnboardingV2Fragment :
             b.vpOnboarding.registerOnPageChangeCallback(pageChangeCallback)
 
             b.tvContinue.setOnClickListener {
-                findNavController().navigate(R.id.action_onboardingV2Screen_to_menuScreen)
+                // ClickHandler 4's last page and CallbackDispatcher 11 written inline: after the
+                // interstitial, discover when its preference is on, else home, in the onboarding's place.
+                AppContextHolder.handleClick("scOnboarding_GetStart_CLICK", AdType.INTERSTITIAL) {
+                    getNavigator()?.navigate(
+                        if (WallpaperPreferences.showDiscoveryPref) 2131362233 else 2131362203,
+                        null,
+                        NavOptions.Builder().setPopUpTo(2131362418, true).build()
+                    )
+                }
             }
 
             b.tvNext.setOnClickListener {
