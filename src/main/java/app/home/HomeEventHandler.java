@@ -1,6 +1,10 @@
 package app.home;
 
-import app.ads.tracking.DeferredAdAction;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import app.ads.AppContextHolder;
+import com.android.haki.ads.base.AdType;
 import app.wallpaper.listeners.AdSession;
 import kotlin.jvm.internal.Intrinsics;
 import com.wp3.MainActivity;
@@ -39,7 +43,17 @@ public final class HomeEventHandler implements Function1 {
                 MainActivity mainActivity = homeWallpaperFragment.getMainActivity();
                 // A detached fragment has no activity, so the tap is dropped silently.
                 if (mainActivity != null) {
-                    mainActivity.runWithAd(new DeferredAdAction(6, it, homeWallpaperFragment));
+                    // DeferredAdAction(6) and WallpaperActionHandler(10) written inline: the slide's click with its
+                    // interstitial, then double wallpaper, auto changer, or (clock) the activity's search.
+                    mainActivity.runWithAd(() -> { AppContextHolder.handleClick("sctabHome_SlideItem_CLICK", AdType.INTERSTITIAL, session -> {
+                        NavController navController = homeWallpaperFragment.getNavigator();
+                        if (it == HomeItemEvent.CLOCK_WALLPAPER) {
+                            MainActivity activity = homeWallpaperFragment.getMainActivity();
+                            if (activity != null) activity.showSearch();
+                        } else if (navController != null) {
+                            navController.navigate(it == HomeItemEvent.DOUBLE_WALLPAPER ? 2131362058 : 2131361924, null, null);
+                        }
+                        return Unit.INSTANCE; }); return Unit.INSTANCE; }); // new DeferredAdAction(6, it, homeWallpaperFragment)
                 }
                 break;
             }
@@ -48,7 +62,15 @@ public final class HomeEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(category, "category");
                 MainActivity mainActivity = homeWallpaperFragment.getMainActivity();
                 if (mainActivity != null) {
-                    mainActivity.runWithAd(new DeferredAdAction(8, homeWallpaperFragment, category));
+                    // DeferredAdAction(8) and WallpaperActionHandler(13) written inline: the category's detail after the interstitial.
+                    mainActivity.runWithAd(() -> { AppContextHolder.handleClick("sctabHome_Categories_CLICK", AdType.INTERSTITIAL, session -> {
+                        NavController navController = homeWallpaperFragment.getNavigator();
+                        if (navController != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("category", category);
+                            navController.navigate(2131361974, bundle, new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                        }
+                        return Unit.INSTANCE; }); return Unit.INSTANCE; }); // new DeferredAdAction(8, homeWallpaperFragment, category)
                 }
                 break;
             }

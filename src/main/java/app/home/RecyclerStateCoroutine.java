@@ -2,7 +2,34 @@ package app.home;
 
 import kotlin.ResultKt;
 
-import app.wallpaper.listeners.UiActionHandler;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import app.ads.AppContextHolder;
+import app.ads2.CallbackAdapter;
+import app.core.WallpaperPreferences;
+import app.home.collections.CollectionItemCallback;
+import app.home.collections.EmptyItemCallback;
+import app.state.HomeStateSource;
+import app.util.ViewActionsKt;
+import com.airbnb.epoxy.CarouselModel_;
+import com.airbnb.epoxy.EpoxyModel;
+import com.android.haki.ads.base.AdType;
+import com.wp3.base.epoxy.EpoxyExtensionsKt;
+import com.wp3.base.epoxy.PaddingConfiguration;
+import com.wp3.design.PaddingView;
+import com.wp3.features.categories.Category;
+import com.wp3.features.remote.HomeSortData;
+import com.wp3.features.tags.Tag;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperViewItemKt;
+import com.wp3.screens.home.item.HomeHashtagItem;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import titles.SearchResultTitleItem;
+import ui.binding.CategoryItemModel;
+import ui.binding.HomeItemEvent;
 import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentHomeWallpaperBinding;
@@ -54,7 +81,79 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "epoxyRecyclerView");
         this.fragment.getClass();
         // Mode 4 picks the handler's behaviour for this recycler view.
-        epoxyRecyclerView.withModels(new UiActionHandler(epoxyRecyclerView, this.fragment, this.state, 4));
+        // UiActionHandler(4) written inline: banner carousel, hashtags, categories, trending wallpapers.
+        HomeWallpaperFragment fragment = this.fragment;
+        UiState state = this.state;
+        epoxyRecyclerView.withModels(controller -> {
+            // The three slides (CategoryNavigator.buildNavigationItems(0, ...)), in the saved banner order when there is one.
+            HomeEventHandler slideClick = new HomeEventHandler(fragment, 0);
+            List<CategoryItemModel> slides = new ArrayList<>(Arrays.asList(
+                    new CategoryItemModel(HomeItemEvent.DOUBLE_WALLPAPER, 2131230922, 0, new CallbackAdapter(3, slideClick)),
+                    new CategoryItemModel(HomeItemEvent.AUTOCHANGER_WALLPAPER, 2131230914, 0, new CallbackAdapter(4, slideClick)),
+                    new CategoryItemModel(HomeItemEvent.CLOCK_WALLPAPER, 2131230917, 0, new CallbackAdapter(5, slideClick))));
+            HomeSortData sort = WallpaperPreferences.INSTANCE.getHomeSortPref();
+            if (!sort.getBanner().isEmpty()) slides.sort(new IndexComparator(sort.getBanner(), 0));
+            CarouselModel_ banner = new CarouselModel_();
+            banner.id("bannerItem");
+            banner.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
+            banner.numViewsToShowOnScreen(1.1f);
+            banner.models((List) slides);
+            banner.onBind(new HomeStateSource(fragment, 4));
+            controller.add(banner);
+            controller.add(new PaddingView(ViewActionsKt.dpToPx(12.0f), 0f));
+            // A hashtag opens the search with its tag after the interstitial (ActionDispatcher 1, WallpaperActionHandler 11).
+            List<HomeHashtagItem> hashtags = new ArrayList<>();
+            for (Object tag : state.getTags()) {
+                hashtags.add(new HomeHashtagItem((Tag) tag, false, (clicked, selected) -> {
+                    AppContextHolder.handleClick("sctabHome_ListHashtag_CLICK", AdType.INTERSTITIAL, session -> {
+                        NavController navController = fragment.getNavigator();
+                        if (navController != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("tag", clicked);
+                            navController.navigate(2131362504, bundle, null);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }));
+            }
+            CarouselModel_ hashtagCarousel = new CarouselModel_();
+            hashtagCarousel.id("hashtag");
+            hashtagCarousel.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
+            hashtagCarousel.models(hashtags);
+            controller.add(hashtagCarousel);
+            Context context = epoxyRecyclerView.getContext();
+            controller.add(new SearchResultTitleItem(context != null ? context.getString(2132017238) : "", 2131231168).id("categoriesTitle"));
+            // Categories named in the saved order go after the others, in that order; six placeholders while none are loaded.
+            List<Long> order = sort.getCategory();
+            List<Category> categories = new ArrayList<>();
+            List<Category> ordered = new ArrayList<>();
+            for (Object category : state.getCategories()) (order.contains(((Category) category).getId()) ? ordered : categories).add((Category) category);
+            ordered.sort(new IndexComparator(order, 1));
+            categories.addAll(ordered);
+            List<EpoxyModel<?>> categoryItems = new ArrayList<>();
+            for (Category category : categories) categoryItems.add(new CollectionItemCallback(category, new HomeEventHandler(fragment, 1)));
+            if (categories.isEmpty()) for (int index = 0; index < 6; index++) categoryItems.add(new EmptyItemCallback(1));
+            CarouselModel_ categoryCarousel = new CarouselModel_();
+            categoryCarousel.numViewsToShowOnScreen(2.0f);
+            categoryCarousel.id("categories");
+            categoryCarousel.models(categoryItems);
+            controller.add(categoryCarousel);
+            controller.add(new SearchResultTitleItem(context != null ? context.getString(2132017584) : "", 2131231169).id("trendingTitle"));
+            if (!state.wallpapers.isEmpty()) {
+                // The ids pinned in pref_wallpaperTrendingId go last, in their saved order.
+                List<Long> pinnedIds = new ArrayList<>();
+                for (Integer id : WallpaperPreferences.INSTANCE.getWallpaperTrendingId()) pinnedIds.add(id.longValue());
+                List<Wallpaper> wallpapers = new ArrayList<>();
+                List<Wallpaper> pinned = new ArrayList<>();
+                for (Object wallpaper : state.wallpapers) (pinnedIds.contains(((Wallpaper) wallpaper).getId()) ? pinned : wallpapers).add((Wallpaper) wallpaper);
+                pinned.sort(new IndexComparator(pinnedIds, 2));
+                wallpapers.addAll(pinned);
+                PaddingConfiguration padding = PaddingConfiguration.Companion.create(null, (int) ViewActionsKt.dpToPx(1.0f), -218103808, (int) ViewActionsKt.dpToPx(8.0f));
+                EpoxyExtensionsKt.addAll(controller, (List) WallpaperViewItemKt.toViewItem(wallpapers, padding, "", false, wallpaper -> { fragment.onClick(wallpaper); return Unit.INSTANCE; }));
+            }
+            return Unit.INSTANCE;
+        }); // new UiActionHandler(epoxyRecyclerView, this.fragment, this.state, 4)
         return Unit.INSTANCE;
     }
 }

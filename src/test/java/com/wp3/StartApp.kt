@@ -50,6 +50,11 @@ class StartApp {
             androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("HakiAppUpdateWorker").get()
                 .forEach { println("work: HakiAppUpdateWorker ${it.state}") }
         }
+        // A later launch: the splash hands over to home (the first launch went through the onboarding).
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+            show(controller.get(), "home.png")
+        }
         server.stop()
     }
 

@@ -20,6 +20,11 @@ import app.home.RecyclerStateCoroutine
 import app.home.TagsUpdateCoroutine
 import app.home.UiState
 import kotlinx.coroutines.CoroutineScope
+import analytics.AnalyticsParams
+import androidx.navigation.NavOptions
+import com.android.haki.ads.base.AdType
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.screens.preview.PreviewWallpaperListFragment
 
 /**
  * Tab host for the main wallpaper screen. Its view models are activity-scoped, so other fragments
@@ -87,6 +92,18 @@ class HomeWallpaperFragment() :
     /** Loads the trending wallpapers for this view. */
     private suspend fun observeHomeBinding(binding: FragmentHomeWallpaperBinding) {
         (HomeRefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit).invoke(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * A trending wallpaper's tap (the home list looks it up by name; DeferredAdAction 7 and
+     * WallpaperActionHandler 12 written here): its preview opens after the interstitial.
+     */
+    fun onClick(wallpaper: Wallpaper) {
+        getMainActivity()?.runWithAd {
+            AdActions.handleClickWithParams("sctabHome_ItemTheme_CLICK", AdType.INTERSTITIAL, AnalyticsParams.wallpaperParams(wallpaper)) {
+                getNavigator()?.navigate(wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper), NavOptions.Builder().setLaunchSingleTop(true).build())
+            }
+        }
     }
 
     override fun onViewReady() {
