@@ -1,24 +1,23 @@
 package app.home;
 
-import ads.AppContextHolder;
+import app.ads.AppContextHolder;
 import app.ui.base.BaseViewBindingFragment;
-import app.wallpaper.listeners.UiActionHandler;
 import com.android.haki.ads.base.AdType;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.home.LiveWallpaperFragment;
-import continuation.Continuation;
-import dispatch.LaunchScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import lang.CoroutineUnit;
-import suspension.CoroutineState;
-import util.ResultUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Handles a live wallpaper tap by showing an interstitial ad first; the handler in mode 5 runs
  * after it.
  */
-public final class LiveWallpaperClickCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LiveWallpaperClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveWallpaperFragment fragment;
     public final BaseViewBindingFragment owner;
     public final Wallpaper wallpaper;
@@ -37,18 +36,19 @@ public final class LiveWallpaperClickCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiveWallpaperClickCoroutine liveWallpaperClickCoroutine = (LiveWallpaperClickCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        LiveWallpaperClickCoroutine liveWallpaperClickCoroutine = (LiveWallpaperClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineUnit = Unit.INSTANCE;
         liveWallpaperClickCoroutine.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AdType adType = AdType.INTERSTITIAL;
-        AppContextHolder.showAd("sctabLive_Item_CLICK", adType, new UiActionHandler(this.fragment, this.owner, this.wallpaper, 5), 4);
-        return CoroutineUnit.INSTANCE;
+        // UiActionHandler(5) written inline: the preview opens once the ad is done.
+        AppContextHolder.handleClick("sctabLive_Item_CLICK", adType, session -> { WallpaperPreviewActions.showPreview(this.owner, this.wallpaper); return Unit.INSTANCE; }); // new UiActionHandler(this.fragment, this.owner, this.wallpaper, 5), 4
+        return Unit.INSTANCE;
     }
 }
