@@ -99,7 +99,7 @@ public final class FeatureProvider implements Provider {
                 // Builds the browse view model with all four DAOs.
                 return new BrowseViewModel(connectivityMonitor6, categoryDao3, wallpaperDao5, collectionDao3, tagDao2);
             case 8:
-                throw new IllegalStateException("app.wallpaper.preview.PreviewStoreViewModel is not in the build yet"); // return new M7.E_2();
+                return new app.wallpaper.preview.PreviewStoreViewModel();
             case 9:
                 CodecUtils mediaBackupSync3 = new CodecUtils();
                 WallpaperManager wallpaperManager3 = (WallpaperManager) this.appComponent.wallpaperManager.get();
@@ -144,9 +144,9 @@ public final class FeatureProvider implements Provider {
                 WallpaperDAOImpl wallpaperDao12 = AppComponent.createWallpaperDao(this.appComponent);
                 NetworkChecker connectivityMonitor12 = (NetworkChecker) this.appComponent.connectivityMonitor.get();
                 WallpaperPreferences preferences12 = (WallpaperPreferences) this.appComponent.preferences.get();
-                throw new IllegalStateException("Q7.S is not in the build yet"); // return new S_2(wallpaperDao12, connectivityMonitor12, preferences12);
+                return new app.wallpaper.category.BaseViewModel(wallpaperDao12, connectivityMonitor12, preferences12);
             case 16:
-                throw new IllegalStateException("R7.k is not in the build yet"); // return new R7.k_2();
+                return new app.wallpaper.WallpaperViewModel();
             default:
                 throw new AssertionError(this.providerIndex);
         }

@@ -59,8 +59,8 @@ public final class ViewModelModule implements ActivityGraph, DefaultViewModelFac
             "app.home.GetPremiumWallpapersUseCase",
             "app.home.LiveWallpaperViewModel",
             "app.wallpaper.category.WallpaperListViewModel",
-            "Q7.S",
-            "R7.k"};
+            "app.wallpaper.category.BaseViewModel",
+            "app.wallpaper.WallpaperViewModel"};
 
     /** The same map keyed by the classes the short names stand for, as Hilt's factory looks them up. */
     static <V> Map<Class<?>, V> byClass(Map<String, V> byShortName) {

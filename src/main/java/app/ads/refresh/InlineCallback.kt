@@ -29,7 +29,8 @@ class InlineCallback(
         val freq = Ref.LongRef().apply {
             element = interceptor.placement.frequencyField.value.takeIf { it > 0 } ?: HakiConfig.haki_inline_frequency
         }
-        if (freq.element <= 0 || adView.frequencyJob?.isActive == true) return
+        if (freq.element <= 0) return
+        adView.frequencyJob?.cancel()
         adView.frequencyJob = viewScope(adView, null).launch {
             refreshLoop(freq, interceptor, context, request, listener)
         }

@@ -3,5 +3,5 @@ package app.wallpaper.preview;
 /**
  * Declares no state or behaviour beyond its superclass.
  */
-public final class PreviewStoreViewModel extends androidx.lifecycle.o0_2 {
+public final class PreviewStoreViewModel extends androidx.lifecycle.ViewModel {
 }
