@@ -1,29 +1,27 @@
 package app.success.ui;
 
-import app.scheduler.ActionRunner;
-import app.search.ClickHandler;
 import androidx.viewbinding.ViewBinding;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
-import V9.a_2;
-import V9.b_2;
-import z6.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeeAllModel extends ViewItem {
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final ConsentHelper bindMethod = ConsentHelper.INSTANCE;
 
-    public SeeAllModel(ActionRunner actionRunner) {
+    public SeeAllModel(Function0 actionRunner) {
         this.onClick = actionRunner;
     }
 
     @Override
     public final void bind(ViewBinding viewBinding) {
         ViewItemSuccessSeeAllBinding viewItemSuccessSeeAllBinding = (ViewItemSuccessSeeAllBinding) viewBinding;
-        c_2.l(viewItemSuccessSeeAllBinding, "<this>");
+        Intrinsics.checkNotNullParameter(viewItemSuccessSeeAllBinding, "<this>");
         // Each bind installs a new listener tied to this model, replacing any listener from an
         // earlier bind.
-        viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(new ClickHandler(this, 2));
+        viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(v -> this.onClick.invoke()); // ClickHandler 2 written in place
     }
 
     /**
@@ -39,14 +37,14 @@ public final class SeeAllModel extends ViewItem {
             return false;
         }
         SeeAllModel seeAllModel = (SeeAllModel) obj;
-        if (!c_2.d(this.onClick, seeAllModel.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, seeAllModel.onClick)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final b_2 getBindMethod() {
+    public final Function1 getBindMethod() {
         return this.bindMethod;
     }
 

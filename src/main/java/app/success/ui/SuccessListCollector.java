@@ -9,7 +9,9 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.ads.AppContextHolder;
 import app.home.collections.EpoxyClickCallback;
+import com.android.haki.ads.base.AdType;
 import app.home.list.GridAdLayout;
 import app.home.list.SpacerModel;
 import com.wp3.base.epoxy.PaddingConfiguration;
@@ -75,6 +77,17 @@ public final class SuccessListCollector extends SuspendLambda implements Functio
                     if (i == 5) {
                         new SpacerModel("scSuccess_INLINE_ListItem", i, GridAdLayout.INSTANCE, true, null).addTo(controller);
                     }
+                }
+                // The see-all row, only under at least one wallpaper: ActionRunner 14 written in place, the
+                // interstitial "scSuccess_SeeAll_CLICK", then the category's list (SuccessActions 1).
+                if (!list.isEmpty()) {
+                    SeeAllModel seeAll = new SeeAllModel(() -> {
+                        AppContextHolder.handleClick("scSuccess_SeeAll_CLICK", AdType.INTERSTITIAL, new SuccessActions(fragment, 1));
+                        return Unit.INSTANCE;
+                    });
+                    seeAll.id("seeAll");
+                    seeAll.addTo(controller);
+                    seeAll.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
                 }
                 return Unit.INSTANCE;
             });

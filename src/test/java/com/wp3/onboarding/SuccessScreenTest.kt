@@ -11,6 +11,8 @@ import app.core.WallpaperPreferences
 import app.di2.ConcurrencyLimits
 import app.home.collections.EpoxyClickCallback
 import app.home.list.SpacerModel
+import app.success.ui.SeeAllModel
+import com.wp3.features.categories.Category
 import app.wallpaper.listeners.UniversalAdDialog
 import app.remoteconfig.DefaultValueProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -87,7 +89,8 @@ class SuccessScreenTest {
             }
             // The header, then Nature's other wallpapers (it holds 1, 2, 3 and 15); fewer than six tiles carry no ad.
             assertTrue(models.first() is EpoxyClickCallback)
-            assertEquals(listOf(2L, 3L, 15L), models.drop(1).map { (it as WallpaperViewItem).wallpaper.id })
+            assertEquals(listOf(2L, 3L, 15L), models.drop(1).dropLast(1).map { (it as WallpaperViewItem).wallpaper.id })
+            assertTrue(models.last() is SeeAllModel)
             assertTrue(models.none { it is SpacerModel })
             // The header's Home button goes home after its interstitial, in the success screen's place.
             list.getChildAt(0).findViewById<View>(R.id.ivHome).performClick()
@@ -104,6 +107,32 @@ class SuccessScreenTest {
                 Thread.sleep(20)
             }
             assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+            assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
+        }
+    }
+
+    @Test
+    fun seeAllOpensTheCategorysListAfterItsInterstitial() {
+        openSuccess(wallpaper(1)) { activity ->
+            val list = activity.findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
+            val until = { done: () -> Boolean ->
+                val deadline = System.currentTimeMillis() + 30_000
+                while (!done() && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(20)
+                }
+            }
+            until { (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty().any { it is SeeAllModel } }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            until { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+            // The interstitial first; Nature's list opens once it is closed, in the success screen's place.
+            until { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it !is UniversalAdDialog } }
+            ShadowDialog.getLatestDialog().dismiss()
+            until { activity.navController.currentDestination?.id == R.id.categoryWallpaperFragment }
+            val entry = activity.navController.currentBackStackEntry!!
+            assertEquals(R.id.categoryWallpaperFragment, entry.destination.id)
+            assertEquals(wallpaper(1).category!!.id, (entry.arguments!!.getSerializable("category") as Category).id)
             assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
         }
     }
