@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.ads.DebugActionFunction;
-import app.checks.NullSafetyChecks;
-import app.functions.ProviderFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 
 /**
@@ -16,7 +16,7 @@ import app.listeners.ItemClickListener;
  */
 public final class ButtonItem implements ItemView {
     public final String label;
-    public final ProviderFunction callback;
+    public final Function0 callback;
     public Button button;
 
     public ButtonItem(String label, DebugActionFunction callback) {
@@ -26,7 +26,7 @@ public final class ButtonItem implements ItemView {
 
     @Override
     public final View createView(Context context, LinearLayout linearLayout) {
-        NullSafetyChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Button button = new Button(context);
         // Kept on the item so the click listener can reach the button. Each createView call
         // replaces it.
@@ -45,7 +45,7 @@ public final class ButtonItem implements ItemView {
             button3.setLayoutParams(layoutParams);
         }
         Button button4 = this.button;
-        NullSafetyChecks.checkNotNull(button4);
+        Intrinsics.checkNotNull(button4);
         return button4;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.ads.DebugActionFunction;
-import app.checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsBuilder {
 
@@ -12,7 +12,7 @@ public final class SettingsBuilder {
     /**
      * Items keep the order they were added in, and duplicates are allowed.
      */
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<ItemView> items = new ArrayList<>();
 
     public SettingsBuilder(String str) {
         this.title = str;
@@ -31,7 +31,7 @@ public final class SettingsBuilder {
      * Only value is checked for null. The item is returned so the caller can keep a handle on it.
      */
     public static TextFieldItem addTextField(SettingsBuilder settingsBuilder, String str, String str2, String str3, SettingCallback settingCallback) {
-        NullSafetyChecks.checkParameterNotNull(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         TextFieldItem textFieldItem = new TextFieldItem(str, str2, str3, settingCallback);
         settingsBuilder.items.add(textFieldItem);
         return textFieldItem;

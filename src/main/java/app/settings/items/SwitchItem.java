@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.checks.NullSafetyChecks;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row with a fixed title and a switch. checked mirrors the switch and is the state a
@@ -19,7 +19,7 @@ public final class SwitchItem implements ItemView {
     public final String title = "Debug Remote Server";
     public boolean checked;
     public SwitchCompat switchView;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
 
     public SwitchItem(boolean z, SettingCallback settingCallback) {
         this.checked = z;
@@ -28,7 +28,7 @@ public final class SwitchItem implements ItemView {
 
     @Override
     public final View createView(Context context, LinearLayout linearLayout) {
-        NullSafetyChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is false, so the row is returned unattached and the caller adds it.
         View inflate = LayoutInflater.from(context).inflate(2131558526, linearLayout, false);
         TextView titleView = (TextView) inflate.findViewById(2131362661);
@@ -42,7 +42,8 @@ public final class SwitchItem implements ItemView {
         }
         SwitchCompat switchCompat2 = this.switchView;
         if (switchCompat2 != null) {
-            switchCompat2.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+            // CheckedChangeListener 0 written in place: checked is stored before onChange runs.
+            switchCompat2.setOnCheckedChangeListener((button, z) -> { this.checked = z; this.onChange.invoke(Boolean.valueOf(z)); });
         }
         return inflate;
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
-import app.checks.NullSafetyChecks;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 
 /**
@@ -21,12 +21,12 @@ public final class TextFieldItem implements ItemView {
     public final String label;
     public String value;
     public String hint;
-    public final ActionCallback listener;
+    public final Function1 listener;
     public TextInputEditText input;
 
-    public TextFieldItem(String str, String str2, String str3, ActionCallback actionCallback) {
+    public TextFieldItem(String str, String str2, String str3, Function1 actionCallback) {
         // value is the only argument checked for null.
-        NullSafetyChecks.checkParameterNotNull(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.label = str;
         this.value = str2;
         this.hint = str3;
@@ -35,7 +35,7 @@ public final class TextFieldItem implements ItemView {
 
     @Override
     public final View createView(Context context, LinearLayout linearLayout) {
-        NullSafetyChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_settings_text_field, linearLayout, false);
         TextView labelView = (TextView) inflate.findViewById(R.id.settings_text_field_label);
         this.input = (TextInputEditText) inflate.findViewById(R.id.settings_text_field_input);

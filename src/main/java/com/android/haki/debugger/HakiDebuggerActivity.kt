@@ -38,17 +38,16 @@ class HakiDebuggerActivity : AppCompatActivity() {
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.topAppBar)
         supportActionBar?.let {
-            it.m(true)
-            it.n()
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         setupUI()
     }
 
     private fun setupUI() {
-        val container = binding.debugCardsContainer
+        val container = binding.content
 
         // Clears earlier cards so a repeated setupUI call does not add duplicates.
         container.removeAllViews()
