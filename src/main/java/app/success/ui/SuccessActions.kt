@@ -11,7 +11,7 @@ import com.wp3.screens.success.SuccessFragment
  * applied wallpaper's category list, whose other wallpapers the screen shows, in the success
  * screen's place.
  */
-class SuccessActions(private val fragment: SuccessFragment, private val kind: Int) : (AdSession) -> Unit {
+class SuccessActions(private val fragment: SuccessFragment, val kind: Int) : (AdSession) -> Unit {
     override fun invoke(session: AdSession) {
         val category = (fragment.arguments?.getSerializable("KEY_WALLPAPER") as Wallpaper?)?.category ?: return
         fragment.getNavigator()?.navigate(
