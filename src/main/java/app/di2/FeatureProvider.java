@@ -49,7 +49,7 @@ public final class FeatureProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(context2);
                 // The argument order must match the constructor exactly; several parameters share
                 // the same types.
-                throw new IllegalStateException("app.fragment.AutoChangerViewModel is not in the build yet"); // return new C7.r_2(wallpaperManager, context2, wallpaperDaoImpl, mediaBackupSync, connectivityMonitor, preferences);
+                return new app.fragment.AutoChangerViewModel(wallpaperManager, context2, wallpaperDaoImpl, mediaBackupSync, connectivityMonitor, preferences);
             case 1:
                 WallpaperDAOImpl wallpaperDao = AppComponent.createWallpaperDao(this.appComponent);
                 CategoryDaoImpl categoryDao = AppComponent.createCategoryDao(this.appComponent);

@@ -16,7 +16,8 @@ public final class ScreenComponent implements FragmentComponent, DefaultViewMode
         app.home.UltraHDEntryPoint, app.home.LiveEntryPoint, app.home.VipEntryPoint,
         app.home.collections.CollectionFragmentComponent,
         app.success.ui.GeneratedFragmentInjector, app.search.FragmentComponent,
-        app.wallpaper.work.DoubleWallpaperFragmentInjector, app.language.LanguageFragment_GeneratedInjector {
+        app.wallpaper.work.DoubleWallpaperFragmentInjector, app.language.LanguageFragment_GeneratedInjector,
+        app.fragment.FragmentInjector {
     /**
      * Fragment-level component that keeps references to the application graph and the view model
      * graph.

@@ -1,24 +1,25 @@
 package app.fragment;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import com.wp3.MainActivity;
 import com.wp3.R;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import items.ListItemModel;
+import titles.SearchResultTitleItem;
 
 import java.util.List;
 
-import navigation.NavigationOptions;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
 import app.wallpaper.listeners.AdSession;
 
@@ -26,7 +27,7 @@ import app.wallpaper.listeners.AdSession;
  * One class serves two actions, chosen by switching_field. 0 adds a list item to the Epoxy
  * controller; any other value handles the ad result.
  */
-public final class AutoChangerCallback implements ActionCallback {
+public final class AutoChangerCallback implements Function1, ActivityResultCallback<ActivityResult> {
   public final AutoChangerFragment fragment;
   public final int switching_field;
 
@@ -37,28 +38,33 @@ public final class AutoChangerCallback implements ActionCallback {
 
   @Override
   public final Object invoke(Object obj) {
-    CoroutineUnit unit = CoroutineUnit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int i = this.switching_field;
     AutoChangerFragment autoChangerFragment = this.fragment;
     switch (i) {
       case 0:
-        com.airbnb.epoxy.x_2 epoxyController = (com.airbnb.epoxy.x_2) obj;
+        com.airbnb.epoxy.EpoxyController epoxyController = (com.airbnb.epoxy.EpoxyController) obj;
         int i2 = AutoChangerFragment.DEFAULT_POSITION;
-        NullSafetyChecks.checkNotNullParameter(autoChangerFragment, "this$0");
-        NullSafetyChecks.checkNotNullParameter(epoxyController, "<this>");
+        Intrinsics.checkNotNullParameter(autoChangerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(epoxyController, "<this>");
         String string = autoChangerFragment.getString(2132017346);
-        NullSafetyChecks.checkNotNullExpressionValue(string, "getString(...)");
-        epoxyController.add(new ListItemModel(string, Integer.valueOf(2131231168)));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        epoxyController.add(new SearchResultTitleItem(string, Integer.valueOf(2131231168)));
+        break;
+      case 3:
+        // The live wallpaper picker has returned: the live changer is scheduled.
+        autoChangerFragment.getViewModel().scheduleAutoChange(true);
         break;
       default:
         AdSession adSession = (AdSession) obj;
         try {
           // Navigation and the message happen only when at least one wallpaper is selected.
           // getOrNull gives null for an empty list, and then nothing is shown.
-          if ((Wallpaper) ListOps.getOrNull(0, (List) autoChangerFragment.getViewModel().selectedWallpapers.getValue()) != null) {
-            Navigator navigator = autoChangerFragment.getNavigator();
+          if ((Wallpaper) CollectionsKt.getOrNull((List) autoChangerFragment.getViewModel().selectedWallpapers.getValue(), 0) != null) {
+            NavController navigator = autoChangerFragment.getNavigator();
             if (navigator != null) {
-              navigator.navigate(R.id.customizeWallpaperFragment, null, new NavigationOptions(true, false, R.id.wallpaperSelectionFragment, true, false, -1, -1, -1, -1));
+              // This graph has no customize/selection screens of the other app: leaving means going back.
+              navigator.popBackStack();
             }
             MainActivity mainActivity = autoChangerFragment.getMainActivity();
             if (mainActivity != null) {
@@ -75,5 +81,10 @@ public final class AutoChangerCallback implements ActionCallback {
         break;
       }
     return unit;
+  }
+
+  @Override
+  public final void onActivityResult(ActivityResult result) {
+    invoke(result);
   }
 }

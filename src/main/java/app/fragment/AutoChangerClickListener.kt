@@ -1,22 +1,22 @@
 package app.fragment
 
-import ads.AdManager
+import app.ads.HakiAdManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import categories.WallpaperCategory
+import filters.ViewHolderState as WallpaperCategory
 import com.tech.wallpaper.video.GLWallpaperService
 import com.wp3.MainApplication
 import com.wp3.R
 import com.wp3.screens.autochanger.AutoChangerFragment
 import com.wp3.screens.wallpaper.WallpaperListFragment
-import concurrency.DispatcherPool
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import extensions.ContextExtensions
-import navigation.HostNavigator
-import settings.AppPreferences
+import app.core.WallpaperPreferences as AppPreferences
 import timber.log.Timber
-import util.CommonFunctions
+import kotlinx.coroutines.launch
 import java.io.File
 
 internal class AutoChangerClickListener(
@@ -57,7 +57,7 @@ internal class AutoChangerClickListener(
                     return
                 }
                 // Ids are stored only after the empty and mixed checks both pass.
-                AppPreferences.setAutoChangerWallpaperIds(
+                AppPreferences::autoChangerWallpaperIds.set(
                     viewModel.selectedWallpapers.value.map { wallpaper -> wallpaper.id },
                 )
                 // Only the first selected wallpaper is applied here; the rest are just saved as
@@ -82,14 +82,14 @@ internal class AutoChangerClickListener(
                         val wallpaper = firstWallpaper
                         lockScreenFile = File(wallpaper.getMediaLink())
                     }
-                    // A failure to launch either task is logged, and setLoading(false) still runs.
+                    // A failure to launch either task is logged, and the changer is still scheduled.
                     try {
-                        CommonFunctions.launch(viewModel.viewModelScope, DispatcherPool.background, null, HomeScreenFileTask(viewModel, homeScreenFile, null), 2)
-                        CommonFunctions.launch(viewModel.viewModelScope, DispatcherPool.background, null, LockScreenFileTask(viewModel, lockScreenFile, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = StreamFileLowCoroutine(viewModel, homeScreenFile, null) as suspend CoroutineScope.() -> Unit)
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = StreamFileCoroutine(viewModel, lockScreenFile, null) as suspend CoroutineScope.() -> Unit)
                     } catch (e: java.lang.Exception) {
                         Timber.e(e)
                     }
-                    viewModel.setLoading(false)
+                    viewModel.scheduleAutoChange(false)
                 } else {
                     val wallpaper = firstWallpaper
                     val link = wallpaper.getMediaLink()
@@ -106,7 +106,7 @@ internal class AutoChangerClickListener(
                     secondEdit.apply()
                     try {
                         // Ads stay suspended even if building or launching the intent throws.
-                        AdManager.instance.ads.suspended = true
+                        HakiAdManager.ads.appOpenManager.skipNextOpen = true
                         // Asks the system to offer GLWallpaperService as the live wallpaper.
                         val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                         intent.putExtra(
@@ -121,10 +121,10 @@ internal class AutoChangerClickListener(
             }
 
             1 -> {
-                fragment.navigateBack()
+                fragment.dismiss()
             }
 
-            else -> WallpaperListFragment.open(fragment.navigator as HostNavigator, WallpaperCategory.TRENDING)
+            else -> WallpaperListFragment.navigate(fragment.getNavigator(), WallpaperCategory.TRENDING)
         }
     }
 }

@@ -8,26 +8,22 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.wallpaper.category.BaseViewModel;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.codec.CodecUtils;
 
-import collections.EmptyList;
-import collections.IterableOps;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.service.autochanger.AutoChangerWorker;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.NetworkChecker;
 import app.core.WallpaperPreferences;
 
-import dispatch.DispatcherHolder;
-
-import durations.DurationUtils;
+import kotlinx.coroutines.Dispatchers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,28 +32,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 
-import math.MathUtils;
-
-import model.WorkSpecification;
-
-import platform.InputData;
-import platform.PeriodicRequest;
-import platform.PeriodicRequestBuilder;
-import platform.RequestBuilder;
-import platform.WorkLogger;
-
-import prefs.LongPreference;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.wallpaper.preview.IdleState;
 
-import reflect.DelegatedProperty;
-
-import scheduling.WorkManagerAccess;
-
-import state.MutableLanguageState;
-import state.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
@@ -73,32 +62,34 @@ public final class AutoChangerViewModel extends BaseViewModel {
     public final CodecUtils settingsStore;
     public final Context context;
     public AutoChangeInterval interval;
-    public final MutableLanguageState wallpapers2;
-    public final MutableLanguageState selectedWallpapers;
-    public final MutableLanguageState scheduleEnabled;
+    public final MutableStateFlow<List<SelectableWallpaper>> wallpapers2;
+    public final MutableStateFlow<List<Wallpaper>> selectedWallpapers;
+    public final MutableStateFlow<Boolean> scheduleEnabled;
 
     public AutoChangerViewModel(WallpaperManager wallpaperManager, Context context2, WallpaperDAOImpl wallpaperDao, CodecUtils resources, NetworkChecker networkChecker, WallpaperPreferences wallpaperPreferences) {
         super(wallpaperDao, networkChecker, wallpaperPreferences);
-        NullSafetyChecks.checkNotNullParameter(networkChecker, "connectivityMonitor");
-        NullSafetyChecks.checkNotNullParameter(wallpaperPreferences, "preferences");
-        NullSafetyChecks.checkNotNullParameter(wallpaperManager, "wallpaperManager");
+        Intrinsics.checkNotNullParameter(networkChecker, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(wallpaperPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(wallpaperManager, "wallpaperManager");
         this.wallpaperManager = wallpaperManager;
         this.settingsStore = resources;
         this.context = context2;
         // The interval defaults to one hour until the user picks another row.
         this.interval = AutoChangeInterval._1_HOUR;
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.wallpapers2 = StateHolders.create(emptyList);
-        this.selectedWallpapers = StateHolders.create(emptyList);
-        this.scheduleEnabled = StateHolders.create(null);
-        StateHolders.create(IdleState.INSTANCE);
+        List emptyList = CollectionsKt.emptyList();
+        this.wallpapers2 = StateFlowKt.MutableStateFlow(emptyList);
+        this.selectedWallpapers = StateFlowKt.MutableStateFlow(emptyList);
+        this.scheduleEnabled = StateFlowKt.MutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         // Loading starts as soon as the view model is built, on the default dispatcher.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.DEFAULT, null, new StartLoadingCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, cont) -> StartLoadingCoroutineKt.startLoadingCoroutine(this, (Continuation) cont));
+        // Each loaded list is paired with the saved selection (LoadSelectionCoroutine).
+        FlowKt.launchIn(FlowKt.onEach(getWallpapers(), new LoadSelectionCoroutine(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     // Flips the selection of the given wallpaper and adds it to or removes it from the selected list.
     public static final void toggleSelection(AutoChangerViewModel viewModel, Wallpaper wallpaper) {
-        MutableLanguageState wallpapers = viewModel.wallpapers2;
+        MutableStateFlow wallpapers = viewModel.wallpapers2;
         Object expected;
         ArrayList updated;
         // Rebuilds the list from the latest value until compareAndSet succeeds, so a concurrent
@@ -106,93 +97,73 @@ public final class AutoChangerViewModel extends BaseViewModel {
         do {
             expected = wallpapers.getValue();
             Iterable iterable = (List) expected;
-            updated = new ArrayList<>(IterableOps.collectionSizeOrDefault(iterable, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SelectableWallpaper item : (Iterable<SelectableWallpaper>) iterable) {
                 if (item.wallpaper.getId() == wallpaper.getId()) {
                     boolean selected = !item.selected;
                     Wallpaper itemWallpaper = item.wallpaper;
-                    NullSafetyChecks.checkNotNullParameter(itemWallpaper, "wallpaper");
+                    Intrinsics.checkNotNullParameter(itemWallpaper, "wallpaper");
                     item = new SelectableWallpaper(itemWallpaper, selected);
                 }
                 updated.add(item);
             }
         } while (!wallpapers.compareAndSet(expected, updated));
-        MutableLanguageState selected;
+        MutableStateFlow selected;
         Object expectedSelected;
         List selectedList;
         do {
             selected = viewModel.selectedWallpapers;
             expectedSelected = selected.getValue();
             selectedList = (List) expectedSelected;
-        } while (!selected.compareAndSet(expectedSelected, selectedList.contains(wallpaper) ? ListOps.minus(selectedList, wallpaper) : ListOps.plus(wallpaper, selectedList)));
+        } while (!selected.compareAndSet(expectedSelected, selectedList.contains(wallpaper) ? CollectionsKt.minus(selectedList, wallpaper) : CollectionsKt.plus(selectedList, wallpaper)));
     }
 
     @Override
-    public final Object fetchWallpapers(SuspendContinuation continuation) {
-        return this.wallpaperDao.getLocalWallpapers(continuation);
+    public final Object fetchWallpapers(Continuation continuation) {
+        return getWallpaperDao().getLocalWallpapers(continuation);
     }
 
     // Stores the chosen interval and selection, then enqueues the periodic AutoChangerWorker.
     public final void scheduleAutoChange(boolean isUsingLiveWallpaper) {
-        MutableLanguageState ok = this.scheduleEnabled;
+        MutableStateFlow ok = this.scheduleEnabled;
         WallpaperPreferences preferences = WallpaperPreferences.INSTANCE;
         long intervalMillis = interval.millis;
-        LongPreference autoChangerDuration = WallpaperPreferences.autoChangerDuration;
-        DelegatedProperty[] properties = WallpaperPreferences.$$delegatedProperties;
-        autoChangerDuration.setValue(intervalMillis, properties[15]);
+        preferences.setAutoChangerDurationPref(intervalMillis);
         long currentTimeMillis = System.currentTimeMillis();
-        LongPreference lastTimeAutoChanger = WallpaperPreferences.lastTimeAutoChanger;
-        lastTimeAutoChanger.setValue(currentTimeMillis, properties[14]);
-        RequestBuilder autoChangerRequest;
+        preferences.setLastTimeAutoChangerPref(currentTimeMillis);
+        PeriodicWorkRequest.Builder autoChangerRequest;
         // API 26 and up also sets the flex interval from TimeConstants. Older builds pass only the
         // repeat interval.
         if (Build.VERSION.SDK_INT >= 26) {
             Duration repeatInterval = Duration.ofMillis(interval.millis);
-            NullSafetyChecks.checkNotNullExpressionValue(repeatInterval, "ofMillis(...)");
+            Intrinsics.checkNotNullExpressionValue(repeatInterval, "ofMillis(...)");
             Duration flexInterval = TimeConstants.flexInterval();
-            NullSafetyChecks.checkNotNullExpressionValue(flexInterval, "ofMinutes(...)");
-            autoChangerRequest = new PeriodicRequestBuilder(AutoChangerWorker.class);
-            autoChangerRequest.workSpec.setPeriodic(DurationUtils.toMillis(repeatInterval), DurationUtils.toMillis(flexInterval));
+            Intrinsics.checkNotNullExpressionValue(flexInterval, "ofMinutes(...)");
+            autoChangerRequest = new PeriodicWorkRequest.Builder(AutoChangerWorker.class, repeatInterval, flexInterval);
         } else {
-            autoChangerRequest = new PeriodicRequestBuilder(AutoChangerWorker.class, interval.millis, TimeUnit.MILLISECONDS);
+            autoChangerRequest = new PeriodicWorkRequest.Builder(AutoChangerWorker.class, interval.millis, TimeUnit.MILLISECONDS);
         }
         Map map = new LinkedHashMap<>();
         // This key must match the one the worker reads.
         map.put("is_using_live_wallpaper", isUsingLiveWallpaper);
-        InputData data2 = new InputData(map);
-        WorkManagerAccess.validateData(data2);
-        autoChangerRequest.workSpec.input = data2;
+        Data data2 = new Data.Builder().putAll(map).build();
+        autoChangerRequest.setInputData(data2);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        NullSafetyChecks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         // With an initial delay of 0, the first run is due at once.
-        autoChangerRequest.workSpec.initialDelay = timeUnit.toMillis(0L);
+        autoChangerRequest.setInitialDelay(0L, timeUnit);
         // Start time plus initial delay must not pass Long.MAX_VALUE. With a delay of 0 this check
         // passes.
-        long remaining = Long.MAX_VALUE - System.currentTimeMillis();
-        WorkSpecification workSpec = autoChangerRequest.workSpec;
-        if (remaining <= workSpec.initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!".toString());
-        }
-        autoChangerRequest.backoffCriteriaSet = true;
-        workSpec.backoffPolicy = 2;
-        long millis = timeUnit.toMillis(300000L);
-        String tag = WorkSpecification.TAG;
-        if (millis > 18000000L) {
-            WorkLogger.get().warning(tag, "Backoff delay duration exceeds maximum value");
-        }
-        if (millis < 10000L) {
-            WorkLogger.get().warning(tag, "Backoff delay duration less than minimum value");
-        }
         // 300000 ms is 5 minutes, inside the 10000 ms to 18000000 ms range (10 s to 5 h). Neither
         // warning fires and the delay stays 300000.
-        workSpec.backoffDelayDuration = MathUtils.clamp(millis, 10000L, 18000000L);
-        PeriodicRequest build = (PeriodicRequest) autoChangerRequest.build();
+        autoChangerRequest.setBackoffCriteria(BackoffPolicy.LINEAR, 300000L, timeUnit);
+        PeriodicWorkRequest build = autoChangerRequest.build();
         WallpaperManager wallpaperManager = this.wallpaperManager;
         // When wallpapers can't be set, nothing is enqueued, no ids are saved and scheduleEnabled
         // stays unchanged. The duration and last-run time above are still written.
         if (wallpaperManager.isWallpaperSupported() && wallpaperManager.isSetWallpaperAllowed()) {
             Iterable $this$map$iv = (Iterable) selectedWallpapers.getValue();
-            ArrayList destination$iv$iv = new ArrayList<>(IterableOps.collectionSizeOrDefault($this$map$iv, 10));
+            ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Wallpaper wallpaper : (Iterable<Wallpaper>) $this$map$iv) {
                 destination$iv$iv.add(Long.valueOf(wallpaper.getId()));
             }
@@ -202,7 +173,7 @@ public final class AutoChangerViewModel extends BaseViewModel {
             try {
                 // The unique name is the worker's class name, so each reschedule targets the same
                 // periodic job.
-                WorkManagerAccess.getInstance(context).enqueueUniquePeriodicWork(AutoChangerWorker.class.getName(), 4, build);
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(AutoChangerWorker.class.getName(), ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, build);
                 Object value;
                 do {
                     value = ok.getValue();

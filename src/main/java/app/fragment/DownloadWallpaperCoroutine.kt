@@ -1,8 +1,10 @@
 package app.fragment
 
+import timber.log.Timber
+
 /**
  * Fetches the media link for the current quality into the wallpaper's local path.
  */
-suspend fun downloadWallpaperCoroutine(viewModel: WallpaperViewModel, wallpaper: com.wp3.features.wallpaper.Wallpaper) {
-    viewModel.downloader.download(wallpaper.getMediaLink(viewModel.quality), wallpaper.getLocalPath(), animatedBg = { downloadWallpaper(viewModel, wallpaper, it) }, onProgress = DownloadLogLambda, onFailure = DownloadErrorLambda)
+suspend fun DownloadWallpaperCoroutine(viewModel: AutoChangerViewModel, wallpaper: com.wp3.features.wallpaper.Wallpaper) {
+    viewModel.settingsStore.download(wallpaper.getMediaLink(viewModel.context), wallpaper.getLocalPath(), onComplete = { AutoChangerViewModel.toggleSelection(viewModel, wallpaper) }, listener = {}, onError = { Timber.e(it) })
 }

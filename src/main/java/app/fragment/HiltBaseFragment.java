@@ -13,24 +13,20 @@ import app.wallpaper.category.BaseViewModel;
 
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
-import component.ComponentHolder;
-
-import factory.ViewModelFactoryProvider;
-
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-
-import platform.ResultUtil;
-
-import util.CollectionsUtil;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the injection component on demand and wraps the fragment's context and inflater in a
  * component context.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements ComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponent;
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
 
@@ -39,9 +35,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     // Wraps the base context in a component context the first time it is needed.
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read only once, together with creating the wrapper.
-            this.disableGetContext = CollectionsUtil.isGetContextDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +48,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,7 +68,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,7 +92,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater result = super.onGetLayoutInflater(bundle);
         // The clone makes views inflated by this fragment see the component context.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -105,11 +101,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The wrapper keeps the first context, so reattaching to a different activity fails this
         // state check.
-        ResultUtil.checkState(componentManager == null
-                || ComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null
+                || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {

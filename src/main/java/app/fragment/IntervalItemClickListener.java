@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
@@ -23,7 +23,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
   public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
     int i2 = AutoChangerFragment.DEFAULT_POSITION;
     AutoChangerFragment this$0 = this.fragment;
-    NullSafetyChecks.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     AutoChangerViewModel autoChangerViewModel = this$0.getViewModel();
     // Picks the interval whose ordinal equals the clicked position, so the list rows must follow
     // AutoChangeInterval declaration order.
@@ -38,7 +38,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
     } while (((AutoChangeInterval) selected).ordinal() != i);
     // A position past the last entry leaves selected null and fails here, so interval is never set
     // to null.
-    NullSafetyChecks.checkNotNull(selected);
+    Intrinsics.checkNotNull(selected);
     autoChangerViewModel.interval = (AutoChangeInterval) selected;
   }
 }

@@ -1,43 +1,43 @@
 package app.fragment;
 
-import collections.IterableOps;
+import kotlin.collections.CollectionsKt;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.WallpaperPreferences;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.ResultUtil;
+import kotlin.ResultKt;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import state.MutableLanguageState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Wraps each loaded wallpaper with a selected flag, then derives selectedWallpapers from that
  * list.
  */
-public final class LoadSelectionCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class LoadSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object wallpapers;
   public final AutoChangerViewModel viewModel;
 
-  public LoadSelectionCoroutine(AutoChangerViewModel autoChangerViewModel, SuspendContinuation continuation) {
+  public LoadSelectionCoroutine(AutoChangerViewModel autoChangerViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = autoChangerViewModel;
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     LoadSelectionCoroutine loadSelectionCoroutine = new LoadSelectionCoroutine(this.viewModel, continuation);
     loadSelectionCoroutine.wallpapers = obj;
     return loadSelectionCoroutine;
@@ -45,21 +45,21 @@ public final class LoadSelectionCoroutine extends SuspendBlock implements Suspen
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    LoadSelectionCoroutine loadSelectionCoroutine = (LoadSelectionCoroutine) create((List) obj, (SuspendContinuation) continuation);
-    CoroutineUnit unit = CoroutineUnit.INSTANCE;
+    LoadSelectionCoroutine loadSelectionCoroutine = (LoadSelectionCoroutine) create((List) obj, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     loadSelectionCoroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
-    ResultUtil.throwOnFailure(obj);
+    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     Iterable list = (List) this.wallpapers;
     AutoChangerViewModel viewModel = this.viewModel;
-    MutableLanguageState wallpapers2 = viewModel.wallpapers2;
+    MutableStateFlow wallpapers2 = viewModel.wallpapers2;
     // The size hint is the list size for collections and 10 otherwise.
-    ArrayList destination$iv$iv = new ArrayList<>(IterableOps.collectionSizeOrDefault(list, 10));
+    ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (Wallpaper wallpaper : (Iterable<Wallpaper>) list) {
       // A wallpaper is selected only if its id is among the saved auto-changer ids. An empty saved
       // list selects nothing.
@@ -78,13 +78,13 @@ public final class LoadSelectionCoroutine extends SuspendBlock implements Suspen
         destination$iv$iv2.add(element$iv$iv);
       }
     }
-    ArrayList destination$iv$iv3 = new ArrayList<>(IterableOps.collectionSizeOrDefault(destination$iv$iv2, 10));
+    ArrayList destination$iv$iv3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination$iv$iv2, 10));
     for (SelectableWallpaper selectableWallpaper : (ArrayList<SelectableWallpaper>) destination$iv$iv2) {
       destination$iv$iv3.add(selectableWallpaper.wallpaper);
     }
     // Holds plain Wallpaper objects, not SelectableWallpaper. For example, three wallpapers with
     // the second saved give a one-element list.
     viewModel.selectedWallpapers.setValue(destination$iv$iv3);
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,42 +1,42 @@
 package app.fragment;
 
-import ads.AppContextHolder;
+import app.ads.AppContextHolder;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.haki.ads.base.AdType;
 import com.wp3.MainActivity;
 import com.wp3.screens.autochanger.AutoChangerFragment;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import platform.ResultUtil;
+import kotlin.ResultKt;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import state.MutableLanguageState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes a Boolean argument. True shows an interstitial ad and then runs AutoChangerCallback's
  * non-zero branch. False shows a message and resets scheduleEnabled to null.
  */
-public final class SaveWallpaperCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object continuation;
   public final AutoChangerFragment fragment;
 
-  public SaveWallpaperCoroutine(AutoChangerFragment fragment, SuspendContinuation continuation) {
+  public SaveWallpaperCoroutine(AutoChangerFragment fragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     SaveWallpaperCoroutine saveWallpaperCoroutine = new SaveWallpaperCoroutine(this.fragment, continuation);
     // The argument is kept in this field and read back by invokeSuspend, so every call gets a
     // fresh instance.
@@ -47,29 +47,29 @@ public final class SaveWallpaperCoroutine extends SuspendBlock implements Suspen
   @Override
   public final Object invoke(Object obj, Object continuation) {
     // Any argument other than a Boolean throws ClassCastException here.
-    SaveWallpaperCoroutine saveWallpaperCoroutine = (SaveWallpaperCoroutine) create((Boolean) obj, (SuspendContinuation) continuation);
-    CoroutineUnit unit = CoroutineUnit.INSTANCE;
+    SaveWallpaperCoroutine saveWallpaperCoroutine = (SaveWallpaperCoroutine) create((Boolean) obj, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     saveWallpaperCoroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
-    ResultUtil.throwOnFailure(obj);
+    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     Boolean isAgreed = (Boolean) this.continuation;
     // A null argument fails here, before any ad or message.
-    NullSafetyChecks.checkNotNull(isAgreed);
+    Intrinsics.checkNotNull(isAgreed);
     AutoChangerFragment fragment = this.fragment;
     if (isAgreed) {
-      AppContextHolder.showAd("scAutoChanger_Save_CLICK", AdType.INTERSTITIAL, new AutoChangerCallback(fragment, 1), 4);
+      AppContextHolder.handleClick("scAutoChanger_Save_CLICK", AdType.INTERSTITIAL, new AutoChangerCallback(fragment, 1));
     } else {
       MainActivity mainActivity = fragment.getMainActivity();
       if (mainActivity != null) {
         MainActivity.showMessage(mainActivity, 2132017574, 2);
       }
       AutoChangerViewModel viewModel = fragment.getViewModel();
-      MutableLanguageState mutableLanguageState;
+      MutableStateFlow mutableLanguageState;
       Object value;
       // Retries until no concurrent write slips in. The state ends as null, the same value it
       // holds before any schedule attempt.
@@ -78,6 +78,6 @@ public final class SaveWallpaperCoroutine extends SuspendBlock implements Suspen
         value = mutableLanguageState.getValue();
       } while (!mutableLanguageState.compareAndSet(value, null));
     }
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,8 @@
 package app.fragment;
 
-import checks.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.features.wallpaper.Wallpaper;
-
-import text.ToStringHelper;
 
 // A wallpaper paired with whether it is selected for auto change.
 public final class SelectableWallpaper {
@@ -23,7 +21,7 @@ public final class SelectableWallpaper {
         SelectableWallpaper otherSelectable = (SelectableWallpaper) obj;
         // Equality covers both the wallpaper and the flag, so the same wallpaper with its flag
         // flipped is a different value.
-        if (!NullSafetyChecks.areEqual(wallpaper, otherSelectable.wallpaper)) return false;
+        if (!Intrinsics.areEqual(wallpaper, otherSelectable.wallpaper)) return false;
         return selected == otherSelectable.selected;
     }
 
@@ -37,6 +35,6 @@ public final class SelectableWallpaper {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendLast(new StringBuilder("SelectableWallpaper(wallpaper=").append(wallpaper).append(", isSelected="), selected, ')');
+        return new StringBuilder("SelectableWallpaper(wallpaper=").append(wallpaper).append(", isSelected=").append(selected).append(')').toString();
     }
 }

@@ -1,46 +1,46 @@
 package app.fragment;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import platform.ResultUtil;
+import kotlin.ResultKt;
 
-import runtime.CoroutineUnit;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Streams a file into WallpaperManager.setStream with no crop hint and backup allowed. Flag 2 is
  * WallpaperManager.FLAG_LOCK, the lock screen.
  */
-public final class StreamFileCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class StreamFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final File file;
   public final AutoChangerViewModel viewModel;
 
-  public StreamFileCoroutine(AutoChangerViewModel autoChangerViewModel, File file, SuspendContinuation continuation) {
+  public StreamFileCoroutine(AutoChangerViewModel autoChangerViewModel, File file, Continuation continuation) {
     super(2, continuation);
     this.viewModel = autoChangerViewModel;
     this.file = file;
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // The scope argument is ignored. Each run reuses the same file and view model.
     return new StreamFileCoroutine(this.viewModel, this.file, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    StreamFileCoroutine streamFileAsLiveWallpaperCoroutine = (StreamFileCoroutine) create((TaskScope) obj, (SuspendContinuation) continuation);
-    CoroutineUnit unit = CoroutineUnit.INSTANCE;
+    StreamFileCoroutine streamFileAsLiveWallpaperCoroutine = (StreamFileCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     streamFileAsLiveWallpaperCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -48,12 +48,12 @@ public final class StreamFileCoroutine extends SuspendBlock implements SuspendFu
   @Override
   public final Object invokeSuspend(Object obj) {
     try {
-      CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(obj);
+      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(obj);
       // A missing or unreadable file throws here. sneakyThrow passes the exception to the caller
       // unchanged.
       this.viewModel.wallpaperManager.setStream(new FileInputStream(this.file), null, true, 2);
-      return CoroutineUnit.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -77,6 +77,10 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     }
 
+    /** Hook: the screen's wallpapers as last loaded (e.g. to show an empty state); nothing by default. */
+    open fun onExtraSetup(state: WallpaperListState) {
+    }
+
     /** Hook called first in onViewReady. */
     open fun prepareViews() {
         // no-op by default

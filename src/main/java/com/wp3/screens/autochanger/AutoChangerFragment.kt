@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ads2.CallbackAdapter
 import app.fragment.AutoChangerCallback
-import app.ext.setVisible
+import app.ui.base.visibleIf as setVisible
 import app.fragment.AutoChangerClickListener
 import app.fragment.AutoChangerIntervalModel
 import app.fragment.AutoChangerLifecycleLauncher
@@ -29,11 +29,14 @@ import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentAutoChangerBinding
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
-import g.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import app.fragment.SaveWallpaperCoroutine
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class AutoChangerFragment :
-    BaseBindingFragment<FragmentAutoChangerBinding, AutoChangerViewModel>() {
+    app.fragment.HiltBaseFragment<FragmentAutoChangerBinding, AutoChangerViewModel>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -41,7 +44,7 @@ class AutoChangerFragment :
 
     override val viewModel: AutoChangerViewModel by viewModels()
 
-    private var activityLauncher: ActivityResultLauncher<*>? = null
+    var activityLauncher: ActivityResultLauncher<android.content.Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +99,11 @@ class AutoChangerFragment :
             cvExplore.setOnClickListener(AutoChangerClickListener(this@AutoChangerFragment, 2))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            AutoChangerLifecycleLauncher(this@AutoChangerFragment)
+            AutoChangerLifecycleLauncher(this@AutoChangerFragment).invokeSuspend()
+        }
+        // A schedule's outcome: the ad and leaving on success, the message on failure.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.scheduleEnabled.filterNotNull().collectLatest(SaveWallpaperCoroutine(this@AutoChangerFragment, null) as suspend (Boolean) -> Unit)
         }
     }
 
@@ -112,20 +119,20 @@ class AutoChangerFragment :
         }
     }
 
-    override val recyclerView: EpoxyRecyclerView?
-        get() = binding?.rvAutoChanger
+    override fun getRecyclerView(): EpoxyRecyclerView? =
+        binding?.rvAutoChanger
 
-    override val wallpapers
+    override val wallpapersFlow
         get() = viewModel.wallpapers2
 
-    override val currentWallpapers: List<Wallpaper>
-        get() = viewModel.wallpapers2.value.map { it.wallpaper }
+    override fun currentWallpapers(): List<Wallpaper> =
+        viewModel.wallpapers2.value.map { it.wallpaper }
 
-    override fun onWallpaperSelected(binding: BaseViewBindingFragment, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(binding: BaseViewBindingFragment<*>?, wallpaper: Wallpaper) {
         // A wallpaper already on the device is selected at once. Otherwise it is downloaded first
         // in the view model's scope, so the download is not cancelled when this view goes away.
         if (wallpaper.isDownloaded(viewModel.context)) {
-            viewModel.selectWallpaper(wallpaper)
+            AutoChangerViewModel.toggleSelection(viewModel, wallpaper)
         } else {
             viewModel.viewModelScope.launch {
                 DownloadWallpaperCoroutine(viewModel, wallpaper)
@@ -134,10 +141,10 @@ class AutoChangerFragment :
     }
 
     override fun toViewItems(
-        wallpapers: List<Wallpaper>,
+        wallpapers: List<*>,
         paddingConfiguration: PaddingConfiguration?,
-        callbackAdapter: CallbackAdapter?
-    ): List<EpoxyModel<*>> {
+        callbackAdapter: Function1<*, *>?
+    ): ArrayList<EpoxyModel<*>> {
         // Every item from the base mapping must be a WallpaperViewItem, or the cast throws. Each
         // item is flagged hidden. It is marked selected only when the view model holds a matching
         // wallpaper flagged selected, so unmatched wallpapers stay unselected.
@@ -146,6 +153,6 @@ class AutoChangerFragment :
                 hide = true,
                 selected = viewModel.wallpapers2.value.find { viewItem.wallpaper == it.wallpaper }?.selected == true
             )
-        }
+        }.toCollection(ArrayList())
     }
 }
