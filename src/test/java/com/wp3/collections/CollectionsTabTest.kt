@@ -1,6 +1,8 @@
 package com.wp3.collections
 
 import app.ads.tracking.AdDecoratorFourth
+import app.core.WallpaperPreferences
+import com.google.android.material.tabs.TabLayout
 import app.wallpaper.listeners.FullscreenAdBase
 import android.app.KeyguardManager
 import android.content.Context
@@ -58,7 +60,7 @@ class CollectionsTabTest {
 
     private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
 
-    /** The app as the launcher starts it, with the collections tab shown over its screens. */
+    /** A later launch from the launcher (home), the pager's Collections tab tapped. */
     private fun withCollectionsTab(block: (MainActivity, CollectionWallpaperFragment) -> Unit) {
         // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
         AdDecoratorFourth.lastShownTime = 0
@@ -67,15 +69,15 @@ class CollectionsTabTest {
         // Online over Wi-Fi: the tab's clicks run only with a network.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        WallpaperPreferences.hasSeenOnboardingPref = true
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            // The splash hands on to the first screen before the tab is shown over it.
-            waitFor { activity.navController.currentDestination?.id != R.id.splashFragment }
-            val tab = CollectionWallpaperFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-            block(activity, tab)
+            waitFor { activity.findViewById<TabLayout?>(R.id.tab_layout) != null }
+            activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(4)!!.view.performClick()
+            val pager = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+            waitFor { pager.childFragmentManager.findFragmentByTag("f4")?.isResumed == true }
+            block(activity, pager.childFragmentManager.findFragmentByTag("f4") as CollectionWallpaperFragment)
         }
     }
 

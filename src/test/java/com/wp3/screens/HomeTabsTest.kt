@@ -5,9 +5,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.ads.tracking.AdDecoratorFourth
+import app.core.WallpaperPreferences
 import app.dialog.HomeBottomSheet
 import app.home.list.SpacerModel
 import app.wallpaper.listeners.FullscreenAdBase
@@ -19,9 +21,12 @@ import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
 import com.wp3.features.wallpaper.WallpaperViewItem
+import com.google.android.material.tabs.TabLayout
+import com.wp3.screens.home.HomeWallpaperFragment
 import com.wp3.screens.home.LiveWallpaperFragment
 import com.wp3.screens.home.UltraHDWallpaperFragment
 import com.wp3.screens.home.VipWallpaperFragment
+import com.wp3.screens.home.collections.CollectionWallpaperFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** The 4K, Live and VIP tabs in the running app: each lists its kind from the content server; a tap opens the preview. */
+/** The home pager's tabs in the running app: the five tabs; 4K, Live and VIP each list their kind from the content server; a tap opens the preview. */
 @RunWith(StartRunner::class)
 class HomeTabsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -49,23 +54,36 @@ class HomeTabsTest {
 
     private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
 
-    /** The app as the launcher starts it, with [tab] shown over its screens (until the home pager hosts it); its list once filled. */
-    private fun withTab(tab: Fragment, block: (MainActivity, EpoxyRecyclerView) -> Unit) {
+    /** A later launch from the launcher (home), the pager's tab at [position] tapped; its page. */
+    private fun selectTab(position: Int, block: (MainActivity, Fragment) -> Unit) {
         // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
         AdDecoratorFourth.lastShownTime = 0
         FullscreenAdBase.isShowing.unlock()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        WallpaperPreferences.hasSeenOnboardingPref = true
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            waitFor { activity.navController.currentDestination?.id != R.id.splashFragment }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-            val list = tab.requireView().let { it as? EpoxyRecyclerView ?: it.findViewById(R.id.epoxyRecyclerView) }
-            waitFor { list.models().any { it is WallpaperViewItem } }
-            block(activity, list)
+            waitFor { activity.findViewById<TabLayout?>(R.id.tab_layout) != null }
+            block(activity, activity.tapTab(position))
         }
+    }
+
+    /** Taps the pager's tab at [position]; its page once shown. */
+    private fun MainActivity.tapTab(position: Int): Fragment {
+        findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.view.performClick()
+        val pager = supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor { pager.childFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
+        return pager.childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    /** The tab at [position] in the pager, its list once filled. */
+    private fun withTab(position: Int, block: (MainActivity, EpoxyRecyclerView) -> Unit) = selectTab(position) { activity, tab ->
+        val list = tab.requireView().let { it as? EpoxyRecyclerView ?: it.findViewById(R.id.epoxyRecyclerView) }
+        waitFor { list.models().any { it is WallpaperViewItem } }
+        block(activity, list)
     }
 
     private fun EpoxyRecyclerView.ids() = models().filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
@@ -80,7 +98,19 @@ class HomeTabsTest {
     }
 
     @Test
-    fun ultraHDTabListsStillWallpapersAndATapOpensThePreviewAfterTheAd() = withTab(UltraHDWallpaperFragment()) { activity, list ->
+    fun homeShowsThePagerWithItsFiveTabsEachOnItsPage() = selectTab(0) { activity, _ ->
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals(listOf("Home", "4K", "Live", "VIP", "Collections"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pages = listOf(HomeWallpaperFragment::class, UltraHDWallpaperFragment::class, LiveWallpaperFragment::class, VipWallpaperFragment::class, CollectionWallpaperFragment::class)
+        pages.forEachIndexed { position, page ->
+            assertEquals(page, activity.tapTab(position)::class)
+            assertEquals(View.VISIBLE, activity.binding.appBar.visibility)
+        }
+    }
+
+    @Test
+    fun ultraHDTabListsStillWallpapersAndATapOpensThePreviewAfterTheAd() = withTab(1) { activity, list ->
         // 4K: neither live nor double; the inline ad at position 2.
         assertEquals(listOf(1L, 2L, 4L, 7L, 10L, 11L, 12L, 14L, 15L), list.ids())
         assertTrue(list.models()[2] is SpacerModel)
@@ -88,7 +118,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun liveTabListsLiveWallpapersAndBackOpensTheExitSheet() = withTab(LiveWallpaperFragment()) { activity, list ->
+    fun liveTabListsLiveWallpapersAndBackOpensTheExitSheet() = withTab(2) { activity, list ->
         assertEquals(listOf(3L, 5L, 9L, 13L), list.ids())
         assertTrue(list.models()[2] is SpacerModel)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -97,7 +127,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun vipTabListsPremiumWallpapersAndATapOpensThePreviewAfterTheInterstitial() = withTab(VipWallpaperFragment()) { activity, list ->
+    fun vipTabListsPremiumWallpapersAndATapOpensThePreviewAfterTheInterstitial() = withTab(3) { activity, list ->
         assertEquals(listOf(5L, 7L, 8L, 11L, 13L), list.ids())
         assertTrue(list.models()[2] is SpacerModel)
         tapFirstTile(activity, list, R.id.previewWallpaperListFragment)
