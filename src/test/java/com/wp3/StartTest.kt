@@ -120,8 +120,11 @@ class StartTest {
 
     @Test
     fun appBarMenuAndSearchOpenTheirScreens() {
+        // From home, on a later launch.
+        WallpaperPreferences.hasSeenOnboardingPref = true
         launch().use { controller ->
             val activity = controller.get()
+            assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
             activity.binding.flMenu.performClick()
             idle()
             assertEquals(R.id.menuFragment, activity.navController.currentDestination!!.id)

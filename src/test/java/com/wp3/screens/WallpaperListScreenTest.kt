@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.wp3.StartRunner
+import app.core.WallpaperPreferences
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import java.time.Duration
@@ -69,7 +70,8 @@ class WallpaperListScreenTest {
 
     @Test
     fun mostFavouriteListShowsItsWallpapersWithAnInlineAd() {
-        // As StartTest launches it: a device with its lock screen up.
+        // As StartTest launches it: a device with its lock screen up; a later launch, on home.
+        WallpaperPreferences.hasSeenOnboardingPref = true
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->

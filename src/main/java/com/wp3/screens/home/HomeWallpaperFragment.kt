@@ -95,7 +95,7 @@ class HomeWallpaperFragment() :
     }
 
     /**
-     * A trending wallpaper's tap (the home list looks it up by name; DeferredAdAction 7 and
+     * A trending wallpaper's tap (the home list's tiles call it; DeferredAdAction 7 and
      * WallpaperActionHandler 12 written here): its preview opens after the interstitial.
      */
     fun onClick(wallpaper: Wallpaper) {
