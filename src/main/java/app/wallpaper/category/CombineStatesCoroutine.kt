@@ -16,9 +16,9 @@ class CombineStatesCoroutine(private val fragment: WallpaperListFragment) {
 
         // combine emits only after all three flows have emitted once, then again whenever any of
         // them changes.
-        val combinedFlow = combine(wallpaperState, wallpapers, error, EmptyStateCombiner())
+        val combinedFlow = combine(wallpaperState, wallpapers, error, EmptyStateCombiner(4, null) as suspend (SearchModel, List<*>, ViewState) -> Pair<*, *>)
 
         // An unfinished update is dropped when a newer combined value arrives.
-        combinedFlow.collectLatest(NoDataViewUpdater(fragment))
+        combinedFlow.collectLatest(NoDataViewUpdater(fragment, null) as suspend (Pair<*, *>) -> Unit)
     }
 }

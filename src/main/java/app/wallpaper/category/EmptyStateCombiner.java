@@ -2,27 +2,27 @@ package app.wallpaper.category;
 
 import java.util.List;
 
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
-import basics.Pair;
+import kotlin.Pair;
 
 /**
  * Combines the search model, tag list and source type into the input for the no-data view.
  */
-public final class EmptyStateCombiner extends SuspendLambda implements SuspendFunction4 {
+public final class EmptyStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public SearchModel state;
    public List tagList;
-   public SourceType sourceType;
+   public ViewState sourceType;
 
    public EmptyStateCombiner(int arity, Continuation continuation) {
       super(arity, continuation);
@@ -32,25 +32,25 @@ public final class EmptyStateCombiner extends SuspendLambda implements SuspendFu
    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
       SearchModel searchModel = (SearchModel)object;
       List list = (List)object2;
-      SourceType sourceType = (SourceType)object3;
+      ViewState sourceType = (ViewState)object3;
       Continuation continuation = (Continuation)object4;
       // A fresh instance per call keeps arguments from one emission out of the next.
       EmptyStateCombiner lambda = new EmptyStateCombiner(4, continuation);
       lambda.state = searchModel;
       lambda.tagList = list;
       lambda.sourceType = sourceType;
-      return lambda.invokeSuspend(CoroutineUnit.INSTANCE);
+      return lambda.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(object);
+      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
       SearchModel searchModel = this.state;
       List tags = this.tagList;
-      SourceType sourceType = this.sourceType;
-      // The flag is true only when there are no tags and the source is an AdShowHandler. A null
+      ViewState sourceType = this.sourceType;
+      // The flag is true only when there are no tags and the source is LoadedState. A null
       // search model or tag list throws here.
-      return new Pair(searchModel.filterType, tags.isEmpty() && sourceType instanceof AdShowHandler);
+      return new Pair(searchModel.filterType, tags.isEmpty() && sourceType instanceof LoadedState);
    }
 }

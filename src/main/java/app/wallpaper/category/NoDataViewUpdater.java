@@ -9,30 +9,28 @@ import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.databinding.LayoutNoDataMyFavoriteBinding;
 import com.wp3.screens.wallpaper.WallpaperListFragment;
 
-import P9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtil;
+import kotlin.ResultKt;
 
-import basics.CoroutineUnit;
+import kotlin.Unit;
 
-import basics.Pair;
+import kotlin.Pair;
 
 import filters.ViewHolderState;
-
-import listing.WallpaperListUtils;
 
 import items.EmptyStateModel;
 
 /**
  * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
  */
-public final class NoDataViewUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class NoDataViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final WallpaperListFragment fragment;
 
@@ -51,25 +49,25 @@ public final class NoDataViewUpdater extends SuspendLambda implements SuspendFun
    @Override
    public final Object invoke(Object o, Object o2) {
       NoDataViewUpdater lambda = (NoDataViewUpdater)this.create((Pair)o, (Continuation)o2);
-      CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+      Unit coroutineUnit = Unit.INSTANCE;
       lambda.invokeSuspend(coroutineUnit);
       return coroutineUnit;
    }
 
    @Override
    public final Object invokeSuspend(Object object) {
-      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtil.throwOnFailure(object);
+      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
       Pair pair = (Pair)this.state;
       // Unboxing throws if the pair's second value is null.
-      boolean booleanValue = (Boolean)pair.second;
+      boolean booleanValue = (Boolean)pair.getSecond();
       WallpaperListFragment wallpaperListFragment = this.fragment;
       if (booleanValue) {
-         ViewHolderState viewHolderState = (ViewHolderState)pair.first;
+         ViewHolderState viewHolderState = (ViewHolderState)pair.getFirst();
          // With the empty flag set but no filter type, nothing is shown.
          if (viewHolderState != null) {
-            WallpaperListUtils companion = WallpaperListFragment.Companion;
-            FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.binding;
+            WallpaperListFragment.Companion companion = WallpaperListFragment.Companion;
+            FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.getBinding();
             // Content is added only when the container is empty. Repeated empty emissions then
             // never stack a second placeholder.
             if (fragmentWallpaperListBinding != null && fragmentWallpaperListBinding.flNoData.getChildCount() <= 0) {
@@ -97,15 +95,15 @@ public final class NoDataViewUpdater extends SuspendLambda implements SuspendFun
                   EpoxyRecyclerView view = wallpaperListFragment.getRecyclerView();
                   if (view != null) {
                      EmptyStateModel emptyStateModel = new EmptyStateModel(16);
-                     view.f(emptyStateModel);
+                     view.withModels(emptyStateModel);
                   }
                }
             }
          }
       } else {
          // When the list is not empty, any placeholder from an earlier emission is removed.
-         WallpaperListUtils companion = WallpaperListFragment.Companion;
-         FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.binding;
+         WallpaperListFragment.Companion companion = WallpaperListFragment.Companion;
+         FragmentWallpaperListBinding fragmentWallpaperListBinding = (FragmentWallpaperListBinding)wallpaperListFragment.getBinding();
          if (fragmentWallpaperListBinding != null) {
             FragmentWallpaperListBinding fragmentWallpaperListBinding2 = fragmentWallpaperListBinding;
             if (fragmentWallpaperListBinding2 != null) {
@@ -117,6 +115,6 @@ public final class NoDataViewUpdater extends SuspendLambda implements SuspendFun
             }
          }
       }
-      return CoroutineUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

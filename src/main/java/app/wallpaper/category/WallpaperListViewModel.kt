@@ -71,14 +71,14 @@ open class WallpaperListViewModel(
         val type = state.filterType
             ?: return wallpaperDao.getWallpapers()
 
-        // These four types return straight from here and never reach the second when.
+        // These three types return straight from here and never reach the second when.
         val allWallpapers = when (type) {
             // VIP excludes double and live wallpapers.
             ViewHolderState.VIP -> return wallpaperDao.getWallpapers(SearchType.IS_PREMIUM)
                 .filter { !it.isDouble && !it.isLive }
             ViewHolderState.NEWEST -> return wallpaperDao.getWallpapers(SearchType.NEWEST)
             ViewHolderState.LIVE -> return wallpaperDao.getWallpapers(SearchType.IS_LIVE)
-            ViewHolderState.MY_DOWNLOADS -> return wallpaperDao.getLocalWallpapers()
+            ViewHolderState.MY_DOWNLOADS -> wallpaperDao.getLocalWallpapers()
             else -> wallpaperDao.getWallpapers()
         }
 

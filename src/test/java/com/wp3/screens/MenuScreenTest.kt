@@ -23,6 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.WallpaperPreferences
+import app.wallpaper.category.LoadedState
+import com.wp3.features.wallpaper.WallpaperViewItem
+import java.time.Duration
 
 /** The menu from the app bar: its rows, and a row opening its list. */
 @RunWith(StartRunner::class)
@@ -32,8 +39,26 @@ class MenuScreenTest {
 
 
 
+    private val MainActivity.list get() = supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment as WallpaperListFragment
+
+    /** Opens a menu row's list and waits until it has loaded: its wallpapers' ids, and the no-data view's image and texts. */
+    private fun MainActivity.openRow(row: String): Pair<List<Long>, List<Any>> {
+        (findViewById<EpoxyRecyclerView>(R.id.rvMenu).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<MenuItem>().first { it.id == row }.onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (list.viewModel.uiEvents.value != LoadedState.INSTANCE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val ids = (findViewById<EpoxyRecyclerView>(R.id.rvWallpapers).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
+        val noData = findViewById<ViewGroup>(R.id.flNoData).takeIf { it.childCount > 0 } ?: return ids to emptyList()
+        return ids to listOf(shadowOf(noData.findViewById<ImageView>(R.id.ivNoData).drawable).createdFromResId,
+            noData.findViewById<TextView>(R.id.tvNoDataTitle).text.toString(), noData.findViewById<TextView>(R.id.tvNoDataDescription).text.toString())
+    }
+
     @Test
-    fun menuListsItsRowsAndMyFavouritesOpensThatList() {
+    fun menuListsItsRowsAndAnEmptyMyFavouritesShowsItsNoDataView() {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
@@ -44,12 +69,30 @@ class MenuScreenTest {
             val rows = (activity.findViewById<EpoxyRecyclerView>(R.id.rvMenu).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<MenuItem>()
             assertEquals(listOf("home", "autochanger wallpaper", "clock", "my favorites", "my download", "language", "rate us", "privacy policy", "share"), rows.map { it.id })
 
-            rows.first { it.id == "my favorites" }.onClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // No favourite yet: an empty list and the favourites' no-data image and texts.
+            assertEquals(emptyList<Long>() to listOf(R.drawable.img_no_favorite, activity.getString(R.string.no_favorites_title), activity.getString(R.string.no_favorites_description)),
+                activity.openRow("my favorites"))
             assertEquals(R.id.wallpaperListFragment, activity.navController.currentDestination!!.id)
-            val list = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
-                .childFragmentManager.fragments.first() as WallpaperListFragment
-            assertEquals(ViewHolderState.MY_FAVORITE, list.viewModel.wallpaperState.value.filterType)
+            assertEquals(ViewHolderState.MY_FAVORITE, activity.list.viewModel.wallpaperState.value.filterType)
+        }
+    }
+
+    @Test
+    fun myDownloadsListsTheDownloadedWallpapersAndWhenEmptyShowsItsNoDataView() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.flMenu.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Nothing downloaded yet, though the app has cached the wallpapers it fetched at its start.
+            assertEquals(emptyList<Long>() to listOf(R.drawable.img_no_download, activity.getString(R.string.no_downloads_title), activity.getString(R.string.no_downloads_description)),
+                activity.openRow("my download"))
+            // Two downloaded (or applied): exactly those, and no no-data view.
+            WallpaperPreferences.downloadedWallpapers = setOf("1", "4")
+            activity.navController.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(setOf(1L, 4L) to emptyList<Any>(), activity.openRow("my download").let { (ids, noData) -> ids.toSet() to noData })
         }
     }
 }

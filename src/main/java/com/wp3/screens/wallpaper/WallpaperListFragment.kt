@@ -20,6 +20,7 @@ import app.ui.base.BaseViewBindingFragment as WallpaperScreen
 import app.analytics.ScreenTracker as Logger
 import app.wallpaper.category.CollectWallpapersCoroutine
 import app.wallpaper.category.UpdateAdPlacementCoroutine
+import app.wallpaper.category.CombineStatesCoroutine
 import app.wallpaper.category.loadWallpapers
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -54,6 +55,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
         // The title follows the list's state; the bottom banner takes the placement of its filter.
         viewLifecycleOwner.lifecycleScope.launch { CollectWallpapersCoroutine(this@WallpaperListFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { UpdateAdPlacementCoroutine(this@WallpaperListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { CombineStatesCoroutine(this@WallpaperListFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.wallpapers.collect { getRecyclerView()?.requestModelBuild() }
         }
