@@ -46,6 +46,15 @@ class StartApp {
             // The splash hands over as soon as the consent answer comes; the screen after it.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             show(controller.get(), "start.png")
+            // Left running 30 s, as a person would look at it; then every activity the app started meanwhile.
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            if (started.isEmpty()) println("started: nothing")
+            started.forEach { println("started: ${it.component?.className} ${it.extras?.let { e -> e.keySet().associateWith { k -> e.get(k) } } ?: ""}") }
             // androidx.startup's provider ran too: the daily app-update check is scheduled.
             androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("HakiAppUpdateWorker").get()
                 .forEach { println("work: HakiAppUpdateWorker ${it.state}") }

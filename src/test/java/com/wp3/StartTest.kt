@@ -14,6 +14,7 @@ import app.di2.ConcurrencyLimits
 import app.dialog.NoInternetDialog
 import app.observers.PluginManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -55,6 +56,8 @@ class StartTest {
         PluginManager.modules.clear()
         LogRegistry.listeners.clear()
         HakiAdManager.isInitialized = false
+        timber.log.Timber.uprootAll()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 
     private fun launcher(): ActivityController<MainActivity> {
@@ -128,6 +131,22 @@ class StartTest {
             activity.binding.flSearch.performClick()
             idle()
             assertEquals(R.id.searchFragment, activity.navController.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun leftRunningItStartsNoCrashScreen() {
+        val application = app as android.app.Application
+        launch().use {
+            // Firebase Sessions binds its lifecycle service once its background start is done; then a few seconds on screen.
+            val deadline = System.currentTimeMillis() + 30_000
+            while (shadowOf(application).boundServiceConnections.isEmpty() && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(50)
+            }
+            repeat(5) { idle(1); Thread.sleep(200) }
+            val started = generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }.toList()
+            assertFalse(started.toString(), "com.android.haki.system.HakiCrashHandlerActivity" in started)
         }
     }
 }
