@@ -59,6 +59,7 @@ class MenuScreenTest {
 
     @Test
     fun menuListsItsRowsAndAnEmptyMyFavouritesShowsItsNoDataView() {
+        WallpaperPreferences.favoriteWallpapers = emptySet()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
@@ -79,6 +80,9 @@ class MenuScreenTest {
 
     @Test
     fun myDownloadsListsTheDownloadedWallpapersAndWhenEmptyShowsItsNoDataView() {
+        // A new user: no favourite (favourites are not cached) and nothing downloaded.
+        WallpaperPreferences.favoriteWallpapers = emptySet()
+        WallpaperPreferences.downloadedWallpapers = emptySet()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
@@ -88,11 +92,18 @@ class MenuScreenTest {
             // Nothing downloaded yet, though the app has cached the wallpapers it fetched at its start.
             assertEquals(emptyList<Long>() to listOf(R.drawable.img_no_download, activity.getString(R.string.no_downloads_title), activity.getString(R.string.no_downloads_description)),
                 activity.openRow("my download"))
-            // Two downloaded (or applied): exactly those, and no no-data view.
-            WallpaperPreferences.downloadedWallpapers = setOf("1", "4")
+            // Two of the trending wallpapers fetched at the start downloaded (or applied): exactly those, and no no-data view.
+            val trending = activity.viewModel.searchQuery
+            val deadline = System.currentTimeMillis() + 30_000
+            while (trending.value.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val downloaded = trending.value.take(2).map { it.id }.toSet()
+            WallpaperPreferences.downloadedWallpapers = downloaded.map { "$it" }.toSet()
             activity.navController.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(setOf(1L, 4L) to emptyList<Any>(), activity.openRow("my download").let { (ids, noData) -> ids.toSet() to noData })
+            assertEquals(downloaded to emptyList<Any>(), activity.openRow("my download").let { (ids, noData) -> ids.toSet() to noData })
         }
     }
 }
