@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ads.HakiAdManager
@@ -13,7 +15,9 @@ import app.core.WallpaperPreferences
 import app.di2.ConcurrencyLimits
 import app.dialog.NoInternetDialog
 import app.observers.PluginManager
+import com.wp3.onboarding.FirstRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -55,6 +59,8 @@ class StartTest {
         PluginManager.modules.clear()
         LogRegistry.listeners.clear()
         HakiAdManager.isInitialized = false
+        timber.log.Timber.uprootAll()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 
     private fun launcher(): ActivityController<MainActivity> {
@@ -77,16 +83,22 @@ class StartTest {
         assertSame(app, MainApplication.instance)
         assertSame(app, MainApplication.appContext)
         WallpaperPreferences.hasSeenOnboardingPref = false
+        WallpaperPreferences.showDiscoveryPref = false
         val controller = launcher().create()
         val activity = controller.get()
         assertSame(activity, MainApplication.mainActivity)
         assertEquals(R.id.splashFragment, activity.navController.currentDestination!!.id)
         controller.start().postCreate(null).resume().visible()
         idle(5)
-        // First run: the splash hands over to the language screen (no way back), which goes on to onboarding.
-        assertEquals(R.id.languageFragment, activity.navController.currentDestination!!.id)
+        // First run: the splash hands over to the language screen, then the onboarding; its Continue goes
+        // home (the discover screen is off) after an interstitial, in the onboarding's place.
+        FirstRun.toTheLastPage(activity)
+        activity.findViewById<android.view.View>(R.id.tvContinue).performClick()
+        assertEquals(1, FirstRun.waitFor { activity.navController.currentDestination!!.id == R.id.homeFragment })
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         assertTrue(activity.navController.previousBackStackEntry == null)
         controller.pause().stop().destroy()
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         // Later starts go to home.
         launch().use { assertEquals(R.id.homeFragment, it.get().navController.currentDestination!!.id) }
     }
@@ -120,14 +132,33 @@ class StartTest {
 
     @Test
     fun appBarMenuAndSearchOpenTheirScreens() {
+        // From home, on a later launch.
+        WallpaperPreferences.hasSeenOnboardingPref = true
         launch().use { controller ->
             val activity = controller.get()
+            assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
             activity.binding.flMenu.performClick()
             idle()
             assertEquals(R.id.menuFragment, activity.navController.currentDestination!!.id)
             activity.binding.flSearch.performClick()
             idle()
             assertEquals(R.id.searchFragment, activity.navController.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun leftRunningItStartsNoCrashScreen() {
+        val application = app as android.app.Application
+        launch().use {
+            // Firebase Sessions binds its lifecycle service once its background start is done; then a few seconds on screen.
+            val deadline = System.currentTimeMillis() + 30_000
+            while (shadowOf(application).boundServiceConnections.isEmpty() && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(50)
+            }
+            repeat(5) { idle(1); Thread.sleep(200) }
+            val started = generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }.toList()
+            assertFalse(started.toString(), "com.android.haki.system.HakiCrashHandlerActivity" in started)
         }
     }
 }

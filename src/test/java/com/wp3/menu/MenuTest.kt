@@ -94,21 +94,6 @@ class MenuTest {
     }
 
     @Test
-    fun onTheFirstLaunchSaveGoesOnToTheOnboardingInsteadOfBack() {
-        activity.getNavController().navigate(R.id.languageFragment, android.os.Bundle().apply { putBoolean("isFromSplash", true) })
-        idle()
-        assertFalse(activity.findViewById<android.view.View>(R.id.flBack).isShown)
-        row(0, R.id.rvLanguage).performClick()
-        idle(2)
-        activity.findViewById<TextView>(R.id.tvSave).performClick()
-        idle()
-
-        assertEquals("es", WallpaperPreferences.languagePref)
-        assertEquals(R.id.onboardingFragment, activity.getNavController().currentDestination!!.id)
-        assertEquals(R.id.menuFragment, activity.getNavController().previousBackStackEntry!!.destination.id)
-    }
-
-    @Test
     fun rateShowsTheRatingDialogAndShareSendsTheStoreLink() {
         tap(6)
         assertTrue(activity.supportFragmentManager.fragments.any { it is RatingDialogFragment })
