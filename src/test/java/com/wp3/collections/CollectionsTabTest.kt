@@ -1,84 +1,40 @@
 package com.wp3.collections
 
-import app.ads.tracking.AdDecoratorFourth
-import app.core.WallpaperPreferences
-import com.google.android.material.tabs.TabLayout
-import app.wallpaper.listeners.FullscreenAdBase
-import android.app.KeyguardManager
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import app.di2.ConcurrencyLimits
 import app.dialog.HomeBottomSheet
 import app.home.collections.CollectionItemCallback
 import app.home.collections.EpoxyClickCallback
 import app.home.list.SpacerModel
 import app.wallpaper.listeners.UniversalAdDialog
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.MainActivity
+import com.wp3.LaterLaunch.models
+import com.wp3.LaterLaunch.onHome
+import com.wp3.LaterLaunch.tapTab
+import com.wp3.LaterLaunch.waitFor
 import com.wp3.R
 import com.wp3.StartRunner
 import com.wp3.features.collections.Collection
 import com.wp3.features.wallpaper.WallpaperViewItem
 import com.wp3.screens.home.collections.CollectionWallpaperFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import com.wp3.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.ContentServer
-import java.time.Duration
 
 /** The collections tab in the running app: its list from the content server, a collection's detail, the exit sheet. */
 @RunWith(StartRunner::class)
 class CollectionsTabTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
 
-
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
-
     /** A later launch from the launcher (home), the pager's Collections tab tapped. */
-    private fun withCollectionsTab(block: (MainActivity, CollectionWallpaperFragment) -> Unit) {
-        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
-        AdDecoratorFourth.lastShownTime = 0
-        FullscreenAdBase.isShowing.unlock()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        // Online over Wi-Fi: the tab's clicks run only with a network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        WallpaperPreferences.hasSeenOnboardingPref = true
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
-            waitFor { activity.findViewById<TabLayout?>(R.id.tab_layout) != null }
-            activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(4)!!.view.performClick()
-            val pager = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
-            waitFor { pager.childFragmentManager.findFragmentByTag("f4")?.isResumed == true }
-            block(activity, pager.childFragmentManager.findFragmentByTag("f4") as CollectionWallpaperFragment)
-        }
+    private fun withCollectionsTab(block: (MainActivity, CollectionWallpaperFragment) -> Unit) = onHome { activity ->
+        block(activity, activity.tapTab(4) as CollectionWallpaperFragment)
     }
 
     @Test

@@ -1,23 +1,16 @@
 package com.wp3.screens
 
-import android.app.KeyguardManager
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import app.ads.tracking.AdDecoratorFourth
-import app.core.WallpaperPreferences
 import app.dialog.HomeBottomSheet
 import app.home.collections.CollectionItemCallback
-import app.wallpaper.listeners.FullscreenAdBase
 import app.wallpaper.listeners.UniversalAdDialog
 import com.airbnb.epoxy.CarouselModel_
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.ContentServerRule
+import com.wp3.LaterLaunch
+import com.wp3.LaterLaunch.models
+import com.wp3.LaterLaunch.waitFor
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
@@ -29,46 +22,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ui.binding.CategoryItemModel
 import ui.binding.HomeItemEvent
-import java.time.Duration
 
 /** The home tab on a later launch, from the launcher: the server's content, a wallpaper's preview, the exit sheet. */
 @RunWith(StartRunner::class)
 class HomeTabTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
-
-    /** A launch after the first one: the splash hands over to home. */
-    private fun onHome(block: (MainActivity, EpoxyRecyclerView) -> Unit) {
-        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
-        AdDecoratorFourth.lastShownTime = 0
-        FullscreenAdBase.isShowing.unlock()
-        WallpaperPreferences.hasSeenOnboardingPref = true
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        // Online over Wi-Fi: the tab's clicks run only with a network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
-            waitFor { activity.findViewById<EpoxyRecyclerView?>(R.id.epoxy_recycler_view) != null }
-            block(activity, activity.findViewById<EpoxyRecyclerView>(R.id.epoxy_recycler_view)!!)
-        }
+    /** A later launch (home): the home tab's list once shown. */
+    private fun onHome(block: (MainActivity, EpoxyRecyclerView) -> Unit) = LaterLaunch.onHome { activity ->
+        waitFor { activity.findViewById<EpoxyRecyclerView?>(R.id.epoxy_recycler_view) != null }
+        block(activity, activity.findViewById<EpoxyRecyclerView>(R.id.epoxy_recycler_view)!!)
     }
 
     @Test

@@ -1,22 +1,16 @@
 package com.wp3.screens
 
-import android.app.KeyguardManager
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
-import app.ads.tracking.AdDecoratorFourth
-import app.core.WallpaperPreferences
 import app.dialog.HomeBottomSheet
 import app.home.list.SpacerModel
-import app.wallpaper.listeners.FullscreenAdBase
 import app.wallpaper.listeners.UniversalAdDialog
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.ContentServerRule
+import com.wp3.LaterLaunch.models
+import com.wp3.LaterLaunch.onHome
+import com.wp3.LaterLaunch.tapTab
+import com.wp3.LaterLaunch.waitFor
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
@@ -32,52 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /** The home pager's tabs in the running app: the five tabs; 4K, Live and VIP each list their kind from the content server; a tap opens the preview. */
 @RunWith(StartRunner::class)
 class HomeTabsTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun EpoxyRecyclerView.models(): List<Any> = (adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
-
     /** A later launch from the launcher (home), the pager's tab at [position] tapped; its page. */
-    private fun selectTab(position: Int, block: (MainActivity, Fragment) -> Unit) {
-        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
-        AdDecoratorFourth.lastShownTime = 0
-        FullscreenAdBase.isShowing.unlock()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        WallpaperPreferences.hasSeenOnboardingPref = true
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
-            waitFor { activity.findViewById<TabLayout?>(R.id.tab_layout) != null }
-            block(activity, activity.tapTab(position))
-        }
-    }
-
-    /** Taps the pager's tab at [position]; its page once shown. */
-    private fun MainActivity.tapTab(position: Int): Fragment {
-        findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.view.performClick()
-        val pager = supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
-        waitFor { pager.childFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
-        return pager.childFragmentManager.findFragmentByTag("f$position")!!
-    }
+    private fun selectTab(position: Int, block: (MainActivity, Fragment) -> Unit) = onHome { activity -> block(activity, activity.tapTab(position)) }
 
     /** The tab at [position] in the pager, its list once filled. */
     private fun withTab(position: Int, block: (MainActivity, EpoxyRecyclerView) -> Unit) = selectTab(position) { activity, tab ->
