@@ -46,7 +46,12 @@ class StartApp {
             // The splash hands over as soon as the consent answer comes; the screen after it.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             show(controller.get(), "start.png")
-            // Left running 30 s, as a person would look at it; then every activity the app started meanwhile.
+        }
+        // A later launch: the splash hands over to home (the first launch went through the onboarding).
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+            show(controller.get(), "home.png")
+            // Left running 30 s, as a person would look at it; then every activity the app started since its start.
             val end = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -58,11 +63,6 @@ class StartApp {
             // androidx.startup's provider ran too: the daily app-update check is scheduled.
             androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("HakiAppUpdateWorker").get()
                 .forEach { println("work: HakiAppUpdateWorker ${it.state}") }
-        }
-        // A later launch: the splash hands over to home (the first launch went through the onboarding).
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-            show(controller.get(), "home.png")
         }
         server.stop()
     }
