@@ -41,7 +41,9 @@ class LiveWallpaperFragment() :
     override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
         // destroyed first.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = app.home.LiveWallpaperClickCoroutine(this, fragment, wallpaper, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            (app.home.LiveWallpaperClickCoroutine(this@LiveWallpaperFragment, fragment, wallpaper, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)()
+        }
     }
 
     override fun createItemDecoration(position: Int): G_2<*>? {

@@ -41,7 +41,9 @@ class UltraHDWallpaperFragment() :
     override fun onWallpaperSelected(fragment: BaseFragment<*>, wallpaper: Wallpaper) {
         // Launched in the selecting fragment's view scope, so opening is cancelled if that view is
         // destroyed first.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = app.home.TrackWallpaperClickContinuation(wallpaper, this, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            (app.home.TrackWallpaperClickContinuation(wallpaper, this@UltraHDWallpaperFragment, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)()
+        }
     }
 
     override fun createItemDecoration(position: Int): G_2<*>? {
