@@ -20,6 +20,6 @@ class IntroduceCallback(private val fragment: IntroduceWallpaperFragment, privat
             else -> fragment.getNavigator()?.navigate(2131361974, Bundle().apply { putSerializable("category", value as Category) }, null)
         }
         // Set even when there is no nav controller and nothing opened.
-        fragment.hasNavigated = true
+        fragment.pendingNavigation = true
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBinding
 import app.ads.AppContextHolder
 import app.di2.BrowseViewModel
 import app.introduce.IntroduceCallback
@@ -24,7 +25,7 @@ import intro.IntroduceActions
 class IntroduceWallpaperFragment : BaseViewBindingFragment<FragmentIntroduceWallpaperBinding>() {
     override fun getScreenView(): String = "scDiscover"
     /** Set once a wallpaper or category is opened from here: coming back then goes on home. */
-    var hasNavigated = false
+    var pendingNavigation = false
     private val viewModel: BrowseViewModel by activityViewModels()
     companion object {
         const val DEFAULT_STATE = 0
@@ -32,7 +33,7 @@ class IntroduceWallpaperFragment : BaseViewBindingFragment<FragmentIntroduceWall
 
     override fun onResume() {
         super.onResume()
-        if (hasNavigated) {
+        if (pendingNavigation) {
             navigateToDiscover()
         }
     }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
