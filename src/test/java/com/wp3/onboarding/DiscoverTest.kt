@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.tracking.AdDecoratorFourth
 import app.core.WallpaperPreferences
