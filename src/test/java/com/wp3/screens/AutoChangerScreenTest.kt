@@ -1,6 +1,5 @@
 package com.wp3.screens
 
-import android.app.KeyguardManager
 import android.app.WallpaperManager
 import android.content.Context
 import android.os.Looper
@@ -11,12 +10,12 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.ads.tracking.AdDecoratorFourth
 import app.core.WallpaperPreferences
-import app.wallpaper.listeners.FullscreenAdBase
 import app.wallpaper.listeners.UniversalAdDialog
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.wp3.ContentServerRule
+import com.wp3.LaterLaunch
+import com.wp3.LaterLaunch.waitFor
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
@@ -27,7 +26,6 @@ import com.wp3.room.AppDatabase
 import com.wp3.service.autochanger.AutoChangerWorker
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,14 +47,6 @@ class AutoChangerScreenTest {
     private fun wallpaper(id: Long) =
         Wallpaper(id, "w$id", null, null, "http://127.0.0.1/media/$id.png", null, null, 0, 0, false, false)
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private val downloaded = listOf(wallpaper(901), wallpaper(902))
 
     /** Two wallpapers downloaded (in Room, their files written), then menu → Auto changer. */
@@ -69,14 +58,8 @@ class AutoChangerScreenTest {
         // Real PNGs whose widths tell them apart once set.
         ImageIO.write(BufferedImage(11, 8, BufferedImage.TYPE_INT_RGB), "png", File(downloaded[0].getLocalPath()))
         ImageIO.write(BufferedImage(22, 8, BufferedImage.TYPE_INT_RGB), "png", File(downloaded[1].getLocalPath()))
-        // The interstitial's frequency cap and one-at-a-time lock are process-wide: an earlier test's ad sets them.
-        AdDecoratorFourth.lastShownTime = 0
-        FullscreenAdBase.isShowing.unlock()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
-            waitFor { activity.navController.currentDestination?.id != R.id.splashFragment }
+        // From home, on a later launch.
+        LaterLaunch.onHome { activity ->
             activity.binding.flMenu.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)!!

@@ -1,12 +1,10 @@
 package com.wp3.screens
 
-import android.app.KeyguardManager
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.di2.ConcurrencyLimits
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.LaterLaunch
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
@@ -20,7 +18,6 @@ import com.wp3.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import android.view.ViewGroup
@@ -29,12 +26,10 @@ import android.widget.TextView
 import app.core.WallpaperPreferences
 import app.wallpaper.category.LoadedState
 import com.wp3.features.wallpaper.WallpaperViewItem
-import java.time.Duration
 
 /** The menu from the app bar: its rows, and a row opening its list. */
 @RunWith(StartRunner::class)
 class MenuScreenTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
 
 
@@ -45,11 +40,7 @@ class MenuScreenTest {
     private fun MainActivity.openRow(row: String): Pair<List<Long>, List<Any>> {
         (findViewById<EpoxyRecyclerView>(R.id.rvMenu).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<MenuItem>().first { it.id == row }.onClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (list.viewModel.uiEvents.value != LoadedState.INSTANCE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        LaterLaunch.waitFor { list.viewModel.uiEvents.value == LoadedState.INSTANCE }
         shadowOf(Looper.getMainLooper()).idle()
         val ids = (findViewById<EpoxyRecyclerView>(R.id.rvWallpapers).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<WallpaperViewItem>().map { it.wallpaper.id }
         val noData = findViewById<ViewGroup>(R.id.flNoData).takeIf { it.childCount > 0 } ?: return ids to emptyList()
@@ -60,10 +51,8 @@ class MenuScreenTest {
     @Test
     fun menuListsItsRowsAndAnEmptyMyFavouritesShowsItsNoDataView() {
         WallpaperPreferences.favoriteWallpapers = emptySet()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
+        // From home, on a later launch.
+        LaterLaunch.onHome { activity ->
             activity.binding.flMenu.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(R.id.menuFragment, activity.navController.currentDestination!!.id)
@@ -83,10 +72,8 @@ class MenuScreenTest {
         // A new user: no favourite (favourites are not cached) and nothing downloaded.
         WallpaperPreferences.favoriteWallpapers = emptySet()
         WallpaperPreferences.downloadedWallpapers = emptySet()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
+        // From home, on a later launch.
+        LaterLaunch.onHome { activity ->
             activity.binding.flMenu.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             // Nothing downloaded yet, though the app has cached the wallpapers it fetched at its start.
@@ -94,11 +81,7 @@ class MenuScreenTest {
                 activity.openRow("my download"))
             // Two of the trending wallpapers fetched at the start downloaded (or applied): exactly those, and no no-data view.
             val trending = activity.viewModel.searchQuery
-            val deadline = System.currentTimeMillis() + 30_000
-            while (trending.value.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            LaterLaunch.waitFor { trending.value.isNotEmpty() }
             val downloaded = trending.value.take(2).map { it.id }.toSet()
             WallpaperPreferences.downloadedWallpapers = downloaded.map { "$it" }.toSet()
             activity.navController.popBackStack()
