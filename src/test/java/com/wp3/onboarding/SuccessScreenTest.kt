@@ -2,7 +2,6 @@ package com.wp3.onboarding
 
 import app.ads.tracking.AdDecoratorFourth
 import app.wallpaper.listeners.FullscreenAdBase
-import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -17,6 +16,7 @@ import app.wallpaper.listeners.UniversalAdDialog
 import app.remoteconfig.DefaultValueProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.LaterLaunch
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
@@ -38,7 +38,6 @@ import com.wp3.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ContentServer
@@ -64,10 +63,8 @@ class SuccessScreenTest {
     }
 
     private fun openSuccess(applied: Wallpaper, check: (MainActivity) -> Unit) {
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
+        // From home, once the splash has handed over (a later launch).
+        LaterLaunch.onHome { activity ->
             SuccessFragment.navigate(activity.navController, applied)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(R.id.successFragment, activity.navController.currentDestination!!.id)

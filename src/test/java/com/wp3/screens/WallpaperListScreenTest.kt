@@ -1,6 +1,5 @@
 package com.wp3.screens
 
-import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -16,7 +15,7 @@ import app.di2.ConcurrencyLimits
 import app.home.list.SpacerModel
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.wp3.MainActivity
+import com.wp3.LaterLaunch
 import com.wp3.R
 import com.wp3.features.wallpaper.WallpaperViewItem
 import org.junit.After
@@ -27,9 +26,7 @@ import com.wp3.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import com.wp3.StartRunner
-import app.core.WallpaperPreferences
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import java.time.Duration
@@ -55,10 +52,8 @@ class WallpaperListScreenTest {
 
     @Test
     fun categoryDetailShowsTheCategoryAndItsWallpapers() {
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
+        // From home, once the splash has handed over (a later launch).
+        LaterLaunch.onHome { activity ->
             val nature = runBlocking { CategoryDaoImpl(createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))).getCategory() }.first { it.id == 1L }
             activity.navController.navigate(R.id.categoryWallpaperFragment, bundleOf("category" to nature))
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,12 +65,8 @@ class WallpaperListScreenTest {
 
     @Test
     fun mostFavouriteListShowsItsWallpapersWithAnInlineAd() {
-        // As StartTest launches it: a device with its lock screen up; a later launch, on home.
-        WallpaperPreferences.hasSeenOnboardingPref = true
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
+        // A later launch, on home once the splash has handed over.
+        LaterLaunch.onHome { activity ->
             // The app bar's filter button opens the filter popup; "Most favorite" opens its list.
             activity.findViewById<View>(R.id.fl_filter).performClick()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,30 +1,24 @@
 package com.wp3.search
 
-import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import app.di2.ConcurrencyLimits
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.LaterLaunch
 import com.wp3.MainActivity
 import com.wp3.R
 import com.wp3.StartRunner
 import com.wp3.features.wallpaper.WallpaperViewItem
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import com.wp3.ContentServerRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.server.ContentServer
 import titles.SearchResultTitleItem
 import java.time.Duration
 
@@ -34,16 +28,12 @@ class SearchScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
 
-
-
-    private fun openSearch(): ActivityController<MainActivity> {
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        controller.get().findViewById<View>(R.id.fl_search).performClick()
+    /** A later launch (home), then the app bar's search button. */
+    private fun withSearch(block: (MainActivity) -> Unit) = LaterLaunch.onHome { activity ->
+        activity.findViewById<View>(R.id.fl_search).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.searchFragment, controller.get().navController.currentDestination!!.id)
-        return controller
+        assertEquals(R.id.searchFragment, activity.navController.currentDestination!!.id)
+        block(activity)
     }
 
     /** Waits until the list shows the wallpapers [ids], then gives its models. */
@@ -70,8 +60,7 @@ class SearchScreenTest {
 
     @Test
     fun searchButtonOpensSearchThatFindsWallpapersByATagWord() {
-        openSearch().use { controller ->
-            val activity = controller.get()
+        withSearch { activity ->
             // The screen opens on its suggestions; a search typed after that replaces them.
             activity.listShowing(setOf(1L, 4L, 9L, 11L, 14L, 16L))
             activity.submit("neon")
@@ -82,8 +71,7 @@ class SearchScreenTest {
 
     @Test
     fun aBlankQueryShowsTheTrendingSuggestions() {
-        openSearch().use { controller ->
-            val activity = controller.get()
+        withSearch { activity ->
             val trending = setOf(1L, 4L, 9L, 11L, 14L, 16L)
             assertEquals(app.getString(R.string.suggestion), activity.listShowing(trending).title())
             // Searched, then the field cleared with its clear button: the suggestions come back.
