@@ -5,20 +5,24 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.ads.tracking.AdDecoratorFourth
 import app.core.WallpaperPreferences
+import app.dialog.HomeBottomSheet
 import app.wallpaper.listeners.FullscreenAdBase
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** What the home screen tests share: the app launched again from its launcher (home), its pager's tabs, waits. */
+/** What the screen tests share: the app launched again from its launcher (home), its pager's tabs, its exit sheet, waits. */
 object LaterLaunch {
     /** Runs the main looper until [done] holds, 30 s at most. */
     fun waitFor(done: () -> Boolean) {
@@ -48,6 +52,16 @@ object LaterLaunch {
             waitFor { activity.findViewById<TabLayout?>(R.id.tab_layout) != null }
             block(activity)
         }
+    }
+
+    /** Back on a home tab opens the exit sheet; its Exit closes the app. */
+    fun MainActivity.backOpensTheExitSheetWhoseExitCloses() {
+        onBackPressedDispatcher.onBackPressed()
+        waitFor { supportFragmentManager.fragments.any { it is HomeBottomSheet } }
+        val sheet = supportFragmentManager.fragments.first { it is HomeBottomSheet } as DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.cv_exit).performClick()
+        waitFor { isFinishing }
+        assertTrue(isFinishing)
     }
 
     /** Taps the pager's tab at [position]; its page once shown. */

@@ -1,15 +1,13 @@
 package com.wp3.collections
 
-import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.dialog.HomeBottomSheet
 import app.home.collections.CollectionItemCallback
 import app.home.collections.EpoxyClickCallback
 import app.home.list.SpacerModel
 import app.wallpaper.listeners.UniversalAdDialog
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.MainActivity
+import com.wp3.LaterLaunch.backOpensTheExitSheetWhoseExitCloses
 import com.wp3.LaterLaunch.models
 import com.wp3.LaterLaunch.onHome
 import com.wp3.LaterLaunch.tapTab
@@ -65,11 +63,6 @@ class CollectionsTabTest {
 
     @Test
     fun backOnTheTabOpensTheExitSheetWhoseExitClosesTheApp() = withCollectionsTab { activity, _ ->
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { activity.supportFragmentManager.fragments.any { it is HomeBottomSheet } }
-        val sheet = activity.supportFragmentManager.fragments.first { it is HomeBottomSheet } as DialogFragment
-        sheet.requireDialog().findViewById<View>(R.id.cv_exit).performClick()
-        waitFor { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        activity.backOpensTheExitSheetWhoseExitCloses()
     }
 }

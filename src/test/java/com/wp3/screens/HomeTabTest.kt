@@ -1,14 +1,13 @@
 package com.wp3.screens
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import app.dialog.HomeBottomSheet
 import app.home.collections.CollectionItemCallback
 import app.wallpaper.listeners.UniversalAdDialog
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.ContentServerRule
 import com.wp3.LaterLaunch
+import com.wp3.LaterLaunch.backOpensTheExitSheetWhoseExitCloses
 import com.wp3.LaterLaunch.models
 import com.wp3.LaterLaunch.waitFor
 import com.wp3.MainActivity
@@ -18,7 +17,6 @@ import com.wp3.features.categories.Category
 import com.wp3.features.wallpaper.WallpaperViewItem
 import com.wp3.screens.home.item.HomeHashtagItem
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,11 +63,6 @@ class HomeTabTest {
 
     @Test
     fun backOnHomeOpensTheExitSheetWhoseExitClosesTheApp() = onHome { activity, _ ->
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { activity.supportFragmentManager.fragments.any { it is HomeBottomSheet } }
-        val sheet = activity.supportFragmentManager.fragments.first { it is HomeBottomSheet } as DialogFragment
-        sheet.requireDialog().findViewById<View>(R.id.cv_exit).performClick()
-        waitFor { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        activity.backOpensTheExitSheetWhoseExitCloses()
     }
 }
