@@ -5,30 +5,28 @@ import app.wallpaper.listeners.FullscreenAdBase
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.core.WallpaperPreferences
+import app.di2.AppComponent
 import app.di2.ConcurrencyLimits
 import app.home.collections.EpoxyClickCallback
 import app.home.list.SpacerModel
 import app.success.ui.SeeAllModel
 import com.wp3.features.categories.Category
 import app.wallpaper.listeners.UniversalAdDialog
-import app.remoteconfig.DefaultValueProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.LaterLaunch
 import com.wp3.MainActivity
+import com.wp3.MainApplication
 import com.wp3.R
 import com.wp3.StartRunner
 import com.wp3.dialog.RatingDialogFragment
 import com.wp3.features.wallpaper.Wallpaper
-import com.wp3.features.wallpaper.WallpaperDTO
 import com.wp3.features.wallpaper.WallpaperViewItem
 import com.wp3.screens.success.SuccessFragment
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.runBlocking
-import lambdas.ConfigBlock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,9 +55,9 @@ class SuccessScreenTest {
     }
 
 
+    /** A wallpaper as the app's DAO fetches it from the server (its category embedded). */
     private fun wallpaper(id: Long): Wallpaper = runBlocking {
-        createSupabaseClient(DefaultValueProvider(4)() as String, DefaultValueProvider(2)() as String, ConfigBlock(20))
-            .from("wallpapers").select { filter { eq("id", id) } }.decodeList<WallpaperDTO>().single().toWallpaper()
+        AppComponent.createWallpaperDao(MainApplication.instance!!.generatedComponent() as AppComponent).getWallpapers().single { it.id == id }
     }
 
     private fun openSuccess(applied: Wallpaper, check: (MainActivity) -> Unit) {
@@ -123,13 +121,15 @@ class SuccessScreenTest {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             until { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
             list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
-            // The interstitial first; Nature's list opens once it is closed, in the success screen's place.
+            // The interstitial first; Nature's list opens once it is closed, in the success screen's place, under its name.
             until { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it !is UniversalAdDialog } }
             ShadowDialog.getLatestDialog().dismiss()
             until { activity.navController.currentDestination?.id == R.id.categoryWallpaperFragment }
             val entry = activity.navController.currentBackStackEntry!!
             assertEquals(R.id.categoryWallpaperFragment, entry.destination.id)
             assertEquals(wallpaper(1).category!!.id, (entry.arguments!!.getSerializable("category") as Category).id)
+            until { activity.findViewById<TextView>(R.id.tvTitle)?.text.toString() == "Nature" }
+            assertEquals("Nature", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
             assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == R.id.successFragment })
         }
     }

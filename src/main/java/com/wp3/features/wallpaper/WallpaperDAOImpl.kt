@@ -33,7 +33,7 @@ class WallpaperDAOImpl(
     override suspend fun getWallpapers(vararg searchType: SearchType): List<Wallpaper> {
 
         return try {
-            var wallpapers = supabaseClient.from("wallpapers").select(columns = Columns.ALL) {
+            var wallpapers = supabaseClient.from("wallpapers").select(columns = Columns.raw("*,categories(*)")) {
                 // This filter sits outside the and block but is still combined with it, so
                 // trending results must also meet every other criterion.
                 if (searchType.any { it is SearchType.TRENDING }) {
@@ -153,7 +153,7 @@ class WallpaperDAOImpl(
     override suspend fun getWallpapersByCategory(categoryId: Long): List<Wallpaper> {
         return try {
             // Fetch wallpapers for the specific category from Supabase
-            val wallpapers = supabaseClient.from("wallpapers").select {
+            val wallpapers = supabaseClient.from("wallpapers").select(columns = Columns.raw("*,categories(*)")) {
                 filter {
                     eq("categoryId", categoryId)
                 }
