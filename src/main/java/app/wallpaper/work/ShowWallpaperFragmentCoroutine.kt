@@ -1,5 +1,7 @@
 package app.wallpaper.work
 
+import android.os.Handler
+import android.os.Looper
 import app.core.FragmentExtensionsKt
 import app.dialog.HakiAdsDialog as AdsDialog
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
@@ -11,5 +13,9 @@ suspend fun showWallpaperFragmentCoroutine(fragment: DoubleWallpaperFragment) {
     viewModel.wallpapers.filter { it.isNotEmpty() }.first()
     // After the first non-empty list, the dialog is looked up by the AdsDialog simple name;
     // skipped when activity or manager is null.
-    fragment.getMainActivity()?.supportFragmentManager?.let { FragmentExtensionsKt.dismissDialogSafely(it, AdsDialog::class.java.simpleName) }
+    // Posted on the main thread's queue, behind the dialog's show transaction, which a fast list can
+    // otherwise overtake (the dialog would stay).
+    Handler(Looper.getMainLooper()).post {
+        fragment.getMainActivity()?.supportFragmentManager?.let { FragmentExtensionsKt.dismissDialogSafely(it, AdsDialog::class.java.simpleName) }
+    }
 }
