@@ -8,6 +8,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.features.wallpaper.WallpaperDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -33,10 +34,17 @@ open class BaseViewModel(
     /** Hook run when a reload starts. */
     open fun refreshWallpapers() {}
 
-    /** Loads the list again in the background. */
+    /** The load that the latest refresh started. */
+    private var loadJob: Job? = null
+
+    /**
+     * Loads the list again in the background. A load still running is cancelled, so the list of
+     * the latest request is the one that stays (a slower earlier one no longer replaces it).
+     */
     fun refresh() {
         refreshWallpapers()
-        viewModelScope.launch(Dispatchers.IO) { loadWallpapers() }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) { loadWallpapers() }
     }
 
     /**

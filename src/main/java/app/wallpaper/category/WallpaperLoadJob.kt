@@ -2,6 +2,8 @@ package app.wallpaper.category
 
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.resume
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,6 +17,9 @@ internal suspend fun BaseViewModel.loadWallpapers() {
             continuation.resume(Unit)
         }
     }
-    wallpapers.value = fetchWallpapers()
+    val loaded = fetchWallpapers()
+    // A load that a newer refresh cancelled stops here (the DAO turns its cancellation into a list).
+    currentCoroutineContext().ensureActive()
+    wallpapers.value = loaded
     onLoadFinished()
 }
