@@ -40,7 +40,9 @@ open class BaseViewModel(
     /**
      * Loads the list again in the background. A load still running is cancelled, so the list of
      * the latest request is the one that stays (a slower earlier one no longer replaces it).
+     * Filter collectors call it from several threads at once.
      */
+    @Synchronized
     fun refresh() {
         refreshWallpapers()
         loadJob?.cancel()
