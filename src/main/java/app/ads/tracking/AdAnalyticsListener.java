@@ -25,8 +25,8 @@ public final class AdAnalyticsListener implements AdLoadListener {
     }
 
     public final void onAdShowFailed(AdSession adSession) {
-        // A failed show is logged with the same event name as a successful show.
-        AdDecorator.logEvent(this.decorator, "hk_ad_show");
+        // A failed show is logged under its own event name, apart from a successful show.
+        AdDecorator.logEvent(this.decorator, "hk_ad_show_failed");
     }
 
     public final void onAdOpened(AdSession adSession) {
