@@ -60,10 +60,10 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
                     if (item is Class<*> && (item.isInstance(currentActivity) || item.name == currentActivity.javaClass.name)) {
                         return@check true
                     }
-                    // If the activity has no NavHostFragment, the whole check ends as not ignored,
-                    // so later entries are never tried.
+                    // If the activity has no NavHostFragment, this entry does not match and the
+                    // next entry is tried.
                     val navController = NavHostFinder.findNavHostFragment(currentActivity)?.navController
-                        ?: return@check false
+                        ?: continue
                     val destination = navController.currentDestination
                     val fragmentDestination = if (destination is FragmentNavigator.Destination) {
                         destination.className
@@ -120,10 +120,11 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
             // nothing.
             if (ad.type() == adType)
                 sdkManager.requestConsent(activity!!) {
-                    // Throws if no activity is remembered any more; showing an ad requires one.
+                    // Does nothing if no activity is remembered any more; showing an ad requires one.
+                    val host = activity ?: return@requestConsent
                     val config = AdRequestConfig(null, 0L, null, null, 23)
                     stateHolder(config)
-                    ad.load(activity!!, config, object : AdLoadListener {}) {}
+                    ad.load(host, config, object : AdLoadListener {}) {}
                 }
             return
         }
