@@ -104,7 +104,9 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
             )
         }
 
@@ -174,8 +176,6 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
      * Default onCreate implementation
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUpScreen(savedInstanceState)
-
         if (application is GeneratedComponentManager<*>) {
             // The holder is retained across recreation; extras are set only when none are held,
             // and onDestroy clears them, so each new activity sets its own.
@@ -185,6 +185,8 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
                 holder.setExtras(defaultViewModelCreationExtras)
             }
         }
+
+        setUpScreen(savedInstanceState)
     }
 
     /**
