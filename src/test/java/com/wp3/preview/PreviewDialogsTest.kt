@@ -17,13 +17,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.wp3.StartRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.wp3.ContentServerRule
 
 /** The rewarded-ad prompt of a locked wallpaper, shown in the app's activity. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class PreviewDialogsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
@@ -66,6 +66,24 @@ class PreviewDialogsTest {
         assertEquals(0, watched)
 
         repeat(40) { Thread.sleep(100); idle() }
+
+        assertEquals(1, watched)
+        assertFalse(prompt.isAdded)
+    }
+
+    @Test
+    fun aCountdownThatEndsWhileTheAppIsAwayShowsTheAdOnReturn() {
+        var watched = 0
+        val prompt = DialogClickHandler { watched++ }
+        controller.get().showDialog(prompt)
+        idle()
+        controller.pause()
+
+        // Zero is reached after three seconds, while paused; a further second goes by.
+        repeat(50) { Thread.sleep(100); idle() }
+        assertEquals(0, watched)
+        controller.resume()
+        idle()
 
         assertEquals(1, watched)
         assertFalse(prompt.isAdded)
