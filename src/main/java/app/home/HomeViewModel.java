@@ -34,6 +34,8 @@ public final class HomeViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(connectionStateFlow, "connectionStateFlow");
+        this.categoryDao = categoryDaoImpl;
+        this.tagDao = tagDaoImpl;
 
         // The page index starts at 0.
         this.currentPage = StateFlowKt.MutableStateFlow(0);
