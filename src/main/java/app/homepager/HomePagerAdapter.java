@@ -49,8 +49,8 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         Bundle bundle2 = new Bundle();
         bundle2.putInt("index", 2);
         indexedPage2.setArguments(bundle2);
-        // These four fragments are created once. createFragment returns the same instances, not
-        // new ones.
+        // These four fragments are created once as templates. createFragment returns a fresh
+        // copy of the matching template each time.
         this.holder = new Fragment[]{leadPage, indexedPage, indexedTab, indexedPage2};
     }
 
@@ -94,8 +94,24 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
             }
             default:
                 // Positions 0, 1 and 2 map to their own slot. Position 3, and any other value,
-                // returns slot 3.
-                return i != 0 ? i != 1 ? i != 2 ? i != 3 ? ((Fragment[]) this.holder)[3] : ((Fragment[]) this.holder)[3] : ((Fragment[]) this.holder)[2] : ((Fragment[]) this.holder)[1] : ((Fragment[]) this.holder)[0];
+                // returns a copy of slot 3.
+                return copyOf(i != 0 ? i != 1 ? i != 2 ? i != 3 ? ((Fragment[]) this.holder)[3] : ((Fragment[]) this.holder)[3] : ((Fragment[]) this.holder)[2] : ((Fragment[]) this.holder)[1] : ((Fragment[]) this.holder)[0]);
         }
+    }
+
+    private static Fragment copyOf(Fragment template) {
+        Fragment copy;
+        if (template.getClass() == LeadPageFragment.class) {
+            copy = new LeadPageFragment();
+        } else if (template.getClass() == IndexedPageFragment.class) {
+            copy = new IndexedPageFragment();
+        } else {
+            copy = new IndexedTabFragment();
+        }
+        Bundle args = template.getArguments();
+        if (args != null) {
+            copy.setArguments(new Bundle(args));
+        }
+        return copy;
     }
 }
