@@ -342,7 +342,13 @@ open class CodecUtils : MenuCallback, TagDecoderFactory {
             throw FileNotFoundException("Failed to download file: " + url.encodeURLPath(false))
         }
         val channel = response.bodyAsChannel()
-        file.outputStream().use { channel.copyTo(it.channel, Long.MAX_VALUE) }
+        try {
+            file.outputStream().use { channel.copyTo(it.channel, Long.MAX_VALUE) }
+        } catch (e: Throwable) {
+            // A partial file is removed so the exists check does not take it as complete.
+            file.delete()
+            throw e
+        }
         onProgress.invoke(1.0f)
     }
 
