@@ -105,7 +105,7 @@ class AppUpdateEmergencyObserver : ErrorListener {
                         appUpdateInfo,
                         activity,
                         onUpdateResult = {},
-                        onUpdateFailed = {})
+                        onUpdateFailed = { updateTriggered = false })
                     if (!startUpdateFlow) {
                         log.e("Forced update flow failed. Resetting state.")
                         // Clearing the flag lets the next activity creation try again.
