@@ -3,7 +3,7 @@ package app.wallpaper.preview
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class DownloadCoroutine(
@@ -13,7 +13,7 @@ class DownloadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The progress run finishes, about 2 seconds, before the 8-second download wait begins.
-        runBlocking(block = ProgressDoublingCoroutine(viewModel))
+        coroutineScope(block = ProgressDoublingCoroutine(viewModel))
         // Gives the download up to 8 seconds before reporting an error.
         if (java.lang.Boolean.TRUE == withTimeoutOrNull(
                 8000L,
