@@ -68,4 +68,23 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         return this.differ.getCurrentList().size();
     }
+
+    @Override
+    public final long getItemId(int i) {
+        return itemId(this.differ.getCurrentList().get(i));
+    }
+
+    @Override
+    public final boolean containsItem(long j) {
+        for (WallpaperItem item : this.differ.getCurrentList()) {
+            if (itemId(item) == j) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long itemId(WallpaperItem item) {
+        return item.wallpaper == null ? Long.MIN_VALUE : item.wallpaper.getId();
+    }
 }
