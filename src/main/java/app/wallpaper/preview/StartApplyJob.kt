@@ -3,7 +3,6 @@ package app.wallpaper.preview
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
-import kotlinx.coroutines.runBlocking
 
 suspend fun startApplyJob(
     viewModel: WallpaperViewModel,
@@ -13,9 +12,9 @@ suspend fun startApplyJob(
 ) {
     // Observers of applyRequests see this StartState before the action is built.
     viewModel.applyRequests.value = StartState(false)
-    // Blocks the calling thread until periodicProgressCoroutine returns, so the success state is
+    // Suspends until periodicProgressCoroutine returns, so the success state is
     // emitted only after that.
-    runBlocking { periodicProgressCoroutine(viewModel) }
+    periodicProgressCoroutine(viewModel)
     // Every type is built with DownloadQuality._4K, whatever quality was chosen elsewhere.
     val action = when (type) {
         WallpaperType.HOME -> SetHomeAction(
