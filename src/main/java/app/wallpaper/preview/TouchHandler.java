@@ -61,8 +61,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(preview, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 // onTouch fires for every MotionEvent of a gesture. While the state is loaded and
-                // hasAnimated is false, each event requests the ad again.
-                if (preview.getViewModel3().getUiState().getValue() == WallpaperState.Loaded.INSTANCE && !preview.hasAnimated) {
+                // hasAnimated is false, the ad is requested once per gesture, on ACTION_DOWN.
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                        && preview.getViewModel3().getUiState().getValue() == WallpaperState.Loaded.INSTANCE && !preview.hasAnimated) {
                     AppContextHolder.handleClick("scZoomIn_SWIPE", null, session -> {
                         binding.clLockScreen.post(new PostRunnable(0, preview, binding));
                         return Unit.INSTANCE;
