@@ -84,16 +84,16 @@ open class HakiAdView @JvmOverloads constructor(context: Context, attrs: Attribu
                 frequency       = a.getInt(2, DEFAULT_FLAGS).toLong()
                 // Native styling
                 nativeLayout            = a.getResourceId(10, R.layout.android_haki_ad_view_native_default)
-                // -1 marks "not set" and becomes null, so applyNativeStyles leaves the template's
+                // An unset attribute becomes null, so applyNativeStyles leaves the template's
                 // own value in place.
-                nativeCardBackgroundColor   = a.getColor(7, -1).let { if (it == -1) null else it }
+                nativeCardBackgroundColor   = if (a.hasValue(7)) a.getColor(7, DEFAULT_FLAGS) else null
                 nativeCardRadius            = a.getDimension(9, -1f).let { if (it == -1f) null else it }
-                nativeCardBorderColor       = a.getColor(8, -1).let { if (it == -1) null else it }
-                nativeButtonTextColor       = a.getColor(6, -1).let { if (it == -1) null else it }
-                nativeButtonBackgroundColor = a.getColor(5, -1).let { if (it == -1) null else it }
+                nativeCardBorderColor       = if (a.hasValue(8)) a.getColor(8, DEFAULT_FLAGS) else null
+                nativeButtonTextColor       = if (a.hasValue(6)) a.getColor(6, DEFAULT_FLAGS) else null
+                nativeButtonBackgroundColor = if (a.hasValue(5)) a.getColor(5, DEFAULT_FLAGS) else null
                 nativeButtonBackground      = a.getDrawable(4)
-                nativeTitleColor            = a.getColor(11, -1).let { if (it == -1) null else it }
-                nativeBodyColor             = a.getColor(3, -1).let { if (it == -1) null else it }
+                nativeTitleColor            = if (a.hasValue(11)) a.getColor(11, DEFAULT_FLAGS) else null
+                nativeBodyColor             = if (a.hasValue(3)) a.getColor(3, DEFAULT_FLAGS) else null
             } finally {
                 // Recycled in finally so the TypedArray is returned even if reading an attribute
                 // throws.
