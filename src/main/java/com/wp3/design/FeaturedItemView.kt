@@ -64,6 +64,8 @@ data class FeaturedItemView(
 
     var binding: ViewItemHomeCarouselBinding? = null
 
+    private var scrollListener: CarouselScrollListener? = null
+
     fun scrollToPosition(position: Int, smooth: Boolean = true) {
         binding?.rvBanner?.smoothScrollToPosition(position)
     }
@@ -77,12 +79,17 @@ data class FeaturedItemView(
         // cleared again in unbind.
         this@FeaturedItemView.binding = this
         listener as HomeWallpaperFragment
-        rvBanner.addOnScrollListener(CarouselScrollListener(this@FeaturedItemView))
+        scrollListener?.let { rvBanner.removeOnScrollListener(it) }
+        val newListener = CarouselScrollListener(this@FeaturedItemView)
+        scrollListener = newListener
+        rvBanner.addOnScrollListener(newListener)
         rvBanner.withModels { populateBanners(this) }
         rvIndicator.withModels { populateIndicators(this) }
     }
 
     override fun ViewItemHomeCarouselBinding.unbind() {
+        scrollListener?.let { rvBanner.removeOnScrollListener(it) }
+        scrollListener = null
         this@FeaturedItemView.binding = null
     }
 
