@@ -23,8 +23,9 @@ class CategoryDaoImpl(
 
             if (category != null) {
                 // 先按优先项排序，再把必须项排到最前
+                val boosted = category.seeMorePriority?.shuffled()?.take(3)
                 categories = categories.shuffled()
-                    .sortedByDescending { category.seeMorePriority?.shuffled()?.take(3)?.contains(it.id) }
+                    .sortedByDescending { boosted?.contains(it.id) }
                     .sortedByDescending { category.seeMoreMustHave.contains(it.id) }
             }
 
