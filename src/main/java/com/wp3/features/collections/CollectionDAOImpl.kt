@@ -21,8 +21,9 @@ class CollectionDAOImpl(val supabaseClient: SupabaseClient) : CollectionDAO {
                         list
                     } else {
                         // Random order first, then up to three random priority entries, then must-have entries on top
+                        val priority = collection.seeMorePriority.shuffled().take(3)
                         list.shuffled()
-                            .sortedByDescending { collection.seeMorePriority.shuffled().take(3).contains(it.id) }
+                            .sortedByDescending { priority.contains(it.id) }
                             .sortedByDescending { collection.seeMoreMustHave.contains(it.id) }
                     }
                 }
