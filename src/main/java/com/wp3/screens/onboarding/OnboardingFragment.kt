@@ -40,7 +40,7 @@ class OnboardingFragment : BindingFragment<OnboardingBinding>() {
             }
             // Clears the container so it holds only the ad view.
             adsContainer.removeAllViews()
-            adsContainer.addView(getInlineAdView())
+            getInlineAdView()?.let { adsContainer.addView(it) }
             ViewUtils.setOnSafeClick(OnboardingCallback(this@OnboardingFragment, 2), tvSkip)
             vpOnboarding.let {
                 // Keeps one page on each side of the current page alive.
