@@ -40,17 +40,9 @@ class AppNotificationService : FirebaseMessagingService() {
     }
 
     /**
-     * Every intent with extras shows a notification from the gcm keys. Title or body may be null,
-     * and no deep link is passed.
+     * Every intent goes through the base dispatch, which calls onMessageReceived and onNewToken.
      */
     override fun handleIntent(intent: Intent?) {
-        intent?.extras?.let {
-            val title = it.getString("gcm.notification.title")
-            val body = it.getString("gcm.notification.body")
-
-            NotificationHelper.showNotification(
-                MainApplication.instance!!, title, body, null
-            )
-        }
+        super.handleIntent(intent)
     }
 }

@@ -42,6 +42,7 @@ class PushNotificationTest {
     fun aDeliveredMessageBecomesANotificationThatOpensTheApp() {
         service.handleIntent(
             Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "New 4K wallpapers")
                 .putExtra("gcm.notification.body", "20 mountains added")
         )
@@ -52,6 +53,17 @@ class PushNotificationTest {
         val opens = shadowOf(notice.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, opens.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    }
+
+    @Test
+    fun aDataMessageDeliveredToTheServiceOpensItsDeepLink() {
+        service.handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", "Live wallpapers").putExtra("body", "Ocean waves")
+                .putExtra("deep_link", "wp3://category/7")
+        )
+        assertEquals("Live wallpapers", shadowOf(shown()).contentTitle)
+        assertEquals("wp3://category/7", shadowOf(shown().contentIntent).savedIntent.dataString)
     }
 
     @Test
