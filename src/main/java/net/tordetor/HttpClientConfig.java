@@ -29,7 +29,7 @@ public final class HttpClientConfig {
     /**
      * This field is final, so createClient always applies NOOP_FIRST to the engine configuration.
      */
-    public final ContentNegotiationInstaller engineConfig = ContentNegotiationInstaller.NOOP_FIRST;
+    public final ActionCallback engineConfig = ContentNegotiationInstaller.NOOP_FIRST;
 
     public boolean firstOptionEnabled = true;
     public boolean secondOptionEnabled = true;
