@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,31 +90,31 @@ public final class DialogNoInternetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_cancel;
-      MaterialCardView cvCancel = (MaterialCardView) M_2.o(id, rootView);
+      MaterialCardView cvCancel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) M_2.o(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_go_to_setting;
-      LinearLayout llGoToSetting = (LinearLayout) M_2.o(id, rootView);
+      LinearLayout llGoToSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGoToSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_setting;
-      AppCompatTextView tvGoToSetting = (AppCompatTextView) M_2.o(id, rootView);
+      AppCompatTextView tvGoToSetting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoToSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) M_2.o(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,25 +82,25 @@ public final class DialogRatingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_feedback;
-      MaterialCardView cvFeedback = (MaterialCardView) M_2.o(id, rootView);
+      MaterialCardView cvFeedback = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFeedback == null) {
         break missingId;
       }
 
       id = R.id.et_feedback;
-      EditText etFeedback = (EditText) M_2.o(id, rootView);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.rv_stars;
-      RecyclerView rvStars = (RecyclerView) M_2.o(id, rootView);
+      RecyclerView rvStars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStars == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) M_2.o(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

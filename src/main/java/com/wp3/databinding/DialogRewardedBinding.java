@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,37 +95,37 @@ public final class DialogRewardedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) M_2.o(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) M_2.o(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_ads;
-      LinearLayout llWatchAds = (LinearLayout) M_2.o(id, rootView);
+      LinearLayout llWatchAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchAds == null) {
         break missingId;
       }
 
       id = R.id.tv_ads_in;
-      AppCompatTextView tvAdsIn = (AppCompatTextView) M_2.o(id, rootView);
+      AppCompatTextView tvAdsIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdsIn == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) M_2.o(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) M_2.o(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

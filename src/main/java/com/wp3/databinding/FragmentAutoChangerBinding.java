@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,13 +115,13 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_no_data;
-      ConstraintLayout clNoData = (ConstraintLayout) M_2.o(id, rootView);
+      ConstraintLayout clNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) M_2.o(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
       id = R.id.layout_no_data;
       // Kept as a plain View because it is the root of an included layout. The nested binding
       // checks its type.
-      View layoutNoData = M_2.o(id, rootView);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class FragmentAutoChangerBinding implements ViewBinding {
       LayoutAutoChangerNoDataBinding binding_layoutNoData = LayoutAutoChangerNoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_spinner;
-      TextInputLayout layoutSpinner = (TextInputLayout) M_2.o(id, rootView);
+      TextInputLayout layoutSpinner = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinner == null) {
         break missingId;
       }
 
       id = R.id.ll_interval;
-      LinearLayout llInterval = (LinearLayout) M_2.o(id, rootView);
+      LinearLayout llInterval = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInterval == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      ConstraintLayout llTopBar = (ConstraintLayout) M_2.o(id, rootView);
+      ConstraintLayout llTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rv_auto_changer;
-      EpoxyRecyclerView rvAutoChanger = (EpoxyRecyclerView) M_2.o(id, rootView);
+      EpoxyRecyclerView rvAutoChanger = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAutoChanger == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) M_2.o(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_spinner;
-      AutoCompleteTextView tvSpinner = (AutoCompleteTextView) M_2.o(id, rootView);
+      AutoCompleteTextView tvSpinner = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpinner == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) M_2.o(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,37 +95,37 @@ public final class FragmentDoubleWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) M_2.o(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) M_2.o(id, rootView);
+      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) M_2.o(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ll_set_wallpaper;
-      LinearLayout llSetWallpaper = (LinearLayout) M_2.o(id, rootView);
+      LinearLayout llSetWallpaper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.tv_set_wallpaper;
-      AppCompatTextView tvSetWallpaper = (AppCompatTextView) M_2.o(id, rootView);
+      AppCompatTextView tvSetWallpaper = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) M_2.o(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

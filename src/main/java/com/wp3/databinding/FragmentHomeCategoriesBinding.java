@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class FragmentHomeCategoriesBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeCategoriesBinding bind(@NonNull View rootView) {
     int id = R.id.exopy_container;
-    EpoxyRecyclerView exopyContainer = (EpoxyRecyclerView) M_2.o(id, rootView);
+    EpoxyRecyclerView exopyContainer = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (exopyContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

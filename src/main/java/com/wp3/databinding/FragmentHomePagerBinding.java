@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class FragmentHomePagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) M_2.o(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) M_2.o(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.wp3.databinding;
 
-import Z1.M_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class FragmentHomeWallpaperBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeWallpaperBinding bind(@NonNull View rootView) {
     int id = R.id.epoxy_recycler_view;
-    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) M_2.o(id, rootView);
+    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (epoxyRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
