@@ -1,27 +1,28 @@
 package com.wp3.features.wallpaper
 
-import androidx.room.RoomDatabase as A_2
-import androidx.room.RoomSQLiteQuery as C_2
-import androidx.room.EntityDeletionOrUpdateAdapter as h_2
-import androidx.room.EntityInsertionAdapter as i_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import android.database.Cursor
 import com.wp3.features.categories.Category
 import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Room DAO implementation for WallpaperRoomEntity, built on the database passed in. All SQL text,
  * column names and bind positions here must stay in step with the fields of WallpaperRoomEntity.
  */
 public class WallpaperRoomDao_Impl(
-  __db: A_2,
+  __db: RoomDatabase,
 ) : WallpaperRoomDao {
-  private val __db: A_2
+  private val __db: RoomDatabase
 
   /**
    * Prepared insert helper. Its bind() must fill exactly the 14 placeholders of its query, in
    * column order.
    */
-  private val __insertionAdapterOfWallpaperRoomEntity: i_2<WallpaperRoomEntity>
+  private val __insertionAdapterOfWallpaperRoomEntity: EntityInsertionAdapter<WallpaperRoomEntity>
 
   /**
    * One converter instance is shared by all reads and writes. Category is stored as the string it
@@ -29,133 +30,133 @@ public class WallpaperRoomDao_Impl(
    */
   private val __categoryConverter: CategoryConverter = CategoryConverter()
 
-  private val __updateAdapterOfWallpaperRoomEntity: h_2<WallpaperRoomEntity>
+  private val __updateAdapterOfWallpaperRoomEntity: EntityDeletionOrUpdateAdapter<WallpaperRoomEntity>
   init {
     this.__db = __db
     // INSERT OR REPLACE means a second insert with an existing id overwrites the whole row instead
     // of failing. Any column not set on the new entity takes the entity's value, not the old
     // row's.
-    this.__insertionAdapterOfWallpaperRoomEntity = object : i_2<WallpaperRoomEntity>(__db) {
+    this.__insertionAdapterOfWallpaperRoomEntity = object : EntityInsertionAdapter<WallpaperRoomEntity>(__db) {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `WallpaperRoomEntity` (`id`,`title`,`description`,`primaryUrl`,`secondaryUrl`,`thumbnailUrl`,`downloads`,`views`,`isLive`,`isDouble`,`category`,`isFavorite`,`isLocked`,`isPremium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Positions are 1-based and follow the column list of the query. Nullable strings are bound
       // as SQL NULL, not as an empty string, so reads can tell the two apart.
       public override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: WallpaperRoomEntity) {
-        statement.q(1, entity.id)
+        statement.bindLong(1, entity.id)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.k0(2)
+          statement.bindNull(2)
         } else {
-          statement.n(2, _tmpTitle)
+          statement.bindString(2, _tmpTitle)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.k0(3)
+          statement.bindNull(3)
         } else {
-          statement.n(3, _tmpDescription)
+          statement.bindString(3, _tmpDescription)
         }
         val _tmpPrimaryUrl: String? = entity.primaryUrl
         if (_tmpPrimaryUrl == null) {
-          statement.k0(4)
+          statement.bindNull(4)
         } else {
-          statement.n(4, _tmpPrimaryUrl)
+          statement.bindString(4, _tmpPrimaryUrl)
         }
         val _tmpSecondaryUrl: String? = entity.secondaryUrl
         if (_tmpSecondaryUrl == null) {
-          statement.k0(5)
+          statement.bindNull(5)
         } else {
-          statement.n(5, _tmpSecondaryUrl)
+          statement.bindString(5, _tmpSecondaryUrl)
         }
         val _tmpThumbnailUrl: String? = entity.thumbnailUrl
         if (_tmpThumbnailUrl == null) {
-          statement.k0(6)
+          statement.bindNull(6)
         } else {
-          statement.n(6, _tmpThumbnailUrl)
+          statement.bindString(6, _tmpThumbnailUrl)
         }
-        statement.q(7, entity.downloads)
-        statement.q(8, entity.views)
+        statement.bindLong(7, entity.downloads)
+        statement.bindLong(8, entity.views)
         // Booleans are stored as integers, true as 1 and false as 0. getFavoriteWallpapers filters
         // on isFavorite = 1, so this encoding must not change.
         val _tmp: Int = if (entity.isLive) 1 else 0
-        statement.q(9, _tmp.toLong())
+        statement.bindLong(9, _tmp.toLong())
         val _tmp_1: Int = if (entity.isDouble) 1 else 0
-        statement.q(10, _tmp_1.toLong())
+        statement.bindLong(10, _tmp_1.toLong())
         // A null category skips the converter entirely, so the converter never receives null.
         val _tmp_2: String? = if (entity.category == null) null else __categoryConverter.fromCategory(entity.category)
         if (_tmp_2 == null) {
-          statement.k0(11)
+          statement.bindNull(11)
         } else {
-          statement.n(11, _tmp_2)
+          statement.bindString(11, _tmp_2)
         }
         val _tmp_3: Int = if (entity.isFavorite) 1 else 0
-        statement.q(12, _tmp_3.toLong())
+        statement.bindLong(12, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isLocked) 1 else 0
-        statement.q(13, _tmp_4.toLong())
+        statement.bindLong(13, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.isPremium) 1 else 0
-        statement.q(14, _tmp_5.toLong())
+        statement.bindLong(14, _tmp_5.toLong())
       }
     }
     // UPDATE OR REPLACE keys on the entity's id. If no row has that id, nothing changes, and no
     // row is inserted.
-    this.__updateAdapterOfWallpaperRoomEntity = object : h_2<WallpaperRoomEntity>(__db) {
+    this.__updateAdapterOfWallpaperRoomEntity = object : EntityDeletionOrUpdateAdapter<WallpaperRoomEntity>(__db) {
       public override fun createQuery(): String =
           "UPDATE OR REPLACE `WallpaperRoomEntity` SET `id` = ?,`title` = ?,`description` = ?,`primaryUrl` = ?,`secondaryUrl` = ?,`thumbnailUrl` = ?,`downloads` = ?,`views` = ?,`isLive` = ?,`isDouble` = ?,`category` = ?,`isFavorite` = ?,`isLocked` = ?,`isPremium` = ? WHERE `id` = ?"
 
       // Positions 1 to 14 set the columns, and position 15 is the WHERE id. Both take entity.id,
       // so the id itself is written back unchanged.
       public override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: WallpaperRoomEntity) {
-        statement.q(1, entity.id)
+        statement.bindLong(1, entity.id)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.k0(2)
+          statement.bindNull(2)
         } else {
-          statement.n(2, _tmpTitle)
+          statement.bindString(2, _tmpTitle)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.k0(3)
+          statement.bindNull(3)
         } else {
-          statement.n(3, _tmpDescription)
+          statement.bindString(3, _tmpDescription)
         }
         val _tmpPrimaryUrl: String? = entity.primaryUrl
         if (_tmpPrimaryUrl == null) {
-          statement.k0(4)
+          statement.bindNull(4)
         } else {
-          statement.n(4, _tmpPrimaryUrl)
+          statement.bindString(4, _tmpPrimaryUrl)
         }
         val _tmpSecondaryUrl: String? = entity.secondaryUrl
         if (_tmpSecondaryUrl == null) {
-          statement.k0(5)
+          statement.bindNull(5)
         } else {
-          statement.n(5, _tmpSecondaryUrl)
+          statement.bindString(5, _tmpSecondaryUrl)
         }
         val _tmpThumbnailUrl: String? = entity.thumbnailUrl
         if (_tmpThumbnailUrl == null) {
-          statement.k0(6)
+          statement.bindNull(6)
         } else {
-          statement.n(6, _tmpThumbnailUrl)
+          statement.bindString(6, _tmpThumbnailUrl)
         }
-        statement.q(7, entity.downloads)
-        statement.q(8, entity.views)
+        statement.bindLong(7, entity.downloads)
+        statement.bindLong(8, entity.views)
         val _tmp: Int = if (entity.isLive) 1 else 0
-        statement.q(9, _tmp.toLong())
+        statement.bindLong(9, _tmp.toLong())
         val _tmp_1: Int = if (entity.isDouble) 1 else 0
-        statement.q(10, _tmp_1.toLong())
+        statement.bindLong(10, _tmp_1.toLong())
         val _tmp_2: String? = if (entity.category == null) null else __categoryConverter.fromCategory(entity.category)
         if (_tmp_2 == null) {
-          statement.k0(11)
+          statement.bindNull(11)
         } else {
-          statement.n(11, _tmp_2)
+          statement.bindString(11, _tmp_2)
         }
         val _tmp_3: Int = if (entity.isFavorite) 1 else 0
-        statement.q(12, _tmp_3.toLong())
+        statement.bindLong(12, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isLocked) 1 else 0
-        statement.q(13, _tmp_4.toLong())
+        statement.bindLong(13, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.isPremium) 1 else 0
-        statement.q(14, _tmp_5.toLong())
+        statement.bindLong(14, _tmp_5.toLong())
         // This binds the WHERE `id` = ? placeholder that picks the row to update.
-        statement.q(15, entity.id)
+        statement.bindLong(15, entity.id)
       }
     }
   }
@@ -165,13 +166,13 @@ public class WallpaperRoomDao_Impl(
    * insert throws, o() is skipped and j() still runs in finally.
    */
   override fun insertWallpaper(entity: WallpaperRoomEntity): Unit {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
       __insertionAdapterOfWallpaperRoomEntity.insert(entity)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -179,13 +180,13 @@ public class WallpaperRoomDao_Impl(
    * This has the same transaction pattern as insertWallpaper, using the update helper.
    */
   override fun updateWallpaper(entity: WallpaperRoomEntity): Unit {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
       __updateAdapterOfWallpaperRoomEntity.handle(entity)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -194,12 +195,12 @@ public class WallpaperRoomDao_Impl(
    * Any reads and writes it makes therefore commit together or not at all.
    */
   override fun insertOrUpdateWallpaper(entity: WallpaperRoomEntity): Unit {
-    __db.c()
+    __db.beginTransaction()
     try {
       super.insertOrUpdateWallpaper(entity)
-      __db.o()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -209,26 +210,26 @@ public class WallpaperRoomDao_Impl(
    */
   override fun getWallpapers(): List<WallpaperRoomEntity> {
     val _sql: String = "SELECT * FROM WallpaperRoomEntity"
-    val _statement: C_2 = C_2.a(0, _sql)
-    __db.b()
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Column indices are looked up once by name before the loop. This keeps the reads correct
       // even if the table's column order differs from the entity's.
-      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
-      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
-      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
-      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
-      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
-      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
-      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
-      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
-      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
-      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
-      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
-      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
-      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
-      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = getColumnIndexOrThrow(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = getColumnIndexOrThrow(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = getColumnIndexOrThrow(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = getColumnIndexOrThrow(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = getColumnIndexOrThrow(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = getColumnIndexOrThrow(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = getColumnIndexOrThrow(_cursor, "isPremium")
       // Sizing the list to getCount() avoids regrowth while rows are copied.
       val _result: MutableList<WallpaperRoomEntity> = ArrayList<WallpaperRoomEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -319,25 +320,25 @@ public class WallpaperRoomDao_Impl(
    */
   override fun getWallpaperById(id: Int): WallpaperRoomEntity? {
     val _sql: String = "SELECT * FROM WallpaperRoomEntity WHERE id = ?"
-    val _statement: C_2 = C_2.a(1, _sql)
-    _statement.q(1, id.toLong())
-    __db.b()
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, id.toLong())
+    __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
-      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
-      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
-      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
-      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
-      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
-      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
-      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
-      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
-      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
-      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
-      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
-      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
-      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = getColumnIndexOrThrow(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = getColumnIndexOrThrow(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = getColumnIndexOrThrow(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = getColumnIndexOrThrow(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = getColumnIndexOrThrow(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = getColumnIndexOrThrow(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = getColumnIndexOrThrow(_cursor, "isPremium")
       val _result: WallpaperRoomEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -421,24 +422,24 @@ public class WallpaperRoomDao_Impl(
     // This matches only rows stored with exactly 1, which is what the write adapters produce for
     // true.
     val _sql: String = "SELECT * FROM WallpaperRoomEntity WHERE isFavorite = 1"
-    val _statement: C_2 = C_2.a(0, _sql)
-    __db.b()
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = l_2.q(_cursor, "id")
-      val _cursorIndexOfTitle: Int = l_2.q(_cursor, "title")
-      val _cursorIndexOfDescription: Int = l_2.q(_cursor, "description")
-      val _cursorIndexOfPrimaryUrl: Int = l_2.q(_cursor, "primaryUrl")
-      val _cursorIndexOfSecondaryUrl: Int = l_2.q(_cursor, "secondaryUrl")
-      val _cursorIndexOfThumbnailUrl: Int = l_2.q(_cursor, "thumbnailUrl")
-      val _cursorIndexOfDownloads: Int = l_2.q(_cursor, "downloads")
-      val _cursorIndexOfViews: Int = l_2.q(_cursor, "views")
-      val _cursorIndexOfIsLive: Int = l_2.q(_cursor, "isLive")
-      val _cursorIndexOfIsDouble: Int = l_2.q(_cursor, "isDouble")
-      val _cursorIndexOfCategory: Int = l_2.q(_cursor, "category")
-      val _cursorIndexOfIsFavorite: Int = l_2.q(_cursor, "isFavorite")
-      val _cursorIndexOfIsLocked: Int = l_2.q(_cursor, "isLocked")
-      val _cursorIndexOfIsPremium: Int = l_2.q(_cursor, "isPremium")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfPrimaryUrl: Int = getColumnIndexOrThrow(_cursor, "primaryUrl")
+      val _cursorIndexOfSecondaryUrl: Int = getColumnIndexOrThrow(_cursor, "secondaryUrl")
+      val _cursorIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_cursor, "thumbnailUrl")
+      val _cursorIndexOfDownloads: Int = getColumnIndexOrThrow(_cursor, "downloads")
+      val _cursorIndexOfViews: Int = getColumnIndexOrThrow(_cursor, "views")
+      val _cursorIndexOfIsLive: Int = getColumnIndexOrThrow(_cursor, "isLive")
+      val _cursorIndexOfIsDouble: Int = getColumnIndexOrThrow(_cursor, "isDouble")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+      val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "isFavorite")
+      val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "isLocked")
+      val _cursorIndexOfIsPremium: Int = getColumnIndexOrThrow(_cursor, "isPremium")
       val _result: MutableList<WallpaperRoomEntity> = ArrayList<WallpaperRoomEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: WallpaperRoomEntity
