@@ -52,7 +52,7 @@ import app.di2.ActivityTracker
 import util.asText
 import util.isDebuggable
 
-import com.google.firebase.analytics.ParametersBuilder as d_2
+import com.google.firebase.analytics.ParametersBuilder
 
 /**
  * An androidx.startup initializer with no dependencies. create delegates to initialize and returns
@@ -102,22 +102,22 @@ class HakiInitializer : Initializer<HakiAdManager> {
             LogRegistry.addSubscriber(subscriber)
 
             // Device details sent once with the initialization event
-            val params = d_2()
-            params.a("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
-            params.a("custom_value_02", "BRAND: " + Build.BRAND)
-            params.a("custom_value_03", "DEVICE: " + Build.DEVICE)
-            params.a("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
-            params.a("custom_value_05", "MODEL: " + Build.MODEL)
-            params.a("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
-            params.a("custom_value_07", "PRODUCT: " + Build.PRODUCT)
-            params.a("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
-            params.a("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
-            params.a("custom_value_10", "HARDWARE: " + Build.HARDWARE)
-            params.a("custom_value_11", "HOST: " + Build.HOST)
-            params.a("custom_value_12", "ID: " + Build.ID)
+            val params = ParametersBuilder()
+            params.param("custom_value_01", "IS_EMULATOR: " + DeviceInfo.isEmulator().asText())
+            params.param("custom_value_02", "BRAND: " + Build.BRAND)
+            params.param("custom_value_03", "DEVICE: " + Build.DEVICE)
+            params.param("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT)
+            params.param("custom_value_05", "MODEL: " + Build.MODEL)
+            params.param("custom_value_06", "MANUFACTURER: " + Build.MANUFACTURER)
+            params.param("custom_value_07", "PRODUCT: " + Build.PRODUCT)
+            params.param("custom_value_08", "SDK_INT: " + Build.VERSION.SDK_INT)
+            params.param("custom_value_09", "RELEASE: " + Build.VERSION.RELEASE)
+            params.param("custom_value_10", "HARDWARE: " + Build.HARDWARE)
+            params.param("custom_value_11", "HOST: " + Build.HOST)
+            params.param("custom_value_12", "ID: " + Build.ID)
             // Sends twelve custom_value keys, each value prefixed with its field name, for example
             // "SDK_INT: 34".
-            LogRegistry.logEvent("hk_device_info", null, params.a)
+            LogRegistry.logEvent("hk_device_info", null, params.bundle)
 
             PluginManager.registerModule(adManager.ads.appOpenManager)
             HakiLog.info("Khởi tạo AppOpenManager thành công!", adManager.log)
@@ -192,6 +192,3 @@ class HakiInitializer : Initializer<HakiAdManager> {
     }
 }
 
-/** R8's names for ParametersBuilder's members: a(key, value) = param, a = bundle. */
-private fun d_2.a(key: String, value: String) = param(key, value)
-private val d_2.a get() = bundle
