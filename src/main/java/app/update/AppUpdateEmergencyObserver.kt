@@ -3,8 +3,8 @@ package app.update
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.Lifecycle.Event as o_2
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.Logger
 import app.analytics.LogRegistry
 import app.observers.ErrorListener
@@ -30,7 +30,7 @@ class AppUpdateEmergencyObserver : ErrorListener {
     private var emergencyPending = false  // Show dialog after an app-open ad in dialog mode
     private var lastShownTime = 0L  // When the emergency dialog was last shown
 
-    override fun onStateChanged(source: z_2, event: o_2) {}
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {}
 
     override fun onSessionCreated(session: AdSession) {
         if (session.ad.type() == AdType.APP_OPEN) {

@@ -29,7 +29,7 @@ import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentAutoChangerBinding
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.fragment.SaveWallpaperCoroutine
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -50,7 +50,7 @@ class AutoChangerFragment :
         super.onCreate(savedInstanceState)
         // Result launchers must be registered before the fragment reaches STARTED, so registration
         // happens here in onCreate rather than when the view is ready.
-        activityLauncher = registerForActivityResult(d_2(), AutoChangerCallback(this, 3))
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AutoChangerCallback(this, 3))
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewBindingFragment as BaseFragment
 import app.ui.base.BackPressHandler as TrackedScreen
 import app.dialog.HomeBottomSheet
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.EpoxyModel as G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.wp3.R
 import com.wp3.databinding.FragmentLiveWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
@@ -46,7 +46,7 @@ class LiveWallpaperFragment() :
         }
     }
 
-    override fun createItemDecoration(position: Int): G_2<*>? {
+    override fun createItemDecoration(position: Int): EpoxyModel<*>? {
         // Ad slots sit at position 2 and every 54 after it (2, 56, 110, …). Slot 2 uses the list
         // layout and later slots use the loop layout.
         return if(position == 2 || position % 54 == 2) {

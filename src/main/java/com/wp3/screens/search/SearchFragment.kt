@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.wp3.features.tags.Tag
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.EpoxyModel as G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.FragmentSearchBinding
@@ -74,7 +74,7 @@ class SearchFragment : BaseHiltFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
 
-    override fun createItemDecoration(i: Int): G_2<*>? {
+    override fun createItemDecoration(i: Int): EpoxyModel<*>? {
         val key =
             when {
                 // This check must come first, because 2 also satisfies i % 30 == 2 and would

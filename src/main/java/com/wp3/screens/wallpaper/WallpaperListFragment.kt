@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.EpoxyModel as G_2
+import com.airbnb.epoxy.EpoxyModel
 import com.android.haki.ads.base.AdType
 import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentWallpaperListBinding
@@ -145,7 +145,7 @@ open class WallpaperListFragment : HiltListFragmentBase<FragmentWallpaperListBin
      * Every WallpaperViewItem's isFavorite is forced true on MY_FAVORITE and false on all other
      * filters, replacing what the base list set.
      */
-    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<G_2<*>> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
+    override fun createWallpaperList(wallpapers: List<Wallpaper>, spacing: PaddingConfiguration?, index: WallpaperType?): ArrayList<EpoxyModel<*>> = super.createWallpaperList(wallpapers, spacing, index).map { item -> if (item is WallpaperViewItem) item.copy(isFavorite = filterState?.filterType == FilterType.MY_FAVORITE) else item }.toCollection(ArrayList())
 
     override fun onBackPressed() {
         val state = filterState
