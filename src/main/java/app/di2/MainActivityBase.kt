@@ -133,25 +133,16 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
         }
 
         // Setup navigation
-        val activityBinding = (activity.binding as ActivityMainBinding)
-        val bottomNavigationView = activityBinding.bottomBar
-        val navController = activity.navController
-        bottomNavigationView.setupWithNavController(navController)
+        binding.bottomBar.setupWithNavController(activity.navController)
 
         activity.lifecycleScope.launchWhenResumed {
             ResumedNavigationLauncher(activity)()
         }
 
-        val activityBinding3 = (activity.binding as ActivityMainBinding)
-        val flMenu = activityBinding3.flMenu
         // Each button gets its own index: 0 menu, 1 search, 2 filter.
-        flMenu.setOnClickListener(ActionClickListener(activity, 0))
-        val activityBinding4 = (activity.binding as ActivityMainBinding)
-        val flSearch = activityBinding4.flSearch
-        flSearch.setOnClickListener(ActionClickListener(activity, 1))
-        val activityBinding5 = (activity.binding as ActivityMainBinding)
-        val flFilter = activityBinding5.flFilter
-        flFilter.setOnClickListener(ActionClickListener(activity, 2))
+        binding.flMenu.setOnClickListener(ActionClickListener(activity, 0))
+        binding.flSearch.setOnClickListener(ActionClickListener(activity, 1))
+        binding.flFilter.setOnClickListener(ActionClickListener(activity, 2))
 
         activity.lifecycleScope.launchWhenResumed {
             ResumedMenuLauncher(activity)()
@@ -163,9 +154,7 @@ abstract class MainActivityBase : AppCompatActivity(), GeneratedComponentManager
             ResumedLifecycleLauncher(activity)()
         }
 
-        val activityBinding6 = (activity.binding as ActivityMainBinding)
-        val bottomBar = activityBinding6.bottomBar
-        bottomBar.setOnItemSelectedListener(ItemSelectedListener(activity, 2))
+        binding.bottomBar.setOnItemSelectedListener(ItemSelectedListener(activity, 2))
 
         activity.lifecycleScope.launch {
             ResumedSearchLauncher(activity)()
