@@ -45,7 +45,6 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
         // preview.
         if (wallpaper != null) {
             if (wallpaper.isLive()) {
-                int i2 = LivePreviewFragment.DEFAULT_ARG;
                 LivePreviewFragment livePreviewFragment = new LivePreviewFragment();
                 Bundle bundle = new Bundle();
                 // The wallpaper is passed as a Serializable under the "wallpaper" key, so the
