@@ -41,8 +41,6 @@ public final class HomeViewModel extends BaseViewModel {
         this.currentPage = StateFlowKt.MutableStateFlow(0);
         EmptyList unit = EmptyList.INSTANCE;
 
-        // This flow is created but never kept.
-        StateFlowKt.MutableStateFlow(unit);
         // Categories and tags start as the unit placeholder until the first list is published.
         this.categoriesFlow = StateFlowKt.MutableStateFlow(unit);
         this.tagsFlow = StateFlowKt.MutableStateFlow(unit);
