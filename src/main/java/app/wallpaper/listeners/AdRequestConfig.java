@@ -14,7 +14,7 @@ public final class AdRequestConfig {
     public Ad fallback;
     public boolean consumed;
     public final NativeAdOptions nativeOptions;
-    public lb.G_2 dialog;
+    public LoadingDialogMode dialog;
     public kotlin.jvm.functions.Function1<AdSession, kotlin.Unit> onCompleted;
     public final Map extras;
     public long timeoutMillis;
@@ -23,7 +23,7 @@ public final class AdRequestConfig {
      * mask bits choose defaults: 1 clears adView, 2 reads the timeout from HakiConfig, 4 clears
      * fallback, 16 picks UseDefault. E.g. mask 22 keeps only adView.
      */
-    public AdRequestConfig(HakiAdView adView, long timeoutMillis, Ad fallback, lb.G_2 dialog, int mask) {
+    public AdRequestConfig(HakiAdView adView, long timeoutMillis, Ad fallback, LoadingDialogMode dialog, int mask) {
         if ((mask & 1) != 0) {
             adView = null;
         }

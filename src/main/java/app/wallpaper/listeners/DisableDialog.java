@@ -1,6 +1,6 @@
 package app.wallpaper.listeners;
 
-public final class DisableDialog extends lb.G_2 {
+public final class DisableDialog extends LoadingDialogMode {
     /**
      * Singleton marker; equality is by type, so every instance equals DISABLE.
      */

@@ -1,6 +1,6 @@
 package app.wallpaper.listeners;
 
-public final class UseDefaultDialog extends lb.G_2 {
+public final class UseDefaultDialog extends LoadingDialogMode {
     /**
      * Singleton marker used as the default dialog in AdRequestConfig; every instance compares
      * equal.
