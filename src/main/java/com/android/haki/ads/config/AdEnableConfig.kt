@@ -3,7 +3,6 @@ package com.android.haki.ads.config
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b1.ConfigCreator
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -4,7 +4,6 @@ import app.ads.AppContextHolder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b1.ConfigCreator
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
 

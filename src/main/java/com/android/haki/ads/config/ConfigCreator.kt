@@ -1,4 +1,4 @@
-package b1
+package com.android.haki.ads.config
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import com.android.haki.ads.config.PlacementConfig
 import com.android.haki.ads.config.PlacementPrimaryConfig
 
 /**
- * The Parcelable creators of the ad config models, under the name R8 gave the merged class:
+ * The Parcelable creators of the ad config models, in one class:
  * kind 22 reads an AdEnableConfig, 23 a PlacementConfig, 24 a PlacementPrimaryConfig, in the
  * order their writeToParcel writes.
  */
