@@ -1,7 +1,5 @@
 package com.android.haki.ads.base
 
-import M2.Refreshable
-import a2.ViewRefresher
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
