@@ -1,7 +1,7 @@
 package config
 
 import android.content.Context
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 import haki.config.HakiConfig
 
 /**
@@ -11,7 +11,7 @@ import haki.config.HakiConfig
 object AppPrefs {
     /** Keeps the application context for HakiConfig where no screen has started (the worker's process). */
     fun init(context: Context) {
-        if (c_2.b == null) c_2.b = context.applicationContext
+        if (AppStatics.context == null) AppStatics.context = context.applicationContext
     }
 
     val appUpdateContent: String get() = HakiConfig.haki_app_update_content

@@ -24,7 +24,6 @@ import app.wallpaper.listeners.NativeAd2
 import app.wallpaper.listeners.Rewarded
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
-import com.bumptech.glide.c_2
 import haki.config.AdDefaults
 import timber.log.Timber
 
@@ -226,6 +225,6 @@ abstract class AdsApplication : Application() {
         super.onCreate()
         // Stores the application context, not the Application itself, before any other startup
         // code can read it.
-        c_2.b = applicationContext
+        AppStatics.context = applicationContext
     }
 }

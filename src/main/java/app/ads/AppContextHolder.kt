@@ -11,7 +11,6 @@ import app.wallpaper.listeners.AdRequestConfig
 import app.wallpaper.listeners.AdSession
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
-import com.bumptech.glide.c_2
 import haki.config.AdDefaults
 
 /**
@@ -20,7 +19,7 @@ import haki.config.AdDefaults
  */
 object AppContextHolder {
     @JvmStatic
-    fun getAppContext(): AdsApplication = c_2.b as? AdsApplication ?: throw IllegalStateException("Haki has not been initialized.")
+    fun getAppContext(): AdsApplication = AppStatics.context as? AdsApplication ?: throw IllegalStateException("Haki has not been initialized.")
 
     @JvmStatic
     fun getAdsApplication(): AdsApplication = getAppContext()

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 import com.google.firebase.analytics.FirebaseAnalytics
 import timber.log.Timber
 
@@ -31,6 +31,6 @@ object HakiLog {
     @JvmStatic
     fun logEvent(name: String, unused: Any?, params: Bundle) {
         Timber.tag("HakiEvent").i("$name $params")
-        c_2.b?.let { FirebaseAnalytics.getInstance(it).logEvent(name, params) }
+        AppStatics.context?.let { FirebaseAnalytics.getInstance(it).logEvent(name, params) }
     }
 }

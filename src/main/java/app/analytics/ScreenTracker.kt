@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ object ScreenTracker {
     @JvmStatic
     fun logScreenView(name: String) {
         Timber.tag("ScreenTracker").d("screen_view $name")
-        val context = c_2.b ?: return
+        val context = AppStatics.context ?: return
         FirebaseAnalytics.getInstance(context).logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, name) }

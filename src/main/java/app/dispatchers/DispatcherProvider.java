@@ -41,24 +41,24 @@ public final class DispatcherProvider implements ComponentFactory {
             case 0: {
                 Object executor = container.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
                 NullChecks.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return com.bumptech.glide.c_2.t((Executor) executor);
+                return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
             }
             case 1: {
                 Object executor = container.get(new QualifiedType(LightweightQualifier.class, Executor.class));
                 NullChecks.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return com.bumptech.glide.c_2.t((Executor) executor);
+                return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
             }
             case 2: {
                 Object executor = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
                 NullChecks.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return com.bumptech.glide.c_2.t((Executor) executor);
+                return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
             }
             // Every kind not 0, 1 or 2 lands here, so a new kind needs its own case above or it
             // silently gets the UI-thread executor.
             default: {
                 Object executor = container.get(new QualifiedType(UiThreadQualifier.class, Executor.class));
                 NullChecks.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return com.bumptech.glide.c_2.t((Executor) executor);
+                return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import app.analytics.Logger
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -41,7 +41,7 @@ object RemoteConfigStore {
     }
 
     private fun createConfigStore(): SharedPreferences =
-        (appContext ?: c_2.b)!!.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
+        (appContext ?: AppStatics.context)!!.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
 
     init {
         val remoteConfig = FirebaseRemoteConfig.getInstance()

@@ -10,7 +10,7 @@ import app.remoteconfig.StringPref
 import com.wp3.R
 import com.android.haki.ads.config.AdEnableConfig
 import com.android.haki.ads.config.PlacementPrimaryConfig
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 import java.io.BufferedReader
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -100,7 +100,7 @@ object HakiConfig {
     }
 
     fun getInitializedContext(): AdsApplication {
-        return c_2.b as? AdsApplication
+        return AppStatics.context as? AdsApplication
             ?: throw IllegalStateException("Haki has not been initialized.")
     }
 }

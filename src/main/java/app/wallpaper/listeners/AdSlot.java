@@ -15,7 +15,7 @@ public final class AdSlot {
     public volatile AdSession session;
     public final long timeoutMillis;
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
-    public final kotlinx.coroutines.CoroutineScope scope = com.bumptech.glide.c_2.a();
+    public final kotlinx.coroutines.CoroutineScope scope = app.ads.AppStatics.newScope();
     /** Completed with the load result by ModelVisitor. */
     public final CompletableDeferred<AdSession> sessionDeferred = CompletableDeferredKt.CompletableDeferred(null);
     public final AdSlotPool loader;

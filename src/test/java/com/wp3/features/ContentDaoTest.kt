@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.WallpaperPreferences
 import app.di2.AppComponent
 import app.di2.ConcurrencyLimits
-import com.bumptech.glide.c_2
+import app.ads.AppStatics
 import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
@@ -45,7 +45,7 @@ class ContentDaoTest {
         val port = URI(ConcurrencyLimits.cpuLimit.value as String).port
         server = ContentServer(port, ContentServer.DEFAULT_KEY).also { it.start() }
         val context = ApplicationProvider.getApplicationContext<Context>()
-        c_2.b = context // as HakiInitializer does at start
+        AppStatics.context = context // as HakiInitializer does at start
         graph = AppComponent(ApplicationContextModule(context))
         dao = AppComponent.createWallpaperDao(graph)
         WallpaperPreferences.favoriteWallpapers = emptySet()

@@ -68,7 +68,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             /* ── Thành phần lõi ──────────────────────────────────── */
             FirebaseApp.initializeApp(context)
             AnalyticsSessionListener().plantRemoteTree()
-            com.bumptech.glide.c_2.b = context.applicationContext
+            app.ads.AppStatics.context = context.applicationContext
             // The context must be the Application itself; any other non-null context throws
             // ClassCastException at this cast.
             HakiUncaughtExceptionHandler.initialize(context as Application?)

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads;
 
 import android.content.Context;
 
@@ -8,16 +8,16 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The app's own holder that R8 moved into Glide's package (not a Glide class): the application
- * Context that HakiInitializer sets, and the scope ad slots load in.
+ * The app's own static holder: the application Context that HakiInitializer sets, and the scope
+ * ad slots load in.
  */
-public final class c_2 {
-    public static Context b;
+public final class AppStatics {
+    public static Context context;
 
-    private c_2() {
+    private AppStatics() {
     }
 
-    public static CoroutineScope a() {
+    public static CoroutineScope newScope() {
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 }
