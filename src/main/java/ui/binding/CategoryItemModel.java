@@ -73,7 +73,7 @@ public final class CategoryItemModel extends ViewItem {
     @Override
     public final int hashCode() {
         // Mixes exactly the fields that equals compares, so equal items always hash alike.
-        return this.onClick.hashCode() + com.google.android.gms.internal.ads.d_2.z(this.loopCount, com.google.android.gms.internal.ads.d_2.f(this.isSelected, com.google.android.gms.internal.ads.d_2.z(this.imageResId, this.type.hashCode() * 31, 31), 31), 31);
+        return this.onClick.hashCode() + (((this.type.hashCode() * 31 + this.imageResId) * 31 + Boolean.hashCode(this.isSelected)) * 31 + this.loopCount) * 31;
     }
 
     @Override
