@@ -61,7 +61,7 @@ public final class WallpaperSelectionJob extends kotlin.coroutines.jvm.internal.
                 kotlin.collections.SetsKt.plus(downloadPreferences.getDownloadedWallpapers(), String.valueOf(wallpaper.getId())));
         // Counts every selection, including repeats of the same wallpaper.
         downloadPreferences.setPref_applyCount(downloadPreferences.getPref_applyCount() + 1L);
-        // Unlike the loaders, the insert is launched in the scope that h0_2.f gives for the view
+        // Unlike the loaders, the insert is launched in the scope of the view
         // model, not in the caller's scope.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> InsertWallpaperCoroutineKt.insertWallpaperCoroutine(wallpaper, viewModel, continuation));
         // Posted right after launching, before any of the launched jobs complete. isCurrentItem
