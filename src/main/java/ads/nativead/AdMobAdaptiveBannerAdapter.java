@@ -11,6 +11,7 @@ import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.wp3.R;
 
 public final class AdMobAdaptiveBannerAdapter extends AdMobBanner implements BannerAdaptive {
     public AdMobAdaptiveBannerAdapter(String str) {
@@ -20,7 +21,7 @@ public final class AdMobAdaptiveBannerAdapter extends AdMobBanner implements Ban
     @Override
     public final AdSize getAdSize(Context context, AdRequestConfig adRequestConfig) {
         Intrinsics.checkNotNull(adRequestConfig, "request");
-        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(AdSizeUtils.resolveSize(context, adRequestConfig.adView), (int) context.getResources().getDimension(2131165278));
+        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(AdSizeUtils.resolveSize(context, adRequestConfig.adView), (int) context.getResources().getDimension(R.dimen.ad_banner_max_height));
         // Throws if the SDK returns no size.
         Intrinsics.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(...)");
         return inlineAdaptiveBannerAdSize;

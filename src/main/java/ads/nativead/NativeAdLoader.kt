@@ -52,13 +52,13 @@ class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
         val adView = adSession.request?.adView
         // Falls back to the default native layout when the request names no ad view.
         val inflate = LayoutInflater.from(activity).inflate(
-            if (adView != null) adView.nativeLayout else 2131558516,
+            if (adView != null) adView.nativeLayout else com.wp3.R.layout.android_haki_ad_view_native_default,
             null
         ) as NativeAdView
-        val nativeTitle = inflate.findViewById<NativeTitle?>(2131362193)
+        val nativeTitle = inflate.findViewById<NativeTitle?>(com.wp3.R.id.haki_ad_native_title)
         nativeTitle?.setText(nativeAd.getHeadline())
         inflate.setHeadlineView(nativeTitle)
-        val nativeBody = inflate.findViewById<NativeBody?>(2131362186)
+        val nativeBody = inflate.findViewById<NativeBody?>(com.wp3.R.id.haki_ad_native_body)
         if (nativeBody != null) {
             // Visibility values 0 and 4 are View.VISIBLE and View.INVISIBLE, so an empty body
             // keeps its space in the layout.
@@ -68,7 +68,7 @@ class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
             nativeBody.setText(nativeAd.getBody())
         }
         inflate.setBodyView(nativeBody)
-        val nativeButton = inflate.findViewById<NativeButton?>(2131362187)
+        val nativeButton = inflate.findViewById<NativeButton?>(com.wp3.R.id.haki_ad_native_call_to_action)
             ?: throw Exception("R.id.ad_call_to_action not found")
         if (nativeAd.getCallToAction() == null) {
             nativeButton.setVisibility(4)
@@ -77,20 +77,20 @@ class NativeAdLoader(adUnitId: String) : BaseNativeAd(adUnitId), NativeAd2 {
             nativeButton.setText(nativeAd.getCallToAction())
         }
         inflate.setCallToActionView(nativeButton)
-        val imageView = inflate.findViewById<NativeIcon?>(2131362190)
+        val imageView = inflate.findViewById<NativeIcon?>(com.wp3.R.id.haki_ad_native_icon)
         if (imageView != null) {
             if (nativeAd.getIcon() == null) {
                 // Without an ad icon, a bundled drawable is loaded instead so the slot is never
                 // empty.
                 Glide.with(activity.getApplicationContext())
-                    .load(2131231193)
+                    .load(com.wp3.R.drawable.ic_native_ad_placeholder)
                     .into(imageView)
             } else {
                 imageView.setImageDrawable(nativeAd.getIcon()?.getDrawable())
             }
         }
         inflate.setIconView(imageView)
-        var nativeMedia = inflate.findViewById<NativeMedia?>(2131362191)
+        var nativeMedia = inflate.findViewById<NativeMedia?>(com.wp3.R.id.haki_ad_native_media)
         if (nativeMedia != null) {
             val mediaContent = nativeAd.getMediaContent()
             if (mediaContent != null) {

@@ -1,9 +1,11 @@
 package app.ads;
 
+import com.wp3.R;
+
 /**
  * Holds attribute id arrays kept in fixed order; positions matter to styled-attribute lookups.
  */
 public abstract class ResourceIds {
-   public static final int[] colorAttrs = new int[]{2130969675, 2130969676, 2130969677, 2130969678, 2130969679};
-   public static final int[] styleAttrs = new int[]{2130969161, 2130969162, 2130969163, 2130969164, 2130969165, 2130969166, 2130969167, 2130969168, 2130969169, 2130969170, 2130969171, 2130969172, 2130969173, 2130969174, 2130969175};
+   public static final int[] colorAttrs = new int[]{R.attr.hakiColor1, R.attr.hakiColor2, R.attr.hakiColor3, R.attr.hakiColor4, R.attr.hakiColor5};
+   public static final int[] styleAttrs = new int[]{R.attr.adType, R.attr.enable, R.attr.frequency, R.attr.nativeBodyColor, R.attr.nativeButtonBackground, R.attr.nativeButtonBackgroundColor, R.attr.nativeButtonTextColor, R.attr.nativeCardBackgroundColor, R.attr.nativeCardBorderColor, R.attr.nativeCardRadius, R.attr.nativeLayout, R.attr.nativeTitleColor, R.attr.network, R.attr.placementId, R.attr.unitId};
 }

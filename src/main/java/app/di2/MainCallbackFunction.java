@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import com.wp3.R;
 
 /**
  * 0 and the default case navigate to fixed destinations, while 1 passes the chosen filter to the
@@ -37,7 +38,7 @@ public final class MainCallbackFunction implements Function1 {
                 MainActivity this_ = activity;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this_.getNavController().navigate(2131362344, null, null);
+                this_.getNavController().navigate(R.id.menuFragment, null, null);
                 break;
             }
             case 1: {
@@ -57,7 +58,7 @@ public final class MainCallbackFunction implements Function1 {
                 MainActivity this_ = activity;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this_.getNavController().navigate(2131362504, null, null);
+                this_.getNavController().navigate(R.id.searchFragment, null, null);
             }
         }
         // Always returns the unit value whatever the action.

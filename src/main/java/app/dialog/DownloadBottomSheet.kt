@@ -7,6 +7,7 @@ import app.ui.base.ViewBindingDialog
 import app.util.setClickAction
 import com.android.haki.ads.base.HakiAdView
 import com.wp3.databinding.BottomSheetDownloadBinding
+import com.wp3.R
 
 class DownloadBottomSheet(val downloadCallback: (Int) -> Unit = {}) :
     ViewBindingDialog<BottomSheetDownloadBinding>() {
@@ -18,7 +19,7 @@ class DownloadBottomSheet(val downloadCallback: (Int) -> Unit = {}) :
     }
 
     override fun getTheme(): Int {
-        return 2132083385
+        return R.style.Theme_Wallpaper_Dialog
     }
 
     // Leaves the window unchanged.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.wp3.R
 
 open class DownloadProgressDialog : BindingDialogFragment<DialogDownloadBinding>() {
     override fun getLayoutHeight(): Int? {
@@ -65,7 +66,7 @@ open class DownloadProgressDialog : BindingDialogFragment<DialogDownloadBinding>
     fun updateProgress(progress: Int) {
         val binding = getBinding()
         binding.progress.progress = progress
-        val loadingHint: String = getString(2132017384)
+        val loadingHint: String = getString(R.string.loading)
         // The hint length marks where the number begins. For example, a 7-character hint plus "
         // 42%" spans the number from 7 to 11.
         val wpLength: Int = loadingHint.length

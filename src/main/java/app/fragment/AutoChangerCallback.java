@@ -47,9 +47,9 @@ public final class AutoChangerCallback implements Function1, ActivityResultCallb
         int i2 = AutoChangerFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(autoChangerFragment, "this$0");
         Intrinsics.checkNotNullParameter(epoxyController, "<this>");
-        String string = autoChangerFragment.getString(2132017346);
+        String string = autoChangerFragment.getString(R.string.header_auto_changer);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        epoxyController.add(new SearchResultTitleItem(string, Integer.valueOf(2131231168)));
+        epoxyController.add(new SearchResultTitleItem(string, Integer.valueOf(R.drawable.ic_section_header)));
         break;
       case 3:
         // The live wallpaper picker has returned: the live changer is scheduled.
@@ -68,13 +68,13 @@ public final class AutoChangerCallback implements Function1, ActivityResultCallb
             }
             MainActivity mainActivity = autoChangerFragment.getMainActivity();
             if (mainActivity != null) {
-              MainActivity.showMessage(mainActivity, 2132017578, 2);
+              MainActivity.showMessage(mainActivity, R.string.success_auto_changer, 2);
             }
           }
         } catch (Exception e) {
           MainActivity mainActivity2 = autoChangerFragment.getMainActivity();
           if (mainActivity2 != null) {
-            MainActivity.showMessage(mainActivity2, 2132017574, 2);
+            MainActivity.showMessage(mainActivity2, R.string.something_went_wrong, 2);
             break;
           }
         }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.wp3.R;
 
 /**
  * Takes a Boolean argument. True shows an interstitial ad and then runs AutoChangerCallback's
@@ -66,7 +67,7 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
     } else {
       MainActivity mainActivity = fragment.getMainActivity();
       if (mainActivity != null) {
-        MainActivity.showMessage(mainActivity, 2132017574, 2);
+        MainActivity.showMessage(mainActivity, R.string.something_went_wrong, 2);
       }
       AutoChangerViewModel viewModel = fragment.getViewModel();
       MutableStateFlow mutableLanguageState;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.dialog.HomeBottomSheet;
 import ui.binding.HomeItemEvent;
+import com.wp3.R;
 
 /**
  * One callback class serves three home actions; mode picks which, and every branch returns the
@@ -51,7 +52,7 @@ public final class HomeEventHandler implements Function1 {
                             MainActivity activity = homeWallpaperFragment.getMainActivity();
                             if (activity != null) activity.showSearch();
                         } else if (navController != null) {
-                            navController.navigate(it == HomeItemEvent.DOUBLE_WALLPAPER ? 2131362058 : 2131361924, null, null);
+                            navController.navigate(it == HomeItemEvent.DOUBLE_WALLPAPER ? R.id.doubleWallpaperFragment : R.id.autoChangerFragment, null, null);
                         }
                         return Unit.INSTANCE; }); return Unit.INSTANCE; }); // new DeferredAdAction(6, it, homeWallpaperFragment)
                 }
@@ -68,7 +69,7 @@ public final class HomeEventHandler implements Function1 {
                         if (navController != null) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("category", category);
-                            navController.navigate(2131361974, bundle, new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                            navController.navigate(R.id.categoryWallpaperFragment, bundle, new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
                         }
                         return Unit.INSTANCE; }); return Unit.INSTANCE; }); // new DeferredAdAction(8, homeWallpaperFragment, category)
                 }

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.wp3.R;
 
 /**
  * Attaches a handler to the recycler view that pairs the fragment with the UI state captured when
@@ -88,9 +89,9 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
             // The three slides (CategoryNavigator.buildNavigationItems(0, ...)), in the saved banner order when there is one.
             HomeEventHandler slideClick = new HomeEventHandler(fragment, 0);
             List<CategoryItemModel> slides = new ArrayList<>(Arrays.asList(
-                    new CategoryItemModel(HomeItemEvent.DOUBLE_WALLPAPER, 2131230922, 0, new CallbackAdapter(3, slideClick)),
-                    new CategoryItemModel(HomeItemEvent.AUTOCHANGER_WALLPAPER, 2131230914, 0, new CallbackAdapter(4, slideClick)),
-                    new CategoryItemModel(HomeItemEvent.CLOCK_WALLPAPER, 2131230917, 0, new CallbackAdapter(5, slideClick))));
+                    new CategoryItemModel(HomeItemEvent.DOUBLE_WALLPAPER, R.drawable.banner_double_wallpaper, 0, new CallbackAdapter(3, slideClick)),
+                    new CategoryItemModel(HomeItemEvent.AUTOCHANGER_WALLPAPER, R.drawable.banner_auto_changer, 0, new CallbackAdapter(4, slideClick)),
+                    new CategoryItemModel(HomeItemEvent.CLOCK_WALLPAPER, R.drawable.banner_clock, 0, new CallbackAdapter(5, slideClick))));
             HomeSortData sort = WallpaperPreferences.INSTANCE.getHomeSortPref();
             if (!sort.getBanner().isEmpty()) slides.sort(new IndexComparator(sort.getBanner(), 0));
             CarouselModel_ banner = new CarouselModel_();
@@ -110,7 +111,7 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
                         if (navController != null) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("tag", clicked);
-                            navController.navigate(2131362504, bundle, null);
+                            navController.navigate(R.id.searchFragment, bundle, null);
                         }
                         return Unit.INSTANCE;
                     });
@@ -123,7 +124,7 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
             hashtagCarousel.models(hashtags);
             controller.add(hashtagCarousel);
             Context context = epoxyRecyclerView.getContext();
-            controller.add(new SearchResultTitleItem(context != null ? context.getString(2132017238) : "", 2131231168).id("categoriesTitle"));
+            controller.add(new SearchResultTitleItem(context != null ? context.getString(R.string.categories) : "", R.drawable.ic_section_header).id("categoriesTitle"));
             // Categories named in the saved order go after the others, in that order; six placeholders while none are loaded.
             List<Long> order = sort.getCategory();
             List<Category> categories = new ArrayList<>();
@@ -139,7 +140,7 @@ public final class RecyclerStateCoroutine extends SuspendLambda implements Funct
             categoryCarousel.id("categories");
             categoryCarousel.models(categoryItems);
             controller.add(categoryCarousel);
-            controller.add(new SearchResultTitleItem(context != null ? context.getString(2132017584) : "", 2131231169).id("trendingTitle"));
+            controller.add(new SearchResultTitleItem(context != null ? context.getString(R.string.trending) : "", R.drawable.ic_section_trending).id("trendingTitle"));
             if (!state.wallpapers.isEmpty()) {
                 // The ids pinned in pref_wallpaperTrendingId go last, in their saved order.
                 List<Long> pinnedIds = new ArrayList<>();

@@ -5,6 +5,7 @@ import com.wp3.features.categories.Category
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.introduce_wallpaper.IntroduceWallpaperFragment
 import com.wp3.screens.preview.PreviewWallpaperListFragment
+import com.wp3.R
 
 /**
  * The discover rows' clicks (WallpaperActionHandler 16 and 17 written here): kind 0 opens a
@@ -17,7 +18,7 @@ class IntroduceCallback(private val fragment: IntroduceWallpaperFragment, privat
                 val wallpaper = value as Wallpaper
                 fragment.getNavigator()?.navigate(wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper), null)
             }
-            else -> fragment.getNavigator()?.navigate(2131361974, Bundle().apply { putSerializable("category", value as Category) }, null)
+            else -> fragment.getNavigator()?.navigate(R.id.categoryWallpaperFragment, Bundle().apply { putSerializable("category", value as Category) }, null)
         }
         // Set even when there is no nav controller and nothing opened.
         fragment.pendingNavigation = true

@@ -21,6 +21,7 @@ import com.wp3.utils.LanguageUtils;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
+import com.wp3.R;
 
 /**
  * One callback type serves four actions chosen by kind. Kinds 0 and 1 receive an AdSession and
@@ -73,7 +74,7 @@ public final class LanguageClickCallback implements Function1 {
                 if (fragment.isFirstLaunch()) {
                     NavController navController = fragment.findNavController();
                     if (navController != null) {
-                        navController.navigate(2131362418, null, new NavOptions(false, false, 2131362280, true, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.onboardingFragment, null, new NavOptions(false, false, R.id.languageFragment, true, false, -1, -1, -1, -1));
                     }
                 } else {
                     NavController navController = fragment.findNavController();

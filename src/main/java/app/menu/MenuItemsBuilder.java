@@ -22,6 +22,7 @@ import filters.ViewHolderState;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.wp3.R;
 
 /**
  * Handles two kinds of call, chosen by index. Index 0 receives the model builder and adds the nine
@@ -55,70 +56,70 @@ public final class MenuItemsBuilder implements Function1 {
                 String homeTitle;
                 // A missing context gives an empty title instead of skipping the row. The menu
                 // therefore always gets all nine rows in the same order.
-                if (context == null || (homeTitle = context.getString(2132017369)) == null) {
+                if (context == null || (homeTitle = context.getString(R.string.home)) == null) {
                     homeTitle = "";
                 }
                 // The MenuClickAction index must equal this row's position, 0 to 8. That class
                 // maps each position to its event name and action.
-                MenuItem menuItem = new MenuItem("home", homeTitle, 2131231173, new MenuClickAction(menuFragment, 0));
+                MenuItem menuItem = new MenuItem("home", homeTitle, R.drawable.ic_menu_home, new MenuClickAction(menuFragment, 0));
                 modelBuilder.add(menuItem);
                 Context context2 = menuFragment.getContext();
                 String autoChangerTitle;
-                if (context2 == null || (autoChangerTitle = context2.getString(2132017221)) == null) {
+                if (context2 == null || (autoChangerTitle = context2.getString(R.string.auto_changer)) == null) {
                     autoChangerTitle = "";
                 }
-                MenuItem menuItem2 = new MenuItem("autochanger wallpaper", autoChangerTitle, 2131231151, new MenuClickAction(menuFragment, 1));
+                MenuItem menuItem2 = new MenuItem("autochanger wallpaper", autoChangerTitle, R.drawable.ic_menu_auto_changer, new MenuClickAction(menuFragment, 1));
                 modelBuilder.add(menuItem2);
                 Context context3 = menuFragment.getContext();
                 String clockTitle;
-                if (context3 == null || (clockTitle = context3.getString(2132017247)) == null) {
+                if (context3 == null || (clockTitle = context3.getString(R.string.clock)) == null) {
                     clockTitle = "";
                 }
-                MenuItem menuItem3 = new MenuItem("clock", clockTitle, 2131231157, new MenuClickAction(menuFragment, 2));
+                MenuItem menuItem3 = new MenuItem("clock", clockTitle, R.drawable.ic_menu_clock, new MenuClickAction(menuFragment, 2));
                 modelBuilder.add(menuItem3);
                 Context context4 = menuFragment.getContext();
                 String favoritesTitle;
-                if (context4 == null || (favoritesTitle = context4.getString(2132017493)) == null) {
+                if (context4 == null || (favoritesTitle = context4.getString(R.string.my_favorites)) == null) {
                     favoritesTitle = "";
                 }
-                MenuItem menuItem4 = new MenuItem("my favorites", favoritesTitle, 2131231163, new MenuClickAction(menuFragment, 3));
+                MenuItem menuItem4 = new MenuItem("my favorites", favoritesTitle, R.drawable.ic_menu_favorite, new MenuClickAction(menuFragment, 3));
                 modelBuilder.add(menuItem4);
                 Context context5 = menuFragment.getContext();
                 String downloadsTitle;
-                if (context5 == null || (downloadsTitle = context5.getString(2132017492)) == null) {
+                if (context5 == null || (downloadsTitle = context5.getString(R.string.my_download)) == null) {
                     downloadsTitle = "";
                 }
-                MenuItem menuItem5 = new MenuItem("my download", downloadsTitle, 2131231161, new MenuClickAction(menuFragment, 4));
+                MenuItem menuItem5 = new MenuItem("my download", downloadsTitle, R.drawable.ic_menu_download, new MenuClickAction(menuFragment, 4));
                 modelBuilder.add(menuItem5);
                 Context context6 = menuFragment.getContext();
                 String languageTitle;
-                if (context6 == null || (languageTitle = context6.getString(2132017381)) == null) {
+                if (context6 == null || (languageTitle = context6.getString(R.string.language)) == null) {
                     languageTitle = "";
                 }
-                MenuItem menuItem6 = new MenuItem("language", languageTitle, 2131231184, new MenuClickAction(menuFragment, 5));
+                MenuItem menuItem6 = new MenuItem("language", languageTitle, R.drawable.ic_menu_translate, new MenuClickAction(menuFragment, 5));
                 modelBuilder.add(menuItem6);
                 Context context7 = menuFragment.getContext();
                 String rateTitle;
-                if (context7 == null || (rateTitle = context7.getString(2132017546)) == null) {
+                if (context7 == null || (rateTitle = context7.getString(R.string.rate_us)) == null) {
                     rateTitle = "";
                 }
-                MenuItem menuItem7 = new MenuItem("rate us", rateTitle, 2131231178, new MenuClickAction(menuFragment, 6));
+                MenuItem menuItem7 = new MenuItem("rate us", rateTitle, R.drawable.ic_menu_rate, new MenuClickAction(menuFragment, 6));
                 modelBuilder.add(menuItem7);
                 Context context8 = menuFragment.getContext();
                 String policyTitle;
-                if (context8 == null || (policyTitle = context8.getString(2132017539)) == null) {
+                if (context8 == null || (policyTitle = context8.getString(R.string.privacy_policy)) == null) {
                     policyTitle = "";
                 }
-                MenuItem menuItem8 = new MenuItem("privacy policy", policyTitle, 2131231176, new MenuClickAction(menuFragment, 7));
+                MenuItem menuItem8 = new MenuItem("privacy policy", policyTitle, R.drawable.ic_menu_policy, new MenuClickAction(menuFragment, 7));
                 modelBuilder.add(menuItem8);
                 Context context9 = menuFragment.getContext();
                 String shareTitle;
                 // This is the same empty-title fallback with the test reversed: string starts as
                 // "" and is replaced only when a title is found.
-                if (context9 != null && (shareTitle = context9.getString(2132017568)) != null) {
+                if (context9 != null && (shareTitle = context9.getString(R.string.share)) != null) {
                     string = shareTitle;
                 }
-                MenuItem menuItem9 = new MenuItem("share", string, 2131231180, new MenuClickAction(menuFragment, 8));
+                MenuItem menuItem9 = new MenuItem("share", string, R.drawable.ic_menu_share, new MenuClickAction(menuFragment, 8));
                 modelBuilder.add(menuItem9);
                 return coroutineUnit;
             case 1:
@@ -162,7 +163,7 @@ public final class MenuItemsBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter(session4, "it");
                 NavController controller2 = menuFragment.getNavigator();
                 if (controller2 != null) {
-                    controller2.navigate(2131362203, null, null);
+                    controller2.navigate(R.id.homeFragment, null, null);
                 }
                 return coroutineUnit;
             case 5:
@@ -185,7 +186,7 @@ public final class MenuItemsBuilder implements Function1 {
                     // link ending in this app's package name. For a package "a.b", the text ends
                     // in "?id=a.b".
                     StringBuilder sb = new StringBuilder();
-                    sb.append(context10.getString(2132017569));
+                    sb.append(context10.getString(R.string.share_app_message));
                     sb.append("\nhttps://play.google.com/store/apps/details?id=");
                     // Creating the intent between the appends has no effect on the text, because
                     // string2 is built before any extra is set.
@@ -193,10 +194,10 @@ public final class MenuItemsBuilder implements Function1 {
                     sb.append(context10.getPackageName());
                     String string2 = sb.toString();
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", context10.getString(2132017199));
+                    intent.putExtra("android.intent.extra.SUBJECT", context10.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT", string2);
                     // The chooser lets the user pick the target app, with a localized title.
-                    ContextCompat.startActivity(context10, Intent.createChooser(intent, context10.getString(2132017245)), null);
+                    ContextCompat.startActivity(context10, Intent.createChooser(intent, context10.getString(R.string.choose_app_to_share)), null);
                 }
                 return coroutineUnit;
             case 7:
@@ -206,7 +207,7 @@ public final class MenuItemsBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter(session7, "it");
                 NavController controller4 = menuFragment.getNavigator();
                 if (controller4 != null) {
-                    controller4.navigate(2131362280, null, null);
+                    controller4.navigate(R.id.languageFragment, null, null);
                 }
                 return coroutineUnit;
             // The default branch catches index 8, which the auto-changer row uses, and also any
@@ -218,7 +219,7 @@ public final class MenuItemsBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter(session8, "it");
                 NavController controller5 = menuFragment.getNavigator();
                 if (controller5 != null) {
-                    controller5.navigate(2131361924, null, null);
+                    controller5.navigate(R.id.autoChangerFragment, null, null);
                 }
                 return coroutineUnit;
         }

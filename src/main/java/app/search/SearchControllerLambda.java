@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import titles.SearchResultTitleItem;
 
 import app.ads.AppContextHolder;
+import com.wp3.R;
 
 // The index selects which of the search screen's callbacks this instance runs.
 public final class SearchControllerLambda implements Function1<Object, Unit> {
@@ -96,18 +97,18 @@ public final class SearchControllerLambda implements Function1<Object, Unit> {
                 // context it becomes an empty string.
                 if (searchFragment.getViewModel().isEmptyQuery()) {
                     Context context = searchFragment.getContext();
-                    valueOf = context != null ? context.getString(2132017579) : null;
+                    valueOf = context != null ? context.getString(R.string.suggestion) : null;
                     if (valueOf == null) {
                         valueOf = "";
                     }
                 } else {
                     Context context2 = searchFragment.getContext();
-                    valueOf = context2 != null ? context2.getString(2132017558) : null;
+                    valueOf = context2 != null ? context2.getString(R.string.search_result) : null;
                     if (valueOf == null) {
                         valueOf = "";
                     }
                 }
-                SearchResultTitleItem searchResultTitleItem = new SearchResultTitleItem((String) valueOf, Integer.valueOf(2131231168));
+                SearchResultTitleItem searchResultTitleItem = new SearchResultTitleItem((String) valueOf, Integer.valueOf(R.drawable.ic_section_header));
                 searchResultTitleItem.id("search result title");
                 epoxyController.add(searchResultTitleItem);
                 return coroutineUnit;

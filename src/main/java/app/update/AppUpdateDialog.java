@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
+import com.wp3.R;
 
 public final class AppUpdateDialog extends Dialog {
     public static final int UNSET = 0;
@@ -24,7 +25,7 @@ public final class AppUpdateDialog extends Dialog {
     public final boolean showCloseButton;
 
     public AppUpdateDialog(Activity activity, boolean showCloseButton, Function0 callback) {
-        super(activity, 2132083030);
+        super(activity, R.style.AppUpdateDialog);
         // activity must not be null; the other arguments are only stored.
         Intrinsics.checkNotNull(activity, "activity");
         this.showCloseButton = showCloseButton;
@@ -47,7 +48,7 @@ public final class AppUpdateDialog extends Dialog {
             // A transparent background lets only the inflated layout's own shape show.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        DialogBinding dialogBinding = DialogBinding.bind(LayoutInflater.from(getContext()).inflate(2131558462, null, false));
+        DialogBinding dialogBinding = DialogBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_update, null, false));
         this.binding = dialogBinding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

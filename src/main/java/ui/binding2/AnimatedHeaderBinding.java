@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.wp3.R;
 
 /**
  * Keeps the icon, title and subtitle. The animation and version text must exist but are not kept.
@@ -41,26 +42,26 @@ public final class AnimatedHeaderBinding implements ViewBinding {
   public static AnimatedHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362239;
+      id = R.id.iv_update_icon;
       ImageView iconImage = AppUtils.findChildViewById(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362310;
+      id = R.id.lottie_update;
       // The animation view is required even though nothing stores it.
       LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
       if (logoAnimation == null) {
         break missingId;
       }
 
-      id = 2131362702;
+      id = R.id.tv_update_content;
       TextView titleText = AppUtils.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362704;
+      id = R.id.tv_update_version;
       TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {
         break missingId;
@@ -68,7 +69,7 @@ public final class AnimatedHeaderBinding implements ViewBinding {
 
       // The subtitle is looked up after the version text despite its smaller ID. Lookup order, not
       // ID order, decides which missing view is reported.
-      id = 2131362700;
+      id = R.id.tv_update_go_to_store;
       TextView subtitleText = AppUtils.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.wp3.R;
 
 /**
  * Keeps the two buttons. Two image views and two text views must also exist but are not kept.
@@ -37,7 +38,7 @@ public final class DialogBinding implements ViewBinding {
   public static DialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361960;
+      id = R.id.btn_update;
       // Negative is checked before positive, so a layout missing both reports the negative
       // button's ID.
       AppCompatButton buttonNegative = AppUtils.findChildViewById(id, rootView);
@@ -45,13 +46,13 @@ public final class DialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361962;
+      id = R.id.btn_close;
       AppCompatButton buttonPositive = AppUtils.findChildViewById(id, rootView);
       if (buttonPositive == null) {
         break missingId;
       }
 
-      id = 2131362213;
+      id = R.id.iv_update_background;
       // The image views and text views are presence checks only; their absence still fails the
       // bind.
       ImageView imageView = AppUtils.findChildViewById(id, rootView);
@@ -59,20 +60,20 @@ public final class DialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362219;
+      id = R.id.iv_update_icon_dialog;
       ImageView imageView2 = AppUtils.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362658;
+      id = R.id.tv_update_dialog_title;
       AppCompatTextView textView = AppUtils.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       // This ID is also required by FormBinding, where it is read as a TextView.
-      id = 2131362699;
+      id = R.id.tv_app_version;
       AppCompatTextView textView2 = AppUtils.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;

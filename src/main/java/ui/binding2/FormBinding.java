@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.wp3.R;
 
 /**
  * Keeps only the button, input field and title. The other four views must exist but are not kept.
@@ -45,19 +46,19 @@ public final class FormBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = 2131361961;
+      id = R.id.btn_send_feedback;
       MaterialButton button = AppUtils.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.et_user_feedback;
       TextInputEditText inputField = AppUtils.findChildViewById(id, rootView);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131362224;
+      id = R.id.iv_crash_logo;
       // The logo, text field, title bar and version text are presence checks only. Removing any of
       // them from the layout makes bind throw.
       ImageView logoImage = AppUtils.findChildViewById(id, rootView);
@@ -69,25 +70,25 @@ public final class FormBinding implements ViewBinding {
       // the wrong type fails only after those three are found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131362610;
+      id = R.id.til_user_feedback;
       TextInputLayout textField = AppUtils.findChildViewById(id, rootView);
       if (textField == null) {
         break missingId;
       }
 
-      id = 2131362663;
+      id = R.id.tv_crash_title_bar;
       MaterialTextView titleBar = AppUtils.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131362667;
+      id = R.id.tv_crash_title;
       MaterialTextView titleView = AppUtils.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362699;
+      id = R.id.tv_app_version;
       TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {
         break missingId;

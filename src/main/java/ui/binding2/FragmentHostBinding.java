@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.haki.view.FullscreenFrameLayout;
+import com.wp3.R;
 
 /**
  * Binding for a FullscreenFrameLayout root that must contain a FragmentContainerView.
@@ -34,7 +35,7 @@ public final class FragmentHostBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still naming that view, for the error message.
     missingId: {
-      id = 2131362392;
+      id = R.id.update_nav_host;
       // The container is only checked for presence, not stored.
       FragmentContainerView container = AppUtils.findChildViewById(id, rootView);
       if (container == null) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.wp3.R;
 
 /**
  * Stores only the root; both children are presence checks.
@@ -31,13 +32,13 @@ public final class LottieLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The same animation ID is required by AnimatedHeaderBinding.
-      id = 2131362310;
+      id = R.id.lottie_update;
       LottieAnimationView logoAnimation = AppUtils.findChildViewById(id, rootView);
       if (logoAnimation == null) {
         break missingId;
       }
 
-      id = 2131362595;
+      id = R.id.tv_update_splash_version;
       // This version text ID differs from the ones required in FormBinding and DialogBinding.
       TextView versionText = AppUtils.findChildViewById(id, rootView);
       if (versionText == null) {

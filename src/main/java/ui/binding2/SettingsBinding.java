@@ -14,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.wp3.R;
 
 /**
  * Keeps only content and the toolbar. The other 27 looked-up views must all exist but are
@@ -43,14 +44,14 @@ public final class SettingsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view.
     int id;
     missingId: {
-      id = 2131362034;
+      id = R.id.debug_cards_container;
       // Lookup order decides which missing view is named when several are absent.
       LinearLayout content = AppUtils.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362092;
+      id = R.id.et_debug_value;
       TextInputEditText contentTextView = AppUtils.findChildViewById(id, rootView);
       if (contentTextView == null) {
         break missingId;
@@ -60,20 +61,20 @@ public final class SettingsBinding implements ViewBinding {
       // the edit text are found.
       CoordinatorLayout layout = (CoordinatorLayout) rootView;
 
-      id = 2131362571;
+      id = R.id.switch_debug_update_list;
       // The switch and the input layout are presence checks only.
       SwitchMaterial updateListSwitch = AppUtils.findChildViewById(id, rootView);
       if (updateListSwitch == null) {
         break missingId;
       }
 
-      id = 2131362609;
+      id = R.id.til_debug_value;
       TextInputLayout inputTextLayout = AppUtils.findChildViewById(id, rootView);
       if (inputTextLayout == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.debug_toolbar;
       // The toolbar is checked after the switch and the input layout, so its ID is reported only
       // when those two are present.
       MaterialToolbar topAppBar = AppUtils.findChildViewById(id, rootView);
@@ -81,7 +82,7 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.tv_debug_info_1;
       // textView1 through textView24 are required but never read. Deleting any one from the layout
       // makes bind throw.
       TextView textView1 = AppUtils.findChildViewById(id, rootView);
@@ -89,139 +90,139 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362634;
+      id = R.id.tv_debug_info_2;
       TextView textView2 = AppUtils.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.tv_debug_info_3;
       TextView textView3 = AppUtils.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362636;
+      id = R.id.tv_debug_info_4;
       TextView textView4 = AppUtils.findChildViewById(id, rootView);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131362637;
+      id = R.id.tv_debug_info_5;
       TextView textView5 = AppUtils.findChildViewById(id, rootView);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131362638;
+      id = R.id.tv_debug_info_6;
       TextView textView6 = AppUtils.findChildViewById(id, rootView);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131362639;
+      id = R.id.tv_debug_info_7;
       TextView textView7 = AppUtils.findChildViewById(id, rootView);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = R.id.tv_debug_info_8;
       TextView textView8 = AppUtils.findChildViewById(id, rootView);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131362643;
+      id = R.id.tv_debug_info_9;
       TextView textView9 = AppUtils.findChildViewById(id, rootView);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131362644;
+      id = R.id.tv_debug_info_10;
       TextView textView10 = AppUtils.findChildViewById(id, rootView);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131362645;
+      id = R.id.tv_debug_info_11;
       TextView textView11 = AppUtils.findChildViewById(id, rootView);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131362646;
+      id = R.id.tv_debug_info_12;
       TextView textView12 = AppUtils.findChildViewById(id, rootView);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131362647;
+      id = R.id.tv_debug_info_13;
       TextView textView13 = AppUtils.findChildViewById(id, rootView);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131362648;
+      id = R.id.tv_debug_info_14;
       TextView textView14 = AppUtils.findChildViewById(id, rootView);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131362649;
+      id = R.id.tv_debug_info_15;
       TextView textView15 = AppUtils.findChildViewById(id, rootView);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = 2131362650;
+      id = R.id.tv_debug_info_16;
       TextView textView16 = AppUtils.findChildViewById(id, rootView);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = R.id.tv_debug_info_17;
       TextView textView17 = AppUtils.findChildViewById(id, rootView);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.tv_debug_info_18;
       TextView textView18 = AppUtils.findChildViewById(id, rootView);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = 2131362668;
+      id = R.id.tv_debug_info_19;
       TextView textView19 = AppUtils.findChildViewById(id, rootView);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = 2131362669;
+      id = R.id.tv_debug_info_20;
       TextView textView20 = AppUtils.findChildViewById(id, rootView);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.tv_debug_info_21;
       TextView textView21 = AppUtils.findChildViewById(id, rootView);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = 2131362673;
+      id = R.id.tv_debug_info_22;
       TextView textView22 = AppUtils.findChildViewById(id, rootView);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.tv_debug_info_23;
       TextView textView23 = AppUtils.findChildViewById(id, rootView);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = 2131362697;
+      id = R.id.tv_debug_info_24;
       TextView textView24 = AppUtils.findChildViewById(id, rootView);
       if (textView24 == null) {
         break missingId;

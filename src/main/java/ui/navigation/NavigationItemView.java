@@ -3,6 +3,7 @@ package ui.navigation;
 import android.content.Context;
 
 import com.google.android.material.navigation.NavigationBarItemView;
+import com.wp3.R;
 
 /**
  * Only supplies its layout and default margin resource ids to the base view.
@@ -10,12 +11,12 @@ import com.google.android.material.navigation.NavigationBarItemView;
 public final class NavigationItemView extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
-        return 2131165304;
+        return R.dimen.design_bottom_navigation_margin;
     }
 
     @Override
     public int getItemLayoutResId() {
-        return 2131558445;
+        return R.layout.design_bottom_navigation_item;
     }
 
     public NavigationItemView(Context context) {

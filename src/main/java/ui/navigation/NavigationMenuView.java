@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import com.wp3.R;
 
 /**
  * Places children side by side using widths computed in onMeasure and kept in childWidths.
@@ -43,10 +44,10 @@ public final class NavigationMenuView extends NavigationBarMenuView {
         setLayoutParams(layoutParams);
         Resources resources = getResources();
         // Width bounds are read once here; the fields are final.
-        this.inactiveItemMaxWidth = resources.getDimensionPixelSize(2131165301);
-        this.inactiveItemMinWidth = resources.getDimensionPixelSize(2131165302);
-        this.activeItemMaxWidth = resources.getDimensionPixelSize(2131165295);
-        this.activeItemMinWidth = resources.getDimensionPixelSize(2131165296);
+        this.inactiveItemMaxWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
+        this.inactiveItemMinWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
+        this.activeItemMaxWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
+        this.activeItemMinWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_min_width);
     }
 
     @Override

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ads.AppContextHolder;
+import com.wp3.R;
 
 /**
  * Action 0 routes the click through the activity. The copy it passes there uses action 1, which
@@ -52,7 +53,7 @@ public final class CollectionClickCallback implements Function0 {
                     if (navController != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("collection", collection);
-                        navController.navigate(2131361974, bundle, null);
+                        navController.navigate(R.id.categoryWallpaperFragment, bundle, null);
                     }
                     return Unit.INSTANCE;
                 });

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.wp3.R;
 
 /**
  * Settings row with a fixed title and a switch. checked mirrors the switch and is the state a
@@ -30,9 +31,9 @@ public final class SwitchItem implements ItemView {
     public final View createView(Context context, LinearLayout linearLayout) {
         Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is false, so the row is returned unattached and the caller adds it.
-        View inflate = LayoutInflater.from(context).inflate(2131558526, linearLayout, false);
-        TextView titleView = (TextView) inflate.findViewById(2131362661);
-        this.switchView = (SwitchCompat) inflate.findViewById(2131362570);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_settings_switch, linearLayout, false);
+        TextView titleView = (TextView) inflate.findViewById(R.id.settings_switch_title);
+        this.switchView = (SwitchCompat) inflate.findViewById(R.id.settings_switch);
         titleView.setText(this.title);
         SwitchCompat switchCompat = this.switchView;
         if (switchCompat != null) {

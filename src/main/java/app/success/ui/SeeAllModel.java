@@ -6,6 +6,7 @@ import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.wp3.R;
 
 public final class SeeAllModel extends ViewItem {
     public final Function0 onClick;
@@ -50,7 +51,7 @@ public final class SeeAllModel extends ViewItem {
 
     @Override
     public final int getDefaultLayout() {
-        return 2131558656;
+        return R.layout.view_item_success_see_all;
     }
 
     @Override

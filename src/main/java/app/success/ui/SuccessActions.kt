@@ -5,6 +5,7 @@ import androidx.navigation.NavOptions
 import app.wallpaper.listeners.AdSession
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.success.SuccessFragment
+import com.wp3.R
 
 /**
  * The success screen's step after the "see all" interstitial (kind 1, the one the app runs): the
@@ -15,8 +16,8 @@ class SuccessActions(private val fragment: SuccessFragment, val kind: Int) : (Ad
     override fun invoke(session: AdSession) {
         val category = (fragment.arguments?.getSerializable("KEY_WALLPAPER") as Wallpaper?)?.category ?: return
         fragment.getNavigator()?.navigate(
-            2131361974, bundleOf("category" to category),
-            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131362567, true).build()
+            R.id.categoryWallpaperFragment, bundleOf("category" to category),
+            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.successFragment, true).build()
         )
     }
 }

@@ -5,6 +5,7 @@ import app.ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.wp3.databinding.LayoutSuccessHeaderBinding
 import com.wp3.screens.success.SuccessFragment
+import com.wp3.R
 
 /**
  * The success header's steps: kind 0 binds the header (its Home button runs the interstitial
@@ -17,8 +18,8 @@ class SuccessHeaderCallback(private val fragment: SuccessFragment, private val k
                 AppContextHolder.handleClick("scSuccess_Home_CLICK", AdType.INTERSTITIAL, SuccessHeaderCallback(fragment, 2))
             }
             else -> fragment.getNavigator()?.navigate(
-                2131362203, null,
-                NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131362567, true).build()
+                R.id.homeFragment, null,
+                NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.successFragment, true).build()
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 
 import app.analytics.ScreenTracker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.wp3.R
 
 /**
  * The layout is inflated in onCreateDialog with a null container, so the dialog has no fragment
@@ -20,7 +21,7 @@ abstract class ViewBindingDialog<VB : ViewBinding> : BottomSheetDialogFragment()
 
     protected lateinit var binding: VB
 
-    override fun getTheme() = 2132083385
+    override fun getTheme() = R.style.Theme_Wallpaper_Dialog
 
     abstract fun createBinding(
         inflater: LayoutInflater,

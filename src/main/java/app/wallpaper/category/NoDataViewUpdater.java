@@ -26,6 +26,7 @@ import kotlin.Pair;
 import filters.ViewHolderState;
 
 import items.EmptyStateModel;
+import com.wp3.R;
 
 /**
  * Shows or clears the no-data view from a Pair of filter type and "empty" flag.
@@ -78,15 +79,15 @@ public final class NoDataViewUpdater extends SuspendLambda implements Function2<
                   LayoutNoDataMyFavoriteBinding layoutNoDataMyFavoriteBinding = LayoutNoDataMyFavoriteBinding.inflate(LayoutInflater.from(wallpaperListFragment.getContext()), fragmentWallpaperListBinding.flNoData, true);
                   // The image, title and description each pick the downloads resource or the
                   // favorites resource.
-                  layoutNoDataMyFavoriteBinding.ivNoData.setImageResource(viewHolderState == ViewHolderState.MY_DOWNLOADS ? 2131230992 : 2131230991);
+                  layoutNoDataMyFavoriteBinding.ivNoData.setImageResource(viewHolderState == ViewHolderState.MY_DOWNLOADS ? R.drawable.img_no_download : R.drawable.img_no_favorite);
                   TextView textNoDataTitle = layoutNoDataMyFavoriteBinding.tvNoDataTitle;
-                  int titleRes = viewHolderState == ViewHolderState.MY_DOWNLOADS ? 2132017505 : 2132017507;
+                  int titleRes = viewHolderState == ViewHolderState.MY_DOWNLOADS ? R.string.no_downloads_title : R.string.no_favorites_title;
                   textNoDataTitle.setText(wallpaperListFragment.getString(titleRes));
                   int descriptionRes;
                   if (viewHolderState == ViewHolderState.MY_DOWNLOADS) {
-                     descriptionRes = 2132017506;
+                     descriptionRes = R.string.no_downloads_description;
                   } else {
-                     descriptionRes = 2132017508;
+                     descriptionRes = R.string.no_favorites_description;
                   }
 
                   layoutNoDataMyFavoriteBinding.tvNoDataDescription.setText(wallpaperListFragment.getString(descriptionRes));

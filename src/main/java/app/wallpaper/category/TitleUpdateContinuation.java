@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import filters.ViewHolderState;
+import com.wp3.R;
 
 /**
  * Stores the latest SearchModel on the fragment and sets the list title from it.
@@ -88,35 +89,35 @@ public final class TitleUpdateContinuation extends SuspendLambda implements Func
                // which title appears. A ninth constant would throw NoWhenBranchMatchedException.
                switch (filterType.ordinal()) {
                   case 0: {
-                     titleRes = 2132017503;
+                     titleRes = R.string.newest;
                      break;
                   }
                   case 1: {
-                     titleRes = 2132017545;
+                     titleRes = R.string.random;
                      break;
                   }
                   case 2: {
-                     titleRes = 2132017429;
+                     titleRes = R.string.most_favorite;
                      break;
                   }
                   case 3: {
-                     titleRes = 2132017716;
+                     titleRes = R.string.vip;
                      break;
                   }
                   case 4: {
-                     titleRes = 2132017493;
+                     titleRes = R.string.my_favorites;
                      break;
                   }
                   case 5: {
-                     titleRes = 2132017492;
+                     titleRes = R.string.my_download;
                      break;
                   }
                   case 6: {
-                     titleRes = 2132017383;
+                     titleRes = R.string.live;
                      break;
                   }
                   case 7: {
-                     titleRes = 2132017584;
+                     titleRes = R.string.trending;
                      break;
                   }
                   default: {

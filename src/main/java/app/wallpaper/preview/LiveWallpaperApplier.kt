@@ -12,6 +12,7 @@ import com.tech.wallpaper.video.GLWallpaperService
 import com.wp3.MainApplication
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
+import com.wp3.R
 
 /**
  * kind: 0 opens the system live wallpaper picker, 1 runs ActionRunnable kind 3, anything else
@@ -39,7 +40,7 @@ internal class LiveWallpaperApplier(
                     // A missing ActivityManager is handled like low memory: toast, then
                     // applyRequests resets to IdleState.
                     if (manager == null) {
-                        Toast.makeText(f1, f1.getString(2132017509), 0).show()
+                        Toast.makeText(f1, f1.getString(R.string.not_support_live_wallpaper), 0).show()
                         viewModel.applyRequests.value = IdleState.INSTANCE
                         return Unit
                     }
@@ -48,7 +49,7 @@ internal class LiveWallpaperApplier(
                     // Integer division by 2^30: 3,000,000,000 bytes gives 2, so that device is
                     // refused; 3,221,225,472 gives 3 and passes.
                     if (info.totalMem / 1073741824L <= 2L) {
-                        Toast.makeText(f1, f1.getString(2132017509), 0).show()
+                        Toast.makeText(f1, f1.getString(R.string.not_support_live_wallpaper), 0).show()
                         viewModel.applyRequests.value = IdleState.INSTANCE
                         return Unit
                     }

@@ -37,7 +37,7 @@ internal class PreviewClickHandler(
                     val category: Category? = wallpaper.category
                     if (category != null) {
                         // As CategoryNavigator.navigateToCategory: the category's list (2131361974).
-                        fragment.getNavigator()?.navigate(2131361974, bundleOf("category" to category))
+                        fragment.getNavigator()?.navigate(R.id.categoryWallpaperFragment, bundleOf("category" to category))
                     }
                 }
             }
@@ -102,7 +102,7 @@ internal class PreviewClickHandler(
                 val player = fragment.player
                 player?.stop()
                 if (wallpaper.isLive) {
-                    val string = fragment.getString(2132017384)
+                    val string = fragment.getString(R.string.loading)
                     fragment.setApplyText(string)
                     val primaryUrl = wallpaper.primaryUrl
                     // A missing primaryUrl is passed as an empty string.
@@ -118,7 +118,7 @@ internal class PreviewClickHandler(
                     val n3 = fragment.player
                     n3?.prepare()
                 } else {
-                    val string = fragment.getString(2132017218)
+                    val string = fragment.getString(R.string.apply)
                     fragment.setApplyText(string)
                 }
             }

@@ -7,6 +7,7 @@ import com.android.haki.ads.base.AdType
 import com.wp3.MainActivity
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
+import com.wp3.R
 
 /**
  * kind: 0 applies, 1 shows an interstitial before zooming, anything else (2) downloads.
@@ -38,7 +39,7 @@ internal class PreviewClickListener2(
                         {
                             // The zoom screen: live (2131362745) or image (2131362744), with the wallpaper.
                             val args = Bundle().apply { putSerializable("wallpaper", wallpaper) }
-                            fragment.getNavigator()?.navigate(if (wallpaper.isLive) 2131362745 else 2131362744, args, null)
+                            fragment.getNavigator()?.navigate(if (wallpaper.isLive) R.id.liveZoomWallpaperFragment else R.id.imageZoomWallpaperFragment, args, null)
                         },
                     )
                 }
@@ -48,7 +49,7 @@ internal class PreviewClickListener2(
                 if (wallpaper.isDownloaded()) {
                     val activity = fragment.getMainActivity()
                     if (activity != null) {
-                        MainActivity.showMessage(activity, 2132017717, 2)
+                        MainActivity.showMessage(activity, R.string.wallpaper_downloaded, 2)
                     }
                 } else {
                     val activity = fragment.getMainActivity()

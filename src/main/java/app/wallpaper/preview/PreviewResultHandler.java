@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
+import com.wp3.R;
 
 /**
  * Collects DownloadUiState values for the preview list fragment: it opens, updates and dismisses
@@ -93,7 +94,7 @@ public final Object invokeSuspend(Object obj) {
             if (((SuccessState) t0).state.target == null) {
                 Object objO2 = previewWallpaperListFragment.getMainActivity();
                 if (objO2 instanceof MainActivity)
-                    MainActivity.showMessage((MainActivity) objO2, 2132017280, 2);
+                    MainActivity.showMessage((MainActivity) objO2, R.string.done, 2);
             }
         } else {
                 if (t0 instanceof ErrorState) {

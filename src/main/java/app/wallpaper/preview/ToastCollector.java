@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import com.wp3.R;
 
 /**
  * Shows one short toast with a fixed string resource each time it runs; the scope argument is
@@ -28,7 +29,7 @@ public final class ToastCollector extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // A duration of 0 is Toast.LENGTH_SHORT; the toast uses the view model's stored context,
         // not an activity.
-        Toast.makeText(this.viewModel.context, this.viewModel.context.getString(2132017717), 0).show();
+        Toast.makeText(this.viewModel.context, this.viewModel.context.getString(R.string.wallpaper_downloaded), 0).show();
         return Unit.INSTANCE;
     }
 

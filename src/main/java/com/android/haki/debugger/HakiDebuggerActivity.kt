@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import ui.binding2.SettingsBinding
 
 import app.settings.items.DefaultItems
+import com.wp3.R
 
 class HakiDebuggerActivity : AppCompatActivity() {
     companion object {
@@ -30,7 +31,7 @@ class HakiDebuggerActivity : AppCompatActivity() {
 
         // The layout is inflated with no parent and only gets layout params once setContentView
         // attaches it.
-        binding = SettingsBinding.bind(layoutInflater.inflate(2131558430, null, false))
+        binding = SettingsBinding.bind(layoutInflater.inflate(R.layout.activity_debugger, null, false))
         setContentView(binding.root)
         // Pad the root view so content stays clear of the system bars
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->

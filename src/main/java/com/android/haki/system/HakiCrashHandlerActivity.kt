@@ -16,6 +16,7 @@ import ui.binding2.FormBinding as CrashHandlerBinding
 
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
+import com.wp3.R
 
 class HakiCrashHandlerActivity : AppCompatActivity() {
     @JvmField val tag = "HakiCrashHandlerActivity"
@@ -29,14 +30,14 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fall back to a material theme when the current one lacks the required attribute
-        val attributes = theme.obtainStyledAttributes(intArrayOf(2130968870))
+        val attributes = theme.obtainStyledAttributes(intArrayOf(R.attr.colorPrimaryVariant))
         if (!attributes.hasValue(0)) {
-            setTheme(2132083320)
+            setTheme(R.style.Theme_Wallpaper)
         }
         // The typed array is recycled as soon as the check is done.
         attributes.recycle()
         enableEdgeToEdge()
-        val binding = CrashHandlerBinding.bind(layoutInflater.inflate(2131558429, null, false))
+        val binding = CrashHandlerBinding.bind(layoutInflater.inflate(R.layout.activity_crash_handler, null, false))
         val rootView = binding.root
         setContentView(rootView)
         // Pad the root view so content stays clear of the system bars

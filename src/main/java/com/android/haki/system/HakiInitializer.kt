@@ -53,6 +53,7 @@ import util.asText
 import util.isDebuggable
 
 import com.google.firebase.analytics.ParametersBuilder
+import com.wp3.R
 
 /**
  * An androidx.startup initializer with no dependencies. create delegates to initialize and returns
@@ -157,9 +158,9 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             // Notification channels exist only from API 26, so older versions skip this block.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channelName = mainApplication.getString(2132017199)
+                val channelName = mainApplication.getString(R.string.app_name)
                 val channel =
-                    NotificationChannelFactory.createChannel(mainApplication.getString(2132017239), channelName)
+                    NotificationChannelFactory.createChannel(mainApplication.getString(R.string.default_notification_channel_id), channelName)
                 // appContext was assigned just above, so the !! holds here.
                 val notificationManager = MainApplication.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(channel)

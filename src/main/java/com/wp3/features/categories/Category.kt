@@ -3,6 +3,7 @@ package com.wp3.features.categories
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import kotlinx.serialization.Serializable
+import com.wp3.R
 
 /**
  * Serializable both for kotlinx JSON and java.io so it can travel in navigation arguments; list
@@ -18,6 +19,6 @@ data class Category(
 ) : java.io.Serializable {
     fun navigate(navController: NavController) {
         // The category list destination (CategoryWallpaperFragment), as the other callers reach it.
-        navController.navigate(2131361974, bundleOf("category" to this))
+        navController.navigate(R.id.categoryWallpaperFragment, bundleOf("category" to this))
     }
 }

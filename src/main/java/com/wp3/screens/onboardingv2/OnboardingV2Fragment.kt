@@ -84,9 +84,9 @@ class OnboardingV2Fragment :
                 // interstitial, discover when its preference is on, else home, in the onboarding's place.
                 AppContextHolder.handleClick("scOnboarding_GetStart_CLICK", AdType.INTERSTITIAL) {
                     getNavigator()?.navigate(
-                        if (WallpaperPreferences.showDiscoveryPref) 2131362233 else 2131362203,
+                        if (WallpaperPreferences.showDiscoveryPref) R.id.introduceWallpaperFragment else R.id.homeFragment,
                         null,
-                        NavOptions.Builder().setPopUpTo(2131362418, true).build()
+                        NavOptions.Builder().setPopUpTo(R.id.onboardingFragment, true).build()
                     )
                 }
             }

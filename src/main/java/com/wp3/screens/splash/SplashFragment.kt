@@ -136,7 +136,7 @@ class SplashFragment : BaseScreenFragment<FragmentSplashBinding>(), ListScreen {
                 else
                     R.id.action_splashFragment_to_onboardingFragment,
                 Bundle().apply { putBoolean("isFromSplash", true) },
-                NavOptions.Builder().setPopUpTo(2131362543, true).build()
+                NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
             )
             // Set only after navigate returns without throwing.
             WallpaperPreferences.hasSeenOnboardingPref = true

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.success.ui.HiltFragmentBase
 import success.SuccessViewModel
 import app.core.WallpaperPreferences
+import com.wp3.R
 
 /**
  * Rating prompt, banner ad and success-state mirror for the screen shown after a wallpaper is
@@ -76,14 +77,14 @@ class SuccessFragment : HiltFragmentBase<FragmentSuccessBinding>() {
     fun onClick(wallpaper: Wallpaper) {
         getNavigator()?.navigate(
             wallpaper.previewPath, PreviewWallpaperListFragment.createArgs(wallpaper),
-            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131362567, true).build()
+            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.successFragment, true).build()
         )
     }
 
     companion object {
         /** Opens the success screen for the wallpaper just applied (argument "KEY_WALLPAPER"). */
         fun navigate(navController: NavController, wallpaper: Wallpaper) {
-            navController.navigate(2131362567, Bundle().apply { putSerializable("KEY_WALLPAPER", wallpaper) })
+            navController.navigate(R.id.successFragment, Bundle().apply { putSerializable("KEY_WALLPAPER", wallpaper) })
         }
     }
 }
