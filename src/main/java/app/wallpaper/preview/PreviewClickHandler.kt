@@ -13,7 +13,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment
 import com.wp3.screens.wallpaper.WallpaperListFragment
 
 /**
- * kind: 0 calls o() on the navigator, 1 opens the first random wallpaper's list, 2 toggles
+ * kind: 0 goes back on the navigator, 1 opens the first random wallpaper's list, 2 toggles
  * favorite, 3 shows a message, anything else loads the wallpaper passed in p1.
  */
 internal class PreviewClickHandler(
