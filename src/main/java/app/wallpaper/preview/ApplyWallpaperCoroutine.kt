@@ -5,13 +5,10 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
 
 suspend fun applyWallpaperCoroutine(scope: CoroutineScope, viewModel: WallpaperViewModel, wallpaper: Wallpaper, wallpaperType: WallpaperType?, quality: DownloadQuality, force: Boolean) {
     // The ticker's full run (about 3 s) finishes before waiting starts.
-    coroutineScope {
-        progressTickerCoroutine(viewModel)
-    }
+    progressTickerCoroutine(viewModel)
     // Null means the file was not ready within 3000 ms.
     val result = kotlinx.coroutines.withTimeoutOrNull(3000) {
         waitForDownloadCoroutine2(wallpaper)

@@ -5,7 +5,6 @@ import app.remoteconfig.DefaultValueProvider
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.coroutineScope
 
 suspend fun downloadWallpaperCoroutine(scope: CoroutineScope, viewModel: WallpaperViewModel, wallpaper: Wallpaper, applyAfter: Boolean) {
     // The apply state is reset before either path, so observers see a fresh start.
@@ -13,9 +12,7 @@ suspend fun downloadWallpaperCoroutine(scope: CoroutineScope, viewModel: Wallpap
     val action = WallpaperDownloadAction(viewModel, wallpaper, applyAfter)
     // A file already on disk skips the network: progress runs fully, then the action.
     if (wallpaper.isDownloaded(viewModel.context)) {
-        coroutineScope {
-            progressIncrementCoroutine(viewModel)
-        }
+        progressIncrementCoroutine(viewModel)
         action.run()
     } else {
         // The waiter is launched before the download request is issued below.

@@ -1,6 +1,5 @@
 package com.wp3.utils
 
-import android.content.Intent
 import app.core.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -37,12 +36,5 @@ class AppNotificationService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         Timber.d("token:$token")
-    }
-
-    /**
-     * Every intent goes through the base dispatch, which calls onMessageReceived and onNewToken.
-     */
-    override fun handleIntent(intent: Intent?) {
-        super.handleIntent(intent)
     }
 }
