@@ -48,9 +48,6 @@ abstract class LiveWallpaperPreview :
                 bindWallpaper(this, wallpaper)
                 binding.flBack.setOnClickListener { onBackPressed() }
             }
-            // Clearing the arguments means a recreated view skips this block, so the wallpaper is
-            // bound only once.
-            arguments?.clear()
         }
 
         // Bobs the swipe hint from -20dp to +20dp, 1000 ms each way, reversing forever.

@@ -41,13 +41,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.wp3.StartRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.wp3.ContentServerRule
 
 /** The preview screen as the app opens it: Set wallpaper, Home screen, the image downloaded and applied to home. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class PreviewScreenTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     @get:Rule val content = ContentServerRule()
@@ -139,6 +139,21 @@ class PreviewScreenTest {
         idle()
 
         assertTrue(binding.clLockScreen.isVisible)
+    }
+
+    @Test
+    fun theZoomScreenMadeAgainKeepsItsWallpaperAndBackButton() {
+        val wallpaper = serverWallpaper()
+        controller.get().navController.navigate(R.id.imageZoomWallpaperFragment, Bundle().apply { putSerializable("wallpaper", wallpaper) })
+        idle(1)
+
+        // A configuration change makes the activity, and the zoom screen's view, anew.
+        controller.recreate()
+        idle(1)
+        val zoom = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.first() as ImageZoomWallpaperFragment
+
+        assertTrue("the back button works", zoom.binding!!.flBack.hasOnClickListeners())
     }
 
     @Test
