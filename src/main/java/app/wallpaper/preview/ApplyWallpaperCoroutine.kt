@@ -16,9 +16,9 @@ suspend fun applyWallpaperCoroutine(scope: CoroutineScope, viewModel: WallpaperV
     if (result != null) {
         viewModel.applyWallpaper(wallpaperType, quality, force, wallpaper)
     } else {
-        // The error is emitted before the reset so observers see it.
+        // The error stays until the next request: a state flow keeps only its latest value, so a
+        // reset right after it would replace it before observers see it.
         viewModel.applyRequests.value = ErrorState("")
-        viewModel.applyRequests.value = IdleState.INSTANCE
     }
     scope.cancel()
 }

@@ -23,9 +23,9 @@ class DownloadCoroutine(
             // Only a true result counts; a timeout yields null and takes the error branch.
             callback()
         } else {
+            // The error stays until the next request, as in applyWallpaperCoroutine: an idle
+            // state emitted right after it would replace it before observers see it.
             viewModel.applyRequests.tryEmit(ErrorState(""))
-            // Idle follows the error so observers end in the idle state.
-            viewModel.applyRequests.tryEmit(IdleState)
         }
         // Cancels the scope on both paths, ending any other work launched in it.
         scope.cancel(null)

@@ -8,7 +8,7 @@ import app.core.WallpaperPreferences
 import app.media.codec.CodecUtils
 import app.remoteconfig.DefaultValueProvider
 import app.remoteconfig.RemoteConfigStore
-import app.wallpaper.preview.IdleState
+import app.wallpaper.preview.ErrorState
 import app.wallpaper.preview.SetHomeAction
 import app.wallpaper.preview.SuccessState
 import app.wallpaper.preview.WallpaperViewModel
@@ -96,13 +96,14 @@ class WallpaperApplyTest {
     }
 
     @Test
-    fun aFailedDownloadEndsIdleWithoutMarkingTheWallpaperDownloaded() {
+    fun aFailedDownloadEndsInAnErrorWithoutMarkingTheWallpaperDownloaded() {
         val wallpaper = runBlocking { dao.getWallpapers() }.first { !it.isLive && !it.isDouble }
             .let { it.copy(id = it.id + 1000, primaryUrl = it.primaryUrl!!.replaceAfterLast('/', "missing.png")) }
 
         downloadAndApply(wallpaper, WallpaperType.BOTH)
 
-        assertEquals(IdleState.INSTANCE, viewModel.applyRequests.value)
+        // The error stays for the screen to see; an idle state after it would hide it.
+        assertEquals(ErrorState(""), viewModel.applyRequests.value)
         assertFalse(File(wallpaper.getLocalPath()).exists())
         assertFalse(WallpaperPreferences.downloadedWallpapers.contains(wallpaper.id.toString()))
     }
