@@ -110,7 +110,7 @@ object HakiAdManager {
 			// AdType config
 			placementRequest.typeField.update(localPlacement?.adType, primaryPlacement?.adType, remotePlacement?.adType)
 			// Network config
-			placementRequest.networkField.update(localPlacement?.network(), primaryPlacement?.network(), remotePlacement?.network())
+			placementRequest.networkField.update(localPlacement?.network, primaryPlacement?.network, remotePlacement?.network)
 			// UnitId config
 			placementRequest.unitIdField.update(localPlacement?.unitId, primaryPlacement?.unitId, remotePlacement?.unitId)
 			// Frequency config

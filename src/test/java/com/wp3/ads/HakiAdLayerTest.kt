@@ -13,10 +13,12 @@ import app.ads2.ConsentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.observers.PluginManager
+import app.remoteconfig.RemoteConfigStore
 import app.wallpaper.listeners.AdSession
 import app.wallpaper.listeners.AdStatus
 import app.wallpaper.listeners.FullscreenAdBase
 import com.android.haki.ads.base.AdType
+import com.android.haki.ads.base.Network
 import com.android.haki.ads.base.EmptyAd
 import com.android.haki.ads.base.HakiAdView
 import com.google.android.gms.ads.AdView
@@ -115,6 +117,17 @@ class HakiAdLayerTest {
 
         assertTrue(result?.ad is EmptyAd.LocalDisabled)
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+    }
+
+    @Test
+    fun aRemotePlacementThatNamesNoNetworkKeepsTheNetworkOfThePrimaryPlacements() {
+        // As Remote Config's values are kept (HakiConfig reads them from this store).
+        RemoteConfigStore.preferences().edit()
+            .putString("haki_primary_placements", """{"enable":true,"placements":[{"id":"scSample_CLICK","adType":"INTERSTITIAL","enable":true,"network":"APPLOVIN"}]}""")
+            .putString("scSample_CLICK", """{"id":"scSample_CLICK","adType":"INTERSTITIAL","enable":true}""")
+            .commit()
+
+        assertEquals(Network.APPLOVIN, HakiAdManager.createAd("scSample_CLICK", AdType.INTERSTITIAL).network)
     }
 
     @Test

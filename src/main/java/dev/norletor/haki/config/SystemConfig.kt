@@ -64,7 +64,7 @@ data class SystemConfig(
 
         // Mediation fills the global slot, so a placement without its own network still takes this
         // system's mediation.
-        placement.networkTarget.putPair(mediation, config?.network())
+        placement.networkTarget.putPair(mediation, config?.network)
         placement.unitIdTarget.putPair(null, config?.unitId)
 
         placement.frequencyTarget.putPair(null, config?.config?.frequency)
