@@ -120,6 +120,8 @@ class AdManager(private val sdkManager: ConsentConfig) : ErrorListener {
             // nothing.
             if (ad.type() == adType)
                 sdkManager.requestConsent(activity!!) {
+                    // Does nothing without consent to ads.
+                    if (!it.canRequestAds) return@requestConsent
                     // Does nothing if no activity is remembered any more; showing an ad requires one.
                     val host = activity ?: return@requestConsent
                     val config = AdRequestConfig(null, 0L, null, null, 23)
