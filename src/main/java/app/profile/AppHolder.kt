@@ -200,6 +200,7 @@ open class AppHolder(var payload: Any?, var kind: Int) : Source, Sink, InsetsLis
 
         val coordinatorLayout = payload as CoordinatorLayout
 
+        var applied = insets
         // Equal insets skip all work, including requestLayout, so repeated dispatches of the same
         // insets are cheap.
         if (coordinatorLayout.n != insets) {
@@ -215,7 +216,8 @@ open class AppHolder(var payload: Any?, var kind: Int) : Source, Sink, InsetsLis
                 while (j < z) {
                     val child = coordinatorLayout.getChildAt(j)
                     if (child.fitsSystemWindows && (child.layoutParams as ChildParams).behavior != null) {
-                        val b = i.isConsumed()
+                        applied = (child.layoutParams as ChildParams).behavior!!.onApplyWindowInsets(coordinatorLayout, child, applied)
+                        val b = applied.impl.isConsumed()
                         if (b) {
                             break
                         }
@@ -227,7 +229,7 @@ open class AppHolder(var payload: Any?, var kind: Int) : Source, Sink, InsetsLis
             coordinatorLayout.requestLayout()
         }
 
-        return insets
+        return applied
     }
 
 
