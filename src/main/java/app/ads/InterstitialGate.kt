@@ -41,7 +41,7 @@ class InterstitialGate(
                         }
 
                         withContext(Dispatchers.Main) {
-                            RewardSuspendAltAction(adResult, callback, session, activity)
+                            RewardSuspendAltAction(adResult, callback, session, activity, null).invoke(this, null)
                         }
                     }
                 } else {
@@ -57,7 +57,7 @@ class InterstitialGate(
                         }
 
                         withContext(Dispatchers.Main) {
-                            RewardSuspendAction(adResult, callback, session, activity)
+                            RewardSuspendAction(adResult, callback, session, activity, null).invoke(this, null)
                         }
                     }
                 } else {
