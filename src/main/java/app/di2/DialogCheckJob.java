@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Runs once per NetworkStatus emission. The emitted value is not read; availability is checked
+ * Runs once per AppState emission. The emitted value is not read; availability is checked
  * again directly on the activity.
  */
 public final class DialogCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,7 +38,7 @@ public final class DialogCheckJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The first argument must be a NetworkStatus, or the cast throws ClassCastException.
+        // The first argument must be an AppState, or the cast throws ClassCastException.
         DialogCheckJob job = (DialogCheckJob) create((AppState) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

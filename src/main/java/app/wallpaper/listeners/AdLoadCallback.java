@@ -21,14 +21,14 @@ public final class AdLoadCallback implements AdLoadListener {
 
     @Override
     public final void onAdShowFailed(AdSession session) {
-        // Impression, completed and destroyed events reach visitors only; they have no hook.
+        // Paid, rewarded and clicked events reach visitors only; they have no hook.
         for (AdLoadListener visitor2 : this.visitors) {
             if (visitor2 != null) {
                 visitor2.onAdShowFailed(session);
             }
         }
 
-        // onShowing runs only after every visitor has seen onAdDisplayed.
+        // onShowing runs on a failed show, after every visitor has seen it.
         kotlin.jvm.functions.Function1 onShowing=this.onShowing;
         if (onShowing != null) {
             onShowing.invoke(session);
@@ -85,7 +85,7 @@ public final class AdLoadCallback implements AdLoadListener {
             }
         }
 
-        // onFinish fires on failure only, never on a successful load.
+        // onFinish runs once the ad is on screen, after all visitors.
         kotlin.jvm.functions.Function1 onfinish=this.onFinish;
         if (onfinish != null) {
             onfinish.invoke(session);
@@ -99,7 +99,7 @@ public final class AdLoadCallback implements AdLoadListener {
                 visitor2.onAdDismissed(session);
             }
         }
-        // onPaid runs when a session loads, after all visitors.
+        // onPaid runs when the ad is dismissed, after all visitors.
         kotlin.jvm.functions.Function1 onpaid=this.onPaid;
         if (onpaid != null) {
             onpaid.invoke(session);
